@@ -1,0 +1,167 @@
+package app.visit;
+
+import android.os.Build;
+import android.view.View;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.Launcher;
+import app.store.VisitStore;
+import com.zalravio.sunnychart.SunnyApp;
+import continuation.Continuation;
+import core.Result;
+import core.Unit;
+import data.Repository;
+import functions.Function2;
+import jvm.Intrinsics;
+import results.ResultUtils;
+import runtime.MutableState;
+import suspending.SuspendLambda;
+import work.Handler;
+import work.RepositoryJob;
+
+import java.io.Serializable;
+
+/**
+ * One class serves four coroutines chosen by kind. The meaning and type of subject, $snapshot and
+ * $id depend on that kind.
+ */
+public final class ActionCoroutine extends SuspendLambda implements Function2 {
+    public final int kind;
+    public final Object $snapshot;
+    public final Object $id;
+    public Object subject;
+
+    public ActionCoroutine(Repository repository, Handler handler, Continuation $completion) {
+        super(2, $completion);
+        // This constructor always builds kind 3, which gets the scope as subject in create.
+        this.kind = 3;
+        this.$snapshot = repository;
+        this.$id = handler;
+    }
+
+    public ActionCoroutine(Object subject, Object snapshot, Object id, Continuation $completion, int kind) {
+        super(2, $completion);
+        this.kind = kind;
+        this.subject = subject;
+        this.$snapshot = snapshot;
+        this.$id = id;
+    }
+
+    public ActionCoroutine(String id, String snapshot, Continuation $completion) {
+        super(2, $completion);
+        // This constructor always builds kind 1, which also gets the scope as subject.
+        this.kind = 1;
+        this.$id = id;
+        this.$snapshot = snapshot;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        int kind = this.kind;
+        CoroutineScope $this$CoroutineScope = (CoroutineScope) value;
+        Continuation $completion = (Continuation) completion;
+        switch (kind) {
+            case 0:
+                // Every start goes through create, so each run works on a fresh instance and never
+                // on this template object.
+                return ((ActionCoroutine) create($completion, $this$CoroutineScope)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((ActionCoroutine) create($completion, $this$CoroutineScope)).invokeSuspend(Unit.INSTANCE);
+            // This branch returns Unit and discards what invokeSuspend returns.
+            case 2: {
+                ActionCoroutine coroutine = (ActionCoroutine) create($completion, $this$CoroutineScope);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            }
+            default:
+                return ((ActionCoroutine) create($completion, $this$CoroutineScope)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation $completion, Object value) {
+        switch (this.kind) {
+            case 0:
+                return new ActionCoroutine((PatientSyncManager) this.subject, (SessionMeta) this.$snapshot, (String) this.$id, $completion, 0);
+            case 1: {
+                ActionCoroutine coroutine = new ActionCoroutine((String) this.$id, (String) this.$snapshot, $completion);
+                // Kinds 1 and 3 receive the launching scope as subject, while kinds 0 and 2 keep
+                // the subject captured at construction.
+                coroutine.subject = value;
+                return coroutine;
+            }
+            case 2:
+                return new ActionCoroutine((View) this.subject, (MutableState) this.$snapshot, (MutableState) this.$id, $completion, 2);
+            default: {
+                ActionCoroutine coroutine = new ActionCoroutine((Repository) this.$snapshot, (Handler) this.$id, $completion);
+                coroutine.subject = value;
+                return coroutine;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        int kind = this.kind;
+        Serializable serializable = null;
+        Object id = this.$id;
+        Object snapshot = this.$snapshot;
+        switch (kind) {
+            case 0:
+                ResultUtils.throwOnFailure($result);
+                // Saves a copy of the snapshot built with the captured id, through the store held
+                // in abandoned.
+                return ((VisitStore) ((PatientSyncManager) this.subject).abandoned)
+                        .saveMeta(SessionMeta.copy((SessionMeta) snapshot, null, null, null, null, null, null, null, (String) id, 8191));
+            case 1: {
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultUtils.throwOnFailure($result);
+                String metaId = (String) id;
+                String name = (String) snapshot;
+                // A failed lookup or save becomes a failure Result rather than propagating. A
+                // missing meta gives a Result holding null.
+                try {
+                    SunnyApp app = SunnyApp.instance;
+                    SessionMeta meta = AppointmentScreens.app().store().find(metaId);
+                    if (meta != null) {
+                        serializable = AppointmentScreens.app().store()
+                                .saveMeta(SessionMeta.copy(meta, null, name, null, null, null, null, null, null, 16351));
+                    }
+                } catch (Throwable e) {
+                    serializable = ResultUtils.createFailure(e);
+                }
+                return new Result(serializable);
+            }
+            case 2: {
+                MutableState lastStatus = (MutableState) id;
+                ResultUtils.throwOnFailure($result);
+                Visit t = (Visit) ((MutableState) snapshot).getValue();
+                if (t != null) {
+                    serializable = t.status;
+                }
+                // Gives haptic feedback when the visit moves into review or signed.
+                if ((String) lastStatus.getValue() != null && !Intrinsics.areEqual(serializable, (String) lastStatus.getValue())
+                        && (Intrinsics.areEqual(serializable, "review") || Intrinsics.areEqual(serializable, "signed"))) {
+                    View view = (View) this.subject;
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    // Uses a different feedback constant from API 30 onward.
+                    view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 0);
+                }
+                // A missing visit or status leaves the last known status in place.
+                lastStatus.setValue(serializable == null ? (String) lastStatus.getValue() : serializable);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ResultUtils.throwOnFailure($result);
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                Repository repository = (Repository) snapshot;
+                Handler handler = (Handler) id;
+                // Starts two jobs in the same scope without waiting for either. Only the second
+                // Job is returned.
+                Launcher.launch(scope, null, new RepositoryJob(repository, handler, null, 1), 1);
+                return Launcher.launch(scope, null, new RepositoryJob(repository, handler, null, 2), 1);
+            }
+        }
+    }
+}

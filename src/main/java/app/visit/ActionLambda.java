@@ -1,0 +1,51 @@
+package app.visit;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import lang.Unit;
+import runtime.ComposeHelpers;
+import runtime.Composer;
+
+/**
+ * kind 0 (three-argument constructor) shows the add-patient sheet with flags forced to bit 0. kind
+ * 1 (four-argument constructor) shows the visits screen and passes flags as its first argument.
+ * tag is ignored.
+ */
+public final class ActionLambda implements Function2 {
+    public final int kind;
+    public final int flags;
+    public final Function1 onChange;
+    public final Function0 onAction;
+
+    public ActionLambda(int flags, Function1 onChange, Function0 onAction, int tag) {
+        this.kind = 1;
+        this.flags = flags;
+        this.onChange = onChange;
+        this.onAction = onAction;
+    }
+
+    public ActionLambda(Function0 onAction, Function1 onChange, int flags) {
+        this.kind = 0;
+        this.onAction = onAction;
+        this.onChange = onChange;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                VisitScreens2.addPatientSheet(this.onAction, this.onChange, composer,
+                        ComposeHelpers.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                int changedFlags = ComposeHelpers.updateChangedFlags(433);
+                VisitScreens.VisitsScreen(this.flags, this.onChange, this.onAction, composer, changedFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.visit;
+
+import com.zalravio.sunnychart.SunnyApp;
+
+import core.UnitValue;
+import functions.Lambda1;
+import prefs.PreferenceStore;
+import runtime.MutableValue;
+
+/**
+ * Confirmation callback for the app-lock toggle. enabled is the value to apply, not the current
+ * one.
+ */
+public final class AppLockSetter implements Lambda1 {
+    public final boolean enabled;
+    public final MutableValue state;
+
+    public AppLockSetter(MutableValue state, boolean enabled) {
+        this.enabled = enabled;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object confirmed) {
+        // Stores the app-lock setting only once the change is confirmed.
+        if ((Boolean) confirmed) {
+            SunnyApp app = SunnyApp.instance;
+            // Persists the value under "appLock", then mirrors it into state. A false confirmation
+            // changes neither.
+            PreferenceStore preferences = AppointmentScreens.currentApp().preferences();
+            boolean enabled = this.enabled;
+            preferences.putBoolean("appLock", enabled);
+            Boolean boxed = enabled;
+            state.setValue(boxed);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package app.visit;
+
+/**
+ * Checked exception that carries only a message. The message is passed to q5.j_2.e under the name
+ * "message".
+ */
+public final class AppointmentException extends Exception {
+    public AppointmentException(String message) {
+        super(message);
+        q5.j_2.e(message, "message");
+    }
+}

@@ -1,0 +1,21 @@
+package app.visit;
+
+public final class AsyncCallContinuation extends i5.c_2 {
+    public Object result;
+    public int label;
+    public final ApiClient owner;
+
+    public AsyncCallContinuation(ApiClient owner, i5.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resumption, so getAppointmentStatus is re-entered with this
+        // frame and result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getAppointmentStatus(null, this);
+    }
+}

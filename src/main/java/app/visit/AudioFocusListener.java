@@ -1,0 +1,31 @@
+package app.visit;
+
+import android.media.AudioManager;
+
+import flow.MutableState;
+
+public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        // Only -1 (AUDIOFOCUS_LOSS) and -2 (AUDIOFOCUS_LOSS_TRANSIENT) act; every other focus
+        // change returns here.
+        if (focusChange != -2 && focusChange != -1) {
+            return;
+        }
+
+        MutableState state = RecordingManager.state;
+        if (((RecordingState) state.getValue()).active
+                && !((RecordingState) state.getValue()).paused) {
+            RecordingManager.pause();
+        }
+
+        // Retry until the new state is stored without a concurrent change.
+        Object value;
+        // The state is rewritten on every such loss, even when nothing was recording.
+        while (!state.compareAndSet(value = state.getValue(),
+                RecordingState.copy(
+                        (RecordingState) value, false, true, false, 0L, null, null, null, null,
+                        null, 8187))) {
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.visit;
+
+import app.store.VisitStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * Appends encrypted chunks to the visit's "audio" file. chunkCount starts at 0 for every writer,
+ * even when the file already holds chunks.
+ */
+public final class AudioWriter implements AutoCloseable {
+    public int chunkCount;
+    public final FileOutputStream stream;
+    public final VisitStore store;
+    public final String visitId;
+
+    public AudioWriter(VisitStore visitStore, String str) {
+        try {
+            this.store = visitStore;
+            this.visitId = str;
+            // Opened in append mode, so existing audio is kept.
+            this.stream = new FileOutputStream(new File(visitStore.visitDirectory(str), "audio"), true);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void writeChunk(byte[] bArr, int i) throws CipherException, IOException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        // A length of zero or less writes nothing and does not advance chunkCount.
+        if (i > 0) {
+            byte[] copyOf = Arrays.copyOf(bArr, i);
+            q5.j_2.d(copyOf, "copyOf(...)");
+            // The visit id and chunk index form the associated data, so a chunk decrypts only with
+            // the same id and index.
+            byte[] encrypt = ((AesGcmCipher) this.store.secondary).encrypt(copyOf, VisitStore.recordAssociatedData(this.visitId, this.chunkCount));
+            // Each chunk is prefixed with its plain length and encrypted length.
+            byte[] array = ByteBuffer.allocate(8).putInt(i).putInt(encrypt.length).array();
+            this.stream.write(array);
+            this.stream.write(encrypt);
+            // Syncs after every chunk so written chunks reach storage. The count advances only
+            // after a successful sync, so a failed write does not skip an index.
+            this.stream.getFD().sync();
+            this.chunkCount++;
+        }
+    }
+
+    @Override // java.lang.AutoCloseable
+    public final void close() throws IOException {
+        this.stream.close();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

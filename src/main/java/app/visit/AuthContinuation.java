@@ -1,0 +1,19 @@
+package app.visit;
+
+import org.json.JSONException;
+
+public final class AuthContinuation extends i5.c_2 {
+    public final ApiClient outer;
+    public AuthContinuation(ApiClient outer, i5.c_2 p1) { super(p1); this.outer = outer; }
+    public Object result;
+    public int label;
+    /**
+     * Keeps r in result, sets the top bit of label, and calls deleteAccount again with this
+     * object.
+     */
+    public final Object o(Object r) throws JSONException {
+        this.result = r;
+        this.label |= Integer.MIN_VALUE;
+        return outer.deleteAccount(null, this);
+    }
+}

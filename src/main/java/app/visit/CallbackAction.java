@@ -1,0 +1,24 @@
+package app.visit;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+
+public final class CallbackAction implements Function0 {
+    public final int kind;
+    public final Function1 $onOpen;
+    public final ItemPageItem $v;
+
+    public CallbackAction(Function1 function1, ItemPageItem itemPageItem, int kind) {
+        this.kind = kind;
+        this.$onOpen = function1;
+        this.$v = itemPageItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes only the item's id to the callback, whatever kind was given.
+        this.$onOpen.invoke(this.$v.id);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.visit;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One callback that acts by kind. Kind 0, kind 1 and any other kind set a semantics description on
+ * the scope. Kind 2 draws the level bars on a canvas. The argument must match the kind, or the
+ * cast throws.
+ */
+public final class ChartActions implements Function1 {
+    public final int kind;
+    public final RecordingState owner;
+
+    public ChartActions(RecordingState owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object $this$semantics) {
+        switch (this.kind) {
+            case 0: {
+                u2.k_2 scope = (u2.k_2) $this$semantics;
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                u2.w_2.c(scope, this.owner.paused ? "Resume" : "Pause");
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                u2.k_2 scope = (u2.k_2) $this$semantics;
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                long elapsed = this.owner.elapsedMs;
+                // This gives whole minutes, then the leftover seconds, so 125000 ms reads "2
+                // minutes and 5 seconds". Milliseconds under a full second are dropped.
+                String text = elapsed / 60000 + " minutes and " + (elapsed / 1000) % 60 + " seconds";
+                u2.w_2.c(scope, "Recorded " + text);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                x1.d_2 canvas = (x1.d_2) $this$semantics;
+                Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
+                float gap = canvas.y(4);
+                float width = Float.intBitsToFloat((int) (canvas.d() >> 32));
+                RecordingState state = this.owner;
+                // n bars share the width with n - 1 gaps. With width 100, gap 4 and five levels,
+                // 84 is left, giving a step of 16.8 per bar. With no levels the step is not
+                // finite, but the loop then draws nothing.
+                float available = width - ((state.levels.size() - 1) * gap);
+                List levels = state.levels;
+                float step = available / levels.size();
+                int i = 0;
+                { Iterable $this$forEachIndexed$iv = levels;
+                    Iterator iterator = $this$forEachIndexed$iv.iterator();
+                    while (iterator.hasNext()) {
+                    Object item$iv = iterator.next();
+                    int index$iv = i;
+                    int i$iv = index$iv;
+                    i = i$iv + 1;
+                    if (!(i$iv >= 0)) CollectionsKt.throwIndexOverflow();
+                    float level = ((Number) item$iv).floatValue(); int index2 = index$iv;
+                    // The level is scaled by the float in the low half of canvas.d() and never
+                    // falls below canvas.y(6), so a zero level still gets a bar.
+                    float barHeight = Math.max(canvas.y(6), Float.intBitsToFloat((int) (canvas.d() & 0xFFFFFFFFL)) * level);
+                    // Paused bars use paletteG; otherwise paletteD is passed through v1.p_2.b with
+                    // 0.85f.
+                    long barColor = state.paused ? ThemeColors.paletteG : v1.p_2.b(0.85f, ThemeColors.paletteD);
+                    // Offset, size and corner radius are packed as two float bit patterns in one long
+                    long offset = ((long) Float.floatToRawIntBits(index2 * (step + gap)) << 32) | (Float.floatToRawIntBits((Float.intBitsToFloat((int) (canvas.d() & 0xFFFFFFFFL)) - barHeight) / 2) & 0xFFFFFFFFL);
+                    // The offset above starts bar i at i * (step + gap) and centres it as (low
+                    // half - barHeight) / 2. This line packs step in the high half and barHeight
+                    // in the low half.
+                    long size = ((long) Float.floatToRawIntBits(step) << 32) | (Float.floatToRawIntBits(barHeight) & 0xFFFFFFFFL);
+                    // Half the step is used on both axes, so each radius is half the bar's width.
+                    long cornerRadius = ((long) Float.floatToRawIntBits(step / 2) << 32) | (Float.floatToRawIntBits(step / 2) & 0xFFFFFFFFL);
+                    x1.d_2.g(canvas, barColor, offset, size, cornerRadius, null, 240);
+                }}
+                return Unit.INSTANCE;
+            }
+            default: {
+                u2.k_2 scope = (u2.k_2) $this$semantics;
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                String micName = this.owner.micName;
+                // An empty micName is announced as "Automatic".
+                u2.w_2.c(scope, "Microphone: " + (micName.length() == 0 ? "Automatic" : micName) + ". Change microphone");
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

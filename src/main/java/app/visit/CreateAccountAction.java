@@ -1,0 +1,79 @@
+package app.visit;
+
+import androidx.compose.runtime.MutableState;
+
+import com.zalravio.sunnychart.SunnyApp;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reference to the local create function of the create-account page.
+ */
+public final class CreateAccountAction
+        extends q5.h_2
+        implements Function0 {
+    public final boolean creating;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState successState;
+    public final MutableState callbackState;
+    public final SunnyApp app;
+    public final String sessionToken;
+    public final MutableState fieldState;
+    public final Function0 onSuccess;
+
+    public CreateAccountAction(boolean creating,
+                               CoroutineScope scope,
+                               MutableState loadingState,
+                               MutableState errorState,
+                               MutableState successState,
+                               MutableState callbackState,
+                               SunnyApp sunnyChartApp,
+                               String sessionToken,
+                               MutableState fieldState,
+                               Function0 onSuccess) {
+        // The signature string lists the same ten parameter types, in the same order, as the
+        // constructor. Keep the two in step.
+        super(0, q5.i_2.class, "create", "CreateAccount$create(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;)V", 0);
+        this.creating = creating;
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.successState = successState;
+        this.callbackState = callbackState;
+        this.app = sunnyChartApp;
+        this.sessionToken = sessionToken;
+        this.fieldState = fieldState;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When creating is false, nothing happens: no state is touched and no coroutine starts.
+        if (this.creating) {
+            Boolean b = Boolean.TRUE;
+            MutableState mutableState3 = this.loadingState;
+            // The three states are set before the launch, so the page already shows the attempt
+            // and has no stale error before the coroutine runs.
+            mutableState3.setValue(b);
+            MutableState mutableState = this.errorState;
+            mutableState.setValue(null);
+            Boolean b1 = Boolean.FALSE;
+            MutableState mutableState2 = this.successState;
+            mutableState2.setValue(b1);
+
+
+            // The coroutine gets the same state objects, in the order success, error, loading,
+            // which is reversed from the fields. Keep that order in step with
+            // CreateAccountCoroutine's constructor.
+            a6.a0_2.q(this.scope, null,
+                    new CreateAccountCoroutine(this.callbackState, this.app,
+                                  this.sessionToken, this.fieldState,
+                                 this.onSuccess, mutableState2,
+                                mutableState, mutableState3, null), 3);
+        }
+        return c5.l_2.a;
+    }
+}

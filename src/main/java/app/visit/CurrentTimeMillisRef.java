@@ -1,0 +1,18 @@
+package app.visit;
+
+public final class CurrentTimeMillisRef extends q5.h_2 implements p5.a_2 {
+    /**
+     * Shared function reference to System.currentTimeMillis. a() boxes the current time in
+     * milliseconds.
+     */
+    public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeMillisRef(int arity, Class<?> owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

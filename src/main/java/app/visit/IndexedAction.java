@@ -1,0 +1,37 @@
+package app.visit;
+
+/** Sets an int state to the captured index, or reads the item at that index. */
+public final class IndexedAction implements p5.a_2 {
+    public final int kind;
+    public final int index;
+    public final Object target;
+
+    /**
+     * This constructor fixes kind 0, which writes the index into the state when run.
+     */
+    public IndexedAction(int i, c1.k1_2 state) {
+        this.kind = 0;
+        this.index = i;
+        this.target = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ((c1.k1_2) this.target).i(this.index);
+                return c5.l_2.a;
+            default:
+                return ((u0.t_2) this.target).f.b.d(this.index);
+        }
+    }
+
+    /**
+     * This constructor fixes kind 1, which returns the element at the index when run.
+     */
+    public IndexedAction(u0.t_2 tVar, int i) {
+        this.kind = 1;
+        this.target = tVar;
+        this.index = i;
+    }
+}

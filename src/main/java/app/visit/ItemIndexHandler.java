@@ -1,0 +1,35 @@
+package app.visit;
+
+import java.util.List;
+
+/**
+ * Both kinds read the item at the given index and return null. An index outside the list throws.
+ */
+public final class ItemIndexHandler implements p5.c_2 {
+    public final int kind;
+    public final List items;
+
+    public ItemIndexHandler(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    int index = ((Number) obj).intValue();
+                    this.items.get(index);
+                    break;
+                }
+            default:
+                {
+                    int index = ((Number) obj).intValue();
+                    this.items.get(index);
+                    break;
+                }
+        }
+        return null;
+    }
+}

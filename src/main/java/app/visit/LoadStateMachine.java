@@ -1,0 +1,23 @@
+package app.visit;
+
+// State machine for: UploadCoordinator.upload
+public final class LoadStateMachine extends i5.c_2 {
+    public a6.m_2 store;
+    public Object result;
+    public int label;
+    public final UploadCoordinator outer;
+
+    public LoadStateMachine(UploadCoordinator outer, i5.c_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object o(Object obj) throws Throwable {
+        // Stores the resumed value, sets the sign bit of label, and re-enters upload with this
+        // object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return outer.upload(null, this);
+    }
+}

@@ -1,0 +1,68 @@
+package app.visit
+
+import android.os.SystemClock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import kotlin.math.pow
+
+internal class MeterPollingTask {
+
+    suspend fun waitInitial() {
+        delay(1_000)
+        RecordingManager.state.value.visitId?.let {
+            val accessToken = RecordingManager.state.value.accessToken
+            withContext(Dispatchers.IO) {
+                RecordingApi.fetch(it, accessToken)
+            }
+        }
+    }
+
+    suspend fun pollLevels() {
+        delay(80)
+        while (true) {
+            val r = RecordingManager.recorder
+            if (r != null) {
+                val paused = RecordingManager.state.value.paused
+                // A failing amplitude read counts as zero, so it feeds the silence timer instead
+                // of ending the loop.
+                val amp = if (paused) 0 else try {
+                    r.maxAmplitude
+                } catch (e: Throwable) {
+                    0
+                }
+                // Example: amp 8192 gives 0.25^0.67 ≈ 0.395. The exponent lifts quiet input, and
+                // 0.06 is the floor, also used while paused.
+                val level = if (paused) 0.06f else (amp / 32767f).pow(0.67f)
+                    .coerceIn(0.06f, 1f)
+                val meter = RecordingManager.meter
+                val now = SystemClock.elapsedRealtime()
+                // Silence is reported once the recorder has given no signal for three seconds.
+                val silenceTimedOut = if (!paused && amp <= 0) {
+                    // The first silent tick stamps the start. Any signal, or pausing, clears it.
+                    val since = meter.silenceSince ?: now.also { meter.silenceSince = it }
+                    now - since >= 3000
+                } else {
+                    meter.silenceSince = null
+                    false
+                }
+                // Once set, silent stays true only while amp is still zero, not paused, and no
+                // input device is listed.
+                RecordingManager.state.update { current ->
+                    current.copy(
+                        levels = d5.m_2.c0(d5.m_2.S(current.levels), level),
+                        elapsedMs = RecordingManager.elapsedMillis(),
+                        deviceName = r.routedDevice?.let { RecordingManager.deviceLabel(it) }
+                            ?: current.deviceName,
+                        silent = silenceTimedOut || current.silent && !paused && amp == 0 &&
+                            RecordingManager.inputDevices().isEmpty(),
+                    )
+                }
+            }
+            delay(80)
+        }
+    }
+
+    fun phaseDone(phase: Int): Boolean = phase > 0
+}

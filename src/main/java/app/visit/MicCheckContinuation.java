@@ -1,0 +1,25 @@
+package app.visit;
+
+public final class MicCheckContinuation extends i5.c_2 {
+    public Object result;
+    public int label;
+    public i6.a_2 micHandle;
+    public String micId;
+    public int attempts;
+    public int flags;
+    public final PatientSyncManager repo;
+
+    public MicCheckContinuation(PatientSyncManager repo, i5.c_2 completion) {
+        super(completion);
+        this.repo = repo;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Unlike label, the top bit here goes into flags, so fetchEntries must read flags to
+        // detect resumption with this frame.
+        this.flags |= Integer.MIN_VALUE;
+        return this.repo.fetchEntries(null, this);
+    }
+}

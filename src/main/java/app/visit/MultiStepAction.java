@@ -1,0 +1,136 @@
+package app.visit;
+
+import app.coroutine.CoroutineScope;
+import c1.MutableState;
+import c1.State;
+import c5.Unit;
+import com.zalravio.sunnychart.SunnyApp;
+import p5.Function0;
+
+import java.util.List;
+
+/**
+ * Multi-purpose action keyed by mode. Fields are typed Object and cast per case, so each
+ * constructor must store values where its case reads them.
+ */
+public final class MultiStepAction implements Function0 {
+    public final int mode;
+    public final Object scope;
+    public final Object selection;
+    public final Object state;
+    public final Object app;
+
+    /**
+     * Only this constructor can reach mode 0 or the default branch, because the caller supplies
+     * the mode.
+     */
+    public MultiStepAction(Object scope, State selection, Object state, Object app, int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.selection = selection;
+        this.state = state;
+        this.app = app;
+    }
+
+    /**
+     * In mode 2, flagState is kept in state and valueState in scope. Field names do not match
+     * their contents.
+     */
+    public MultiStepAction(MutableState flagState, MutableState valueState, MutableState textState, MutableState extraState) {
+        this.mode = 2;
+        this.state = flagState;
+        this.scope = valueState;
+        this.selection = textState;
+        this.app = extraState;
+    }
+
+    public MultiStepAction(Template template, SunnyApp app, MutableState selectedState, MutableState dialogState) {
+        this.mode = 1;
+        this.scope = template;
+        this.app = app;
+        this.state = selectedState;
+        this.selection = dialogState;
+    }
+
+    public MultiStepAction(CoroutineScope coroutineScope, SunnyApp app, String value, MutableState mutableState) {
+        this.mode = 3;
+        this.scope = coroutineScope;
+        this.app = app;
+        this.selection = value;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0: {
+                State draftState = (State)this.selection;
+                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+                MutableState mutableState = (MutableState)this.state;
+                SunnyApp app = (SunnyApp)this.app;
+                // A non-empty draft list only sets the flag. The SunnyAppTask starts only when the
+                // list is empty.
+                if (!((List)draftState.getValue()).isEmpty()) {
+                    mutableState.setValue(Boolean.TRUE);
+                } else {
+                    a6.a0_2.q(coroutineScope, null, new SunnyAppTask(app, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Template template = (Template)this.scope;
+                SunnyApp sunnyApp = (SunnyApp)this.app;
+                MutableState selectedState = (MutableState)this.state;
+                MutableState dialogState = (MutableState)this.selection;
+                // The template id is kept in state and also saved under "lastTemplateId". Then the
+                // dialog state is set to false.
+                selectedState.setValue(template.templateId);
+                sunnyApp.getPreferences().putString("lastTemplateId", template.templateId);
+                dialogState.setValue(Boolean.FALSE);
+            }
+            break;
+            case 2: {
+                State flagState = (MutableState)this.state;
+                MutableState valueState = (MutableState)this.scope;
+                MutableState textState = (MutableState)this.selection;
+                MutableState extraState = (MutableState)this.app;
+                // Values are cleared only when the flag is false. The text becomes "" rather than
+                // null.
+                if (!(Boolean) flagState.getValue()) {
+                    valueState.setValue(null);
+                    textState.setValue("");
+                    extraState.setValue(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+                SunnyApp sunnyApp = (SunnyApp)this.app;
+                String string = (String)this.selection;
+                MutableState mutableState = (MutableState)this.state;
+                // The fetch is started before the state is cleared.
+                a6.a0_2.q(coroutineScope, null, new PatientFetchTask(sunnyApp, string, null, 2), 3);
+                mutableState.setValue(null);
+            }
+            break;
+            default: {
+                Number first = (Number)this.scope;
+                t.c0_2 holder = (t.c0_2)this.selection;
+                Number second = (Number)this.state;
+                t.b0_2 source = (t.b0_2)this.app;
+                // Only a changed pair is rebuilt. Number.equals also compares the boxed type, so
+                // Integer 1 and Long 1 count as different.
+                if (!first.equals(holder.d) || !second.equals(holder.e)) {
+                    // The new pair is stored before it is used to build holder.h.
+                    holder.d = first;
+                    holder.e = second;
+                    holder.h = new t.w0(source, holder.f, first, second, null);
+                    holder.l.b.setValue(Boolean.TRUE);
+                    holder.i = false;
+                    holder.j = true;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

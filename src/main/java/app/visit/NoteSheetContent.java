@@ -1,0 +1,64 @@
+package app.visit;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalravio.sunnychart.SunnyApp;
+
+import java.util.List;
+
+/**
+ * Bottom sheet content that passes the note templates and a selection action to confirmCopyDialog.
+ * All ten values are captured at construction and read on each composition.
+ */
+public final class NoteSheetContent implements functions.Function3 {
+    public final Context context;
+    public final app.coroutine.CoroutineScope viewModel;
+    public final SunnyApp app;
+    public final View anchorView;
+    public final runtime.MutableState signingEnabled;
+    public final runtime.MutableState discardState;
+    public final runtime.IntState sheetState;
+    public final runtime.MutableState recordingState;
+    public final List noteTemplates;
+    public final String selectedTemplateId;
+
+    public NoteSheetContent(app.coroutine.CoroutineScope viewModel, Context context, View anchorView, runtime.MutableState signingEnabled, runtime.MutableState discardState, runtime.MutableState recordingState, runtime.IntState sheetState, SunnyApp app, String selectedTemplateId, List noteTemplates) {
+        this.noteTemplates = noteTemplates;
+        this.context = context;
+        this.anchorView = anchorView;
+        this.viewModel = viewModel;
+        this.app = app;
+        this.selectedTemplateId = selectedTemplateId;
+        this.signingEnabled = signingEnabled;
+        this.discardState = discardState;
+        this.sheetState = sheetState;
+        this.recordingState = recordingState;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        app.dispatch.CardScope cardScope = (app.dispatch.CardScope) scopeArg;
+        runtime.Composer composer = (runtime.Composer) composerArg;
+        int changed = (Integer) changedArg;
+        intrinsics.Intrinsics.checkNotNullParameter(cardScope, "$this$ModalBottomSheet");
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // The selection action is rebuilt when context, view, viewModel, app or the selected
+            // template id change. The four state objects are not keys, so swapping one of them
+            // alone keeps the old action.
+            boolean changedInputs = composer.changedInstance(this.context) | composer.changedInstance(this.anchorView) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.app) | composer.changed(this.selectedTemplateId);
+            Object onSelect = composer.rememberedValue();
+            if (changedInputs || onSelect == runtime.ComposerEmpty.marker) {
+                NoteSheetAction noteSheetAction = new NoteSheetAction(this.context, this.anchorView, this.viewModel, this.signingEnabled, this.discardState, this.sheetState, this.app, this.selectedTemplateId, this.recordingState);
+                composer.updateRememberedValue(noteSheetAction);
+                onSelect = noteSheetAction;
+            }
+            // noteTemplates goes straight to the dialog and is not a remember key, so a new list
+            // never rebuilds the action.
+            AppointmentScreens.confirmCopyDialog(this.noteTemplates, (functions.SuspendFunction0) onSelect, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.visit;
+
+/**
+ * The patient field's two slots: its label (the chosen patient's name,
+ * else the bare prompt) and its leading icon or avatar. Both read the same
+ * patient.
+ */
+public final class PatientFieldContent implements p5.e_2 {
+    public final int kind;
+    public final Patient patient;
+
+    /**
+     * Kind 0 draws the label and any other value draws the icon slot.
+     */
+    public PatientFieldContent(Patient patient, int i) {
+        this.kind = i;
+        this.patient = patient;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                c1.s_2 composer = (c1.s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    Patient patient = this.patient;
+                    String name;
+                    // Falls back to the prompt both when no patient is chosen and when the chosen
+                    // patient has no name.
+                    if (patient == null || (name = patient.name) == null) {
+                        name = "Patient (optional)";
+                    }
+                    y0.o5.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878);
+                } else {
+                    composer.U();
+                }
+                return c5.l_2.a;
+            }
+            default: {
+                c1.s_2 composer2 = (c1.s_2) obj;
+                int intValue2 = (Integer) obj2;
+                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Patient patient2 = this.patient;
+                    // A chosen patient always gets the initials avatar, even when its name is
+                    // null. The generic icon appears only when no patient is chosen.
+                    if (patient2 != null) {
+                        composer2.Z(-2146512782);
+                        PanelUiKt.initialsAvatar(patient2.name, 24, composer2, 48, 0);
+                    } else {
+                        composer2.Z(-2146511725);
+                        y0.t1_2.a(n5.k_2.q(), null, null, 0L, composer2, 48, 12);
+                    }
+                    composer2.p(false);
+                } else {
+                    composer2.U();
+                }
+                return c5.l_2.a;
+            }
+        }
+    }
+}

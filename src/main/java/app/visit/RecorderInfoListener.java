@@ -1,0 +1,14 @@
+package app.visit;
+
+import android.media.MediaRecorder;
+
+public final class RecorderInfoListener implements MediaRecorder.OnInfoListener {
+    @Override
+    public final void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
+        // 800: maximum recording duration reached
+        if (what == 800) {
+            // All other info codes are ignored; stop receives true.
+            RecordingManager.stop(true);
+        }
+    }
+}

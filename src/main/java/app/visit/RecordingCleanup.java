@@ -1,0 +1,252 @@
+package app.visit;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.coroutine.CoroutineScope;
+import app.store.VisitStore;
+import continuation.Continuation;
+import functions.Function0;
+import functions.Function2;
+import lang.Unit;
+import suspend.SuspendLambda;
+import utils.ResultUtils;
+
+/**
+ * One suspend lambda for five cleanup jobs. All of them share syncManager and sessionId, and kind
+ * picks the job.
+ */
+public final class RecordingCleanup extends SuspendLambda implements Function2 {
+    public final int kind;
+    public final PatientSyncManager syncManager;
+    public final String sessionId;
+
+    public RecordingCleanup(PatientSyncManager patientSyncManager, String str, Continuation continuation, int i6) {
+        super(2, continuation);
+        this.kind = i6;
+        this.syncManager = patientSyncManager;
+        this.sessionId = str;
+    }
+
+    /**
+     * The new instance copies kind, so it runs the same branch as this one.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        int i6 = this.kind;
+        String str = this.sessionId;
+        PatientSyncManager patientSyncManager = this.syncManager;
+        switch (i6) {
+            case 0:
+                return new RecordingCleanup(patientSyncManager, str, continuation, 0);
+            case 1:
+                return new RecordingCleanup(patientSyncManager, str, continuation, 1);
+            case 2:
+                return new RecordingCleanup(patientSyncManager, str, continuation, 2);
+            case 3:
+                return new RecordingCleanup(patientSyncManager, str, continuation, 3);
+            default:
+                return new RecordingCleanup(patientSyncManager, str, continuation, 4);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i6 = this.kind;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i6) {
+            // Kinds 1 and 4 always return Unit. Kinds 0, 2 and 3 return whatever invokeSuspend
+            // returns.
+            case 0:
+                return ((RecordingCleanup) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                RecordingCleanup recordingCleanup = (RecordingCleanup) create(continuation, coroutineScope);
+                Unit unit = Unit.INSTANCE;
+                recordingCleanup.invokeSuspend(unit);
+                return unit;
+            case 2:
+                return ((RecordingCleanup) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            case 3:
+                return ((RecordingCleanup) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            default:
+                RecordingCleanup recordingCleanup2 = (RecordingCleanup) create(continuation, coroutineScope);
+                Unit unit2 = Unit.INSTANCE;
+                recordingCleanup2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            int i6 = this.kind;
+            Unit unit = Unit.INSTANCE;
+            Boolean bool = null;
+            String str = this.sessionId;
+            PatientSyncManager patientSyncManager = this.syncManager;
+            switch (i6) {
+                // The visit is rewritten only if it exists and has no records. In that case the
+                // two source values are stored and the saveMeta result is returned. Otherwise the
+                // result is null.
+                case 0: {
+                    ResultUtils.throwOnFailure(obj);
+                    VisitStore visitStore = (VisitStore) patientSyncManager.abandoned;
+                    SessionMeta saveMeta = visitStore.readVisit(str);
+                    if (saveMeta != null) {
+                        if (saveMeta.records != null) {
+                            saveMeta = null;
+                        }
+                        if (saveMeta != null) {
+                            bool = visitStore.saveMeta(SessionMeta.copy$default(saveMeta, null, null, null, null,
+                                    (String) ((ValueSource) patientSyncManager.primarySource).read(),
+                                    (String) ((ValueSource) patientSyncManager.secondarySource).read(), null, null,
+                                    13311));
+                        }
+                    }
+                    return bool;
+                }
+                case 1:
+                    ResultUtils.throwOnFailure(obj);
+                    ((VisitStore) patientSyncManager.abandoned).deleteVisit(str);
+                    return unit;
+                // Only a visit that exists and has a failure is rewritten. Otherwise the result is
+                // null.
+                case 2: {
+                    ResultUtils.throwOnFailure(obj);
+                    VisitStore visitStore2 = (VisitStore) patientSyncManager.abandoned;
+                    SessionMeta saveMeta2 = visitStore2.readVisit(str);
+                    if (saveMeta2 != null) {
+                        if (saveMeta2.failure == null) {
+                            saveMeta2 = null;
+                        }
+                        if (saveMeta2 != null) {
+                            bool = visitStore2.saveMeta(SessionMeta.copy$default(saveMeta2, null, null, null, null,
+                                    null, null, null, null, 8191));
+                        }
+                    }
+                    return bool;
+                }
+                case 3: {
+                    ResultUtils.throwOnFailure(obj);
+                    VisitStore visitStore3 = (VisitStore) patientSyncManager.abandoned;
+                    Function0 clock = (Function0) visitStore3.tertiary;
+                    // Candidates are visits still marked "recording", excluding sessionId, which
+                    // stays untouched.
+                    ArrayList sent = visitStore3.listVisits().sent;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj3 : sent) {
+                        SessionMeta sessionMeta = (SessionMeta) obj3;
+                        if (sessionMeta.status.equals("recording") && !sessionMeta.sessionId.equals(str)) {
+                            arrayList.add(obj3);
+                        }
+                    }
+                    ArrayList arrayList2 = new ArrayList();
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        SessionMeta sessionMeta = (SessionMeta) it.next();
+                        SessionMeta sessionMeta2;
+                        try {
+                            AudioRecordMetadata readAudioRecords = visitStore3.readAudioRecords(sessionMeta.sessionId,
+                                    null);
+                            // Recordings with sunrise below 2048 are deleted and left out of the
+                            // result list.
+                            if (readAudioRecords.sunrise < 2048L) {
+                                visitStore3.deleteVisit(sessionMeta.sessionId);
+                                sessionMeta2 = null;
+                            } else {
+                                File visitDirectory = visitStore3.visitDirectory(sessionMeta.sessionId);
+                                RandomAccessFile randomAccessFile = new RandomAccessFile(
+                                        new File(visitDirectory, "audio"), "rw");
+                                try {
+                                    // setLength cuts the audio file down, or extends it, to
+                                    // exactly sunset bytes before the metadata is saved.
+                                    randomAccessFile.setLength(readAudioRecords.sunset);
+                                } catch (Throwable th) {
+                                    // Closes the file, keeping any close failure as suppressed,
+                                    // and rethrows the original error.
+                                    ResultUtils.closeFinally(randomAccessFile, th);
+                                    throw th;
+                                }
+                                randomAccessFile.close();
+                                sessionMeta2 = SessionMeta.copy$default(sessionMeta, null, null, null,
+                                        (Long) clock.invoke(), null, null, readAudioRecords.state, null, 11515);
+                                visitStore3.saveMeta(sessionMeta2);
+                            }
+                        } catch (Exception e) {
+                            // Only AppointmentException marks a visit "damaged" and lets the loop
+                            // continue. Any other exception aborts the whole cleanup.
+                            if (!(e instanceof AppointmentException)) {
+                                throw e;
+                            }
+                            sessionMeta2 = SessionMeta.copy$default(sessionMeta, null, null, null,
+                                    (Long) clock.invoke(), null, null, null, "damaged", 7419);
+                            visitStore3.saveMeta(sessionMeta2);
+                        }
+                        if (sessionMeta2 != null) {
+                            arrayList2.add(sessionMeta2);
+                        }
+                    }
+                    Iterable listWaitingVisits = visitStore3.listWaitingVisits();
+                    ArrayList arrayList3 = new ArrayList();
+                    for (Object obj4 : listWaitingVisits) {
+                        SessionMeta sessionMeta3 = (SessionMeta) obj4;
+                        // Visits with a failure are never expired here.
+                        if (sessionMeta3.failure == null) {
+                            // The clock is read per visit, and a missing finishedAt falls back to
+                            // startedAt. 259200000 ms is 3 × 24 × 3600 × 1000. A gap of exactly
+                            // that value is kept; one ms more is deleted.
+                            long longValue2 = ((Number) ((Function0) visitStore3.tertiary).invoke()).longValue();
+                            Long finishedAt = sessionMeta3.finishedAt;
+                            // Waiting visits older than three days are discarded.
+                            if (longValue2 - (finishedAt != null ? finishedAt.longValue() : sessionMeta3.startedAt)
+                                    > 259200000L) {
+                                arrayList3.add(obj4);
+                            }
+                        }
+                    }
+                    Iterator it2 = arrayList3.iterator();
+                    while (it2.hasNext()) {
+                        visitStore3.deleteVisit(((SessionMeta) it2.next()).sessionId);
+                    }
+                    // Holds the number of expired visits deleted plus the recovered recordings.
+                    // Visits deleted for being too short are in neither.
+                    return new CleanupResult(arrayList3.size(), arrayList2);
+                }
+                // Deletes every sent visit except sessionId, then every pending visit id,
+                // including sessionId if it appears there.
+                default: {
+                    ResultUtils.throwOnFailure(obj);
+                    VisitStore visitStore4 = (VisitStore) patientSyncManager.abandoned;
+                    VisitLists listVisits = visitStore4.listVisits();
+                    ArrayList arrayList4 = new ArrayList();
+                    for (Object obj4 : listVisits.sent) {
+                        if (!((SessionMeta) obj4).sessionId.equals(str)) {
+                            arrayList4.add(obj4);
+                        }
+                    }
+                    Iterator it3 = arrayList4.iterator();
+                    while (it3.hasNext()) {
+                        visitStore4.deleteVisit(((SessionMeta) it3.next()).sessionId);
+                    }
+                    Iterator it4 = listVisits.pending.iterator();
+                    while (it4.hasNext()) {
+                        visitStore4.deleteVisit((String) it4.next());
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable th) {
+            // Rethrows any throwable unchanged, checked or not, without wrapping.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package app.visit
+
+import com.zalravio.sunnychart.SunnyApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class RecordingLimitTask(
+    private val app: SunnyApp,
+    private val showNotice: Boolean,
+    private val filePath: String,
+    private val sessionId: Int,
+    private val tag: String,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val notice = if (showNotice)
+            "Recording reached the 3-hour limit. It was saved and is being sent." else null
+        var saved: RecordingResult? = null
+        try {
+            // NonCancellable lets the save finish even if the caller is cancelled mid-way, so the
+            // file is not left half-processed.
+            saved = withContext(Dispatchers.IO + NonCancellable) {
+                ConsentTask(app, filePath, sessionId, tag).run()
+            }
+        } finally {
+            app.appScope.launch { SunnyAppTask(app, 5).run() }
+            RecordingManager.state.value = RecordingState(
+                notice = notice,
+                result = saved,
+            )
+        }
+        if (showNotice) {
+            delay(1500)
+            // Skips the push if a new recording started during the 1.5 s wait.
+            if (!RecordingManager.state.value.recording) {
+                app.outbox.pushPending(null)
+            }
+        }
+    }
+}

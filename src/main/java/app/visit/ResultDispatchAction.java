@@ -1,0 +1,75 @@
+package app.visit;
+
+import c5.Unit;
+import e0.e0_2;
+import k1.e_2;
+import p5.Function2;
+
+/**
+ * Three modes, each forwarding the composer from obj. The second argument is only unboxed.
+ */
+public final class ResultDispatchAction implements Function2 {
+    public final int mode;
+    public final Object first;
+    public final int flags;
+    public final Object second;
+    public final Function2 action;
+    public final int extra;
+
+    public ResultDispatchAction(String first, Object second, Function2 action, int flags, int extra, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.action = action;
+        this.flags = flags;
+        this.extra = extra;
+    }
+
+    /**
+     * Mode 2 constructor. Here extra, not flags, is the value ORed with 1 before forwarding.
+     */
+    public ResultDispatchAction(Object first, int flags, e0_2 content, e_2 action, int extra) {
+        this.mode = 2;
+        this.first = first;
+        this.flags = flags;
+        this.second = content;
+        this.action = action;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changedArg) {
+        switch (this.mode) {
+            case 0: {
+                String subtitle = (String) this.first;
+                String description = (String) this.second;
+                e_2 onClick = (e_2) this.action;
+                c1.s_2 composer = (c1.s_2) obj;
+                ((Integer) changedArg).intValue();
+                // Modes 0 and 1 pass flags | 1 and extra unchanged.
+                GuideScreens.SettingsSection(subtitle, description, onClick, composer, c1.b_2.z(this.flags | 1), this.extra);
+                break;
+            }
+            case 1: {
+                String title = (String) this.first;
+                o1.r_2 modifier = (o1.r_2) this.second;
+                c1.s_2 composer = (c1.s_2) obj;
+                ((Integer) changedArg).intValue();
+                int changed = c1.b_2.z(this.flags | 1);
+                VisitScreens.Section(title, modifier, this.action, composer, changed, this.extra);
+                break;
+            }
+            default: {
+                e0_2 content = (e0_2) this.second;
+                e_2 action = (e_2) this.action;
+                c1.s_2 composer = (c1.s_2) obj;
+                ((Integer) changedArg).intValue();
+                // Mode 2 passes flags as is and ORs extra with 1 instead.
+                int changedRepresentation = c1.b_2.z(this.extra | 1);
+                e0.b0_2.b(this.first, this.flags, content, action, composer, changedRepresentation);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.visit;
+
+public final class ResumableState extends i5.c_2 {
+    public String query;
+    public i6.a_2 lock;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+    public final PatientSyncManager owner;
+
+    public ResumableState(PatientSyncManager patientSyncManager, i5.c_2 continuation) {
+        super(continuation);
+        this.owner = patientSyncManager;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the top bit of label. It then re-enters search with this
+        // object as the continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.search(null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.visit;
+
+import app.coroutine.CoroutineBuilders;
+import com.zalravio.sunnychart.SunnyApp;
+import intrinsics.Intrinsics;
+import runtime.Effect;
+import runtime.MutableState;
+
+/**
+ * Runs only for appointments of type "review". A null appointment or any other type does nothing.
+ */
+public final class ReviewPromptAction implements Effect {
+    public final SunnyApp app;
+    public final MutableState reviewTypeState;
+    public final MutableState nameState;
+    public final MutableState originalNameState;
+    public final String reviewKey;
+
+    public ReviewPromptAction(final SunnyApp app, final MutableState reviewTypeState, final MutableState nameState, final MutableState originalNameState,
+      final String reviewKey) {
+        this.app = app;
+        this.reviewTypeState = reviewTypeState;
+        this.nameState = nameState;
+        this.originalNameState = originalNameState;
+        this.reviewKey = reviewKey;
+    }
+
+    @Override
+    public void invoke() {
+        Appointment item = (Appointment) reviewTypeState.getValue();
+        String typeKey = item != null ? item.type : null;
+        if (!Intrinsics.areEqual(typeKey, "review")) return;
+        // The share coroutine starts only when the name differs from the original. Two null names
+        // count as equal, so nothing launches then.
+        if (!Intrinsics.areEqual((String) nameState.getValue(), (String) originalNameState.getValue())) {
+            CoroutineBuilders.launch(app.appScope, null, new NoteShareCoroutine(app, reviewKey, nameState, null), 3);
+        }
+    }
+}

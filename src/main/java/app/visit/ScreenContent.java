@@ -1,0 +1,224 @@
+package app.visit;
+
+import android.content.Context;
+
+/**
+ * Content picked by caseIndex. first, second and third are cast differently in each case, so the
+ * values passed must match the chosen case. Case 5 reads its two inputs as gesture data and the
+ * default case reads them as two floats, not a composer and flags.
+ */
+public final class ScreenContent implements p5.e_2 {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ScreenContent(Object first, Object second, Object third, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The fourth argument is ignored. Both constructors store the same fields.
+     */
+    public ScreenContent(Object first, Object second, Object third, int unused, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object d(Object input1, Object input2) {
+        switch (caseIndex) {
+            case 0: {
+                // start-visit button, shown only without a pending event and outside Settings and Ask
+                UiEvent event = (UiEvent) first;
+                c1.y2_2 screenState = (c1.e1_2) second;
+                m1.s_2 collector = (m1.s_2) third;
+                c1.s_2 composer = (c1.s_2) input1;
+                int bits = (Integer) input2;
+
+                // Emits nothing when bit 1 is clear and bit 2 is set: 2 gives false, 3 and 0 give
+                // true.
+                if (composer.R(bits & 1, (bits & 3) != 2)) {
+                    if (event == null &&
+                            ((Destination) screenState.getValue()) != Destination.Settings &&
+                            ((Destination) screenState.getValue()) != Destination.Ask) {
+                        // Each branch opens its own group key. Both are closed by the p(false)
+                        // below, so neither branch may return before it.
+                        composer.Z(-1412585664);
+                        // The click lambda is built once and stored. Later passes reuse it while
+                        // the slot holds a value.
+                        Object rememberedLambda = composer.O();
+                        if (rememberedLambda == c1.n_2.a) {
+                            rememberedLambda = new ListAppender(collector, 3);
+                            composer.j0(rememberedLambda);
+                        }
+                        y0.p1_2.a(
+                                (p5.a_2) rememberedLambda,
+                                androidx.compose.ui.platform.a_2.a(o1.o_2.a, "startVisit"),
+                                null,
+                                ThemeColors.buttonContainer,
+                                ThemeColors.buttonContent,
+                                null,
+                                composer,
+                                12610614);
+                    } else {
+                        composer.Z(-852246595);
+                    }
+                    composer.p(false);
+                } else {
+                    composer.U();
+                }
+                return c5.l_2.a;
+            }
+
+            case 1: {
+                RecordingState state = (RecordingState) first;
+                PropertyHolder holder = (PropertyHolder) second;
+                p5.a_2 callback = (p5.a_2) third;
+                c1.s_2 composer = (c1.s_2) input1;
+                ((Integer) input2).getClass();
+                // The flags are fixed at 385 whatever int comes in. The incoming value is only
+                // dereferenced, so a null fails.
+                VisitScreens2.recordingPanel(state, holder, callback, composer, c1.b_2.z(385));
+                break;
+            }
+
+            case 2: {
+                // help links
+                p5.a_2 back = (p5.a_2) first;
+                Context ctx = (Context) second;
+                String email = (String) third;
+                c1.s_2 composer = (c1.s_2) input1;
+                int bits = (Integer) input2;
+
+                if (composer.R(bits & 1, (bits & 3) != 2)) {
+                    o1.o_2 modifierCompanion = o1.o_2.a;
+                    GuideScreens.SettingItem(
+                            "Help",
+                            androidx.compose.ui.platform.a_2.a(modifierCompanion, "guides"),
+                            null,
+                            0L,
+                            back,
+                            composer,
+                            54,
+                            12);
+
+                    // Dividers sit between the three items, not after the last.
+                    y0.b4_2.c(null, 0.0f, ThemeColors.divider, composer, 384);
+
+                    o1.r_2 modifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "connectLink");
+                    // Each link action is rebuilt when ctx changes or when nothing is stored yet.
+                    boolean changedCtx = composer.h(ctx);
+                    Object rememberedLambda = composer.O();
+                    c1.z0_2 empty = c1.n_2.a;
+                    if (changedCtx || rememberedLambda == empty) {
+                        rememberedLambda = new LinkAction(ctx, 3);
+                        composer.j0(rememberedLambda);
+                    }
+
+                    GuideScreens.SettingItem(
+                            "Use Mediscribe in Claude and ChatGPT",
+                            modifier,
+                            null,
+                            0L,
+                            (p5.a_2) rememberedLambda,
+                            composer,
+                            54,
+                            12);
+
+                    y0.b4_2.c(null, 0.0f, ThemeColors.divider, composer, 384);
+
+                    boolean changedCtx2 = composer.h(ctx);
+                    Object rememberedTeamSetup = composer.O();
+                    if (changedCtx2 || rememberedTeamSetup == empty) {
+                        rememberedTeamSetup = new ActionTask(12, ctx, email);
+                        composer.j0(rememberedTeamSetup);
+                    }
+
+                    GuideScreens.SettingItem(
+                            "Email the Mediscribe team",
+                            null,
+                            null,
+                            0L,
+                            (p5.a_2) rememberedTeamSetup,
+                            composer,
+                            6,
+                            14);
+                } else {
+                    composer.U();
+                }
+                return c5.l_2.a;
+            }
+
+            case 3: {
+                String placeholder = (String) first;
+                p5.c_2 onValueChange = (p5.c_2) second;
+                String initialValue = (String) third;
+                c1.s_2 composer = (c1.s_2) input1;
+                ((Integer) input2).getClass();
+                // The flags are fixed at 49. The incoming int is not used.
+                OnboardingKt.PasswordField(placeholder, onValueChange, initialValue, composer, c1.b_2.z(49));
+                break;
+            }
+
+            case 4: {
+                o1.r_2 modifier = (o1.r_2) first;
+                u0.q1_2 controller = (u0.q1_2) second;
+                k1.e_2 source = (k1.e_2) third;
+                c1.s_2 composer = (c1.s_2) input1;
+                ((Integer) input2).getClass();
+                j0.o0_2.f(modifier, controller, source, composer, c1.b_2.z(385));
+                break;
+            }
+
+            case 5: {
+                x.b0_2 handle = (x.b0_2) first;
+                q5.t_2 prevPos = (q5.t_2) second;
+                h2.d_2 scope = (h2.d_2) third;
+                g2.u_2 localOffset = (g2.u_2) input1;
+                u1.b_2 event = (u1.b_2) input2;
+
+                long currentPos = m2.f_2.w(handle).b(0L);
+                // shift the stored offset by how far the element moved since the last call
+                if (!u1.b_2.b(currentPos, prevPos.d)) {
+                    long diff = u1.b_2.d(currentPos, prevPos.d);
+                    handle.A = u1.b_2.e(handle.A, diff);
+                }
+                // prevPos is updated on every call, so the next shift is measured from this
+                // position, not from the first one.
+                prevPos.d = currentPos;
+                s5.a_2.f(scope, localOffset, handle.A);
+                c6.r_2 sink = handle.x_3;
+                // With no sink set, the event is not forwarded. The offset update above still
+                // happens.
+                if (sink != null) {
+                    sink.q(new x.l_2(event.a));
+                }
+                return c5.l_2.a;
+            }
+
+            default: {
+                q5.r_2 storedMax = (q5.r_2) first;
+                x.p1_2 note = (x.p1_2) second;
+                x.n1_2 visit = (x.n1_2) third;
+                float scrollAmount = (Float) input1;
+                ((Float) input2).getClass();
+                // storedMax holds the scroll already applied, and only the remainder is requested.
+                // With scrollAmount 50 and 30 applied, 20 is requested.
+                long adjustedPx = note.h(note.d(scrollAmount - storedMax.d));
+                float updatedScroll = note.d(note.g(visit.a.c(visit.a.k, adjustedPx, 1)));
+                // Adds the amount note.d returns, not the amount requested, so on the next call
+                // with the same target any shortfall is requested again.
+                storedMax.d += updatedScroll;
+                break;
+            }
+        }
+
+        return c5.l_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.visit;
+
+import android.content.SharedPreferences;
+
+import com.zalravio.sunnychart.SunnyApp;
+
+public final class SessionAction implements p5.a_2 {
+    public final int actionId;
+    public final SunnyApp app;
+
+    public SessionAction(SunnyApp instance, int id) {
+        this.actionId = id;
+        this.app = instance;
+    }
+
+    @Override
+    public final Object a() {
+        int id = this.actionId;
+        String str = "";
+        c5.l_2 unit = c5.l_2.a;
+        SunnyApp app = this.app;
+        Object o = null;
+
+        // Action 0 sends pending recordings with false and any unlisted id with true; 2 and 3
+        // return a stored id and the rest return unit.
+        switch (id) {
+            case 0:
+                app.sendPendingRecordings(false);
+                return unit;
+            case 1:
+                // The flag is written to prefs before signedOut is signalled, so observers of
+                // signedOut already see sessionEnded set.
+                app.getPrefs().putBoolean("sessionEnded", true);
+                d6.c0_2 signedOut = app.signedOut;
+                Boolean ended = Boolean.TRUE;
+                signedOut.k(null, ended);
+                return unit;
+            case 2:
+                String userId = ((SharedPreferences) app.getPrefs().preferences).getString("userId", str);
+                if (userId == null) {
+                    userId = str;
+                }
+                // A missing or empty userId yields null, never an empty string.
+                if (userId.length() == 0) return o;
+                return userId;
+            case 3:
+                String clinicId = ((SharedPreferences) app.getPrefs().preferences).getString("clinicId", str);
+                if (clinicId == null) {
+                    clinicId = str;
+                }
+                // As with userId, an empty or missing clinicId yields null.
+                if (clinicId.length() == 0) return o;
+                return clinicId;
+            default:
+                app.sendPendingRecordings(true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.visit;
+
+import collections.Maps;
+import core.Unit;
+import functions.Function0;
+import runtime.MutableState;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * kind 0 and any unknown kind replace the state with the string; kind 1 adds it to a set.
+ */
+public final class StateUpdate implements Function0 {
+    public final int kind;
+    public final String $s;
+    public final MutableState $seen$delegate;
+
+    public StateUpdate(String str, MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.$s = str;
+        this.$seen$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                this.$seen$delegate.setValue(this.$s);
+                break;
+            }
+            case 1: {
+                // Stores a copy of the current set with the value added.
+                MutableState state = this.$seen$delegate;
+                Set value = (Set) state.getValue();
+                // Sized for one more element so the copy doesn't rehash. A new set is stored, not
+                // the old one mutated, so the state sees a changed value. Insertion order is kept,
+                // and an existing value leaves the contents unchanged.
+                AbstractCollection updated = new LinkedHashSet<>(Maps.mapCapacity(value.size() + 1));
+                updated.addAll((Collection) value);
+                updated.add(this.$s);
+                state.setValue(updated);
+                break;
+            }
+            default: {
+                this.$seen$delegate.setValue(this.$s);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

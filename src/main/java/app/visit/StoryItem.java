@@ -1,0 +1,41 @@
+package app.visit;
+
+public final class StoryItem {
+    public final String title;
+    public final String text;
+    public final String face;
+    public final long tint;
+
+    public StoryItem(String title, String text, String face, long tint) {
+        this.title = title;
+        this.text = text;
+        this.face = face;
+        this.tint = tint;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof StoryItem)) return false;
+        StoryItem other = (StoryItem) obj;
+        if (!q5.j_2.a(this.title, other.title)) return false;
+        if (!q5.j_2.a(this.text, other.text)) return false;
+        if (!q5.j_2.a(this.face, other.face)) return false;
+        // Tint equality goes through v1.p_2.c rather than ==; hashCode must agree with it.
+        if (!v1.p_2.c(this.tint, other.tint)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // title.hashCode() is called directly, so a null title throws here.
+        return Long.hashCode(this.tint) + c1.u_2.d(c1.u_2.d(this.title.hashCode() * 31, 31, this.text), 31, this.face);
+    }
+
+    @Override
+    public final String toString() {
+        // The tint is printed via v1.p_2.i, not as the raw long.
+        String tintText = v1.p_2.i(this.tint);
+        return "Story(title=" + this.title + ", text=" + this.text + ", face=" + this.face + ", tint=" + tintText + ")";
+    }
+}

@@ -1,0 +1,23 @@
+package app.visit;
+
+import org.json.JSONException;
+
+public final class SuspendCallContinuation extends i5.c_2 {
+    public Object result;
+    public int label;
+    public final ApiClient client;
+
+    public SuspendCallContinuation(ApiClient apiClient, i5.c_2 continuation) {
+        super(continuation);
+        this.client = apiClient;
+    }
+
+    @Override
+    public final Object o(Object obj) throws JSONException {
+        this.result = obj;
+        // Sets the sign bit of label before calling back into createAppointment with this object.
+        // The other three arguments are passed as null.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.createAppointment(null, null, null, this);
+    }
+}

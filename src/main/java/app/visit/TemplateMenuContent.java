@@ -1,0 +1,72 @@
+package app.visit;
+
+import app.dispatch.CardScope;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function3;
+import jvm.Intrinsics;
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+import menu.MenuItem;
+import runtime.Composer;
+import runtime.Composers;
+import runtime.EmptyKey;
+import runtime.MutableState;
+
+import java.util.List;
+
+/**
+ * Menu content with one default entry first, then one entry per template in list order. An empty
+ * list shows only the default entry.
+ */
+public final class TemplateMenuContent implements Function3 {
+    public final Function1 $onPick;
+    public final List<Template> $items;
+    public final MutableState $selection;
+
+    public TemplateMenuContent(Function1 function1, List<Template> list, MutableState mutableState) {
+        this.$onPick = function1;
+        this.$items = list;
+        this.$selection = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        CardScope DropdownMenu = (CardScope) scope;
+        Composer $composer = (Composer) composer;
+        int $changed = (Integer) changed;
+        Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
+        // Skips the content when nothing it depends on has changed.
+        if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+            ComposableLambda label = AppointmentScreens.defaultItemLabel;
+            Function1 function1 = this.$onPick;
+            boolean invalid$iv = $composer.changedInstance(function1);
+            Object it$iv = $composer.rememberedValue();
+            MutableState selection = this.$selection;
+            EmptyKey empty = Composers.EMPTY;
+            // The default entry's callback is rebuilt only when the onPick instance changes or
+            // nothing has been remembered yet.
+            if (invalid$iv || it$iv == empty) {
+                it$iv = new ActionTask(11, function1, selection);
+                $composer.updateRememberedValue(it$iv);
+            }
+            MenuItem.show(label, (Function0) it$iv, null, null, false, null, null, $composer, 6, 508);
+            for (Template item : this.$items) {
+                ComposableLambda icon = ComposableLambdas.rememberComposableLambda(427408611, new NoteContent(item, 1), $composer);
+                // Each entry's callback is rebuilt when either onPick or that template instance
+                // changes.
+                boolean invalid$iv2 = $composer.changedInstance(function1) | $composer.changedInstance(item);
+                Object it$iv2 = $composer.rememberedValue();
+                if (invalid$iv2 || it$iv2 == empty) {
+                    it$iv2 = new BackgroundTask(function1, item, selection, 3);
+                    $composer.updateRememberedValue(it$iv2);
+                }
+                MenuItem.show(icon, (Function0) it$iv2, null, null, false, null, null, $composer, 6, 508);
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.visit;
+
+import core.Unit;
+import functions.Function2;
+import runtime.Composer;
+import runtime.ComposerOps;
+
+public final class TextLambda implements Function2 {
+    public final String name;
+    public final float alpha;
+    public final int changed;
+    public final int changed1;
+
+    public TextLambda(final String name, final float alpha, final int changed, final int changed1) {
+        this.name = name;
+        this.alpha = alpha;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public Object invoke(Object param1, Object param2) {
+        Composer arg = (Composer) param1;
+        ((Integer) param2).intValue();
+        // Bit 0 is forced on in changed, and changed1 is passed through unchanged. The Integer
+        // argument is only unboxed and dropped.
+        int newChanged = ComposerOps.updateChangedFlags(changed | 1);
+        Avatars.initialsAvatar(name, alpha, arg, newChanged, changed1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.visit;
+
+import androidx.compose.ui.platform.TestTagKt;
+
+import java.util.List;
+
+/**
+ * Both variants show the same warning. Only the default one adds the "unsentWarning" tag, which is
+ * why its flag arguments differ from variant 0.
+ */
+public final class UnsentWarningLambda implements p5.e_2 {
+    public final int variant;
+    public final c1.y2_2 $recordings$delegate;
+
+    public UnsentWarningLambda(c1.e1_2 c0Var, int i) {
+        this.variant = i;
+        this.$recordings$delegate = c0Var;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                {
+                    c1.s_2 composer = (c1.s_2) obj;
+                    int intValue = (Integer) obj2;
+                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                        c1.y2_2 c0Var = this.$recordings$delegate;
+                        // The list is read twice and must be a List. Exactly one item uses the
+                        // singular sentence. Any other size, including 0, prefixes the count, e.g.
+                        // 3 gives "3 recordings that haven't been sent will be lost. Send it
+                        // first?"
+                        y0.o5.b(((List) c0Var.getValue()).size() == 1
+                                ? "1 recording that hasn't been sent will be lost. Send it first?"
+                                : ((List) c0Var.getValue()).size()
+                                + " recordings that haven't been sent will be lost. Send it first?", null, 0L, 0L, null,
+                                0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    } else {
+                        composer.U();
+                    }
+                    return c5.l_2.a;
+                }
+            default:
+                {
+                    c1.s_2 composer2 = (c1.s_2) obj;
+                    int intValue2 = (Integer) obj2;
+                    if (com.zalravio.sunnychart.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                        c1.y2_2 c0Var2 = this.$recordings$delegate;
+                        y0.o5.b(((List) c0Var2.getValue()).size() == 1
+                                ? "1 recording that hasn't been sent will be lost. Send it first?"
+                                : ((List) c0Var2.getValue()).size()
+                                + " recordings that haven't been sent will be lost. Send it first?",
+                                TestTagKt.testTag(o1.o_2.a, "unsentWarning"), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                0, null, composer2, 48, 0, 131068);
+                    } else {
+                        composer2.U();
+                    }
+                    return c5.l_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.visit;
+
+public final class UserProfile {
+    public final String name;
+    public final String email;
+    public final String clinic;
+
+    public UserProfile(String str, String str2, String str3) {
+        this.name = str;
+        this.email = str2;
+        this.clinic = str3;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserProfile)) {
+            return false;
+        }
+        UserProfile userProfile = (UserProfile) obj;
+        // Two profiles are equal only when all three fields match under q5.j_2.a.
+        if (!q5.j_2.a(this.name, userProfile.name) || !q5.j_2.a(this.email, userProfile.email) || !q5.j_2.a(this.clinic, userProfile.clinic)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // name is dereferenced directly, so hashing requires a non-null name. A null clinic
+        // contributes 0.
+        int result = c1.u_2.d(this.name.hashCode() * 31, 31, this.email);
+        String str = this.clinic;
+        return result + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // The printed form starts with "Me(", not the class name.
+        return "Me(name=" + this.name + ", email=" + this.email + ", clinic=" + this.clinic + ")";
+    }
+}

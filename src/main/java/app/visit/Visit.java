@@ -1,0 +1,60 @@
+package app.visit;
+
+public final class Visit implements VisitKey {
+    public final String id;
+    public final String known;
+
+    /**
+     * id is passed to q5.j_2.e; known may be null.
+     */
+    public Visit(String id, String known) {
+        q5.j_2.e(id, "id");
+
+        this.id = id;
+        this.known = known;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof Visit)) {
+            return false;
+        }
+
+        Visit o = (Visit) other;
+
+        if (!q5.j_2.a(this.id, o.id)) {
+            return false;
+        }
+
+        if (!q5.j_2.a(this.known, o.known)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int idHash = this.id.hashCode();
+
+        String knownValue = this.known;
+        int knownHash = 0;
+
+        // A null known hashes as 0.
+        if (knownValue != null) {
+            knownHash = knownValue.hashCode();
+        }
+
+        // Example: idHash 5 with a null known gives 155.
+        return (idHash * 31) + knownHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "Visit(id=" + this.id + ", known=" + this.known + ")";
+    }
+}

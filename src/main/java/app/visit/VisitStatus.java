@@ -1,0 +1,52 @@
+package app.visit;
+
+/**
+ * Value type. Equality covers all three fields, and tint is compared through v1.p_2.c rather than
+ * with ==.
+ */
+public final class VisitStatus {
+    public final String label;
+    public final long tint;
+    public final boolean working;
+
+    public VisitStatus(String label, long tint, boolean working) {
+        q5.j_2.e(label, "label");
+        this.label = label;
+        this.tint = tint;
+        this.working = working;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VisitStatus)) {
+            return false;
+        }
+        VisitStatus visitStatus = (VisitStatus) obj;
+        if (!q5.j_2.a(this.label, visitStatus.label)) {
+            return false;
+        }
+        if (!v1.p_2.c(this.tint, visitStatus.tint)) {
+            return false;
+        }
+        return this.working == visitStatus.working;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // The hash combines label, tint and working with factor 31, using the same fields that
+        // equals compares.
+        int labelHash = this.label.hashCode() * 31;
+        int colorField = v1.p_2.h;
+        int tintHash = c1.u_2.f(this.tint, labelHash, 31);
+        return Boolean.hashCode(this.working) + tintHash;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        String tintText = v1.p_2.i(this.tint);
+        return "VisitStatus(label=" + this.label + ", tint=" + tintText + ", working=" + this.working + ")";
+    }
+}
