@@ -1,10 +1,19 @@
 package app.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.font.FontVariation;
+
 import app.visit.ApiClient;
+import app.visit.ComposeCalls;
 import app.visit.Guide;
 import app.visit.Patient;
 import app.visit.RecordingManager;
@@ -13,8 +22,12 @@ import app.visit.Visit2;
 
 import org.json.JSONObject;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /* Single-argument lambdas, selected by kind. */
-public final class ResultMapper implements p5.c_2 {
+public final class ResultMapper implements Function1 {
     /**
      * Kinds without a branch of their own fall to default.
      */
@@ -25,16 +38,16 @@ public final class ResultMapper implements p5.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         // Cases that break reach the code after the switch, which does the same as default. Every
         // throwable, including checked JSON exceptions, is rethrown unchanged.
         try {
             switch (kind) {
                 default:
-                    u2.w_2.b((u2.k_2) value);
-                    return c5.l_2.a;
+                    SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) value);
+                    return Unit.INSTANCE;
                 case 28:
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 case 27:
                     break;
                 case 26:
@@ -54,28 +67,26 @@ public final class ResultMapper implements p5.c_2 {
                 case 20:
                     break;
                 case 19:
-                    u2.k_2 receiver = (u2.k_2) value;
-                    w5.d_2[] properties = u2.w_2.a;
-                    u2.x_2 semanticsKey = u2.u_2.j;
-                    w5.d_2 property = u2.w_2.a[3];
-                    semanticsKey.a(receiver, new u2.e_2());
-                    return c5.l_2.a;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
+                    // The fourth delegated semantics property is liveRegion; 0 is Polite.
+                    ComposeCalls.setLiveRegion(receiver, 0);
+                    return Unit.INSTANCE;
                 case 18:
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 case 17:
-                    u2.w_2.c((u2.k_2) value, "Finish visit");
-                    return c5.l_2.a;
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) value, "Finish visit");
+                    return Unit.INSTANCE;
                 case 16:
                     Boolean v = (Boolean) value;
                     v.booleanValue();
-                    RecordingManager rm = RecordingManager.instance;
+                    RecordingManager rm = RecordingManager.INSTANCE;
                     RecordingManager.refreshDevices();
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 case 15:
                     break;
                 case 14:
-                    u2.w_2.c((u2.k_2) value, "Start recording");
-                    return c5.l_2.a;
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) value, "Start recording");
+                    return Unit.INSTANCE;
                 case 13:
                     break;
                 case 12:
@@ -98,7 +109,7 @@ public final class ResultMapper implements p5.c_2 {
                 case 10:
                     break;
                 case 9:
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     double amount = (Double) value;
                     // Whole numbers under 10^15 in magnitude print without a fraction. Example:
@@ -109,63 +120,63 @@ public final class ResultMapper implements p5.c_2 {
 
                     return String.valueOf(amount);
                 case 7:
-                    y5.d_2 match = (y5.d_2) value;
-                    String number = match.a.group();
-                    q5.j_2.d(number, "group(...)");
+                    MatchResult match = (MatchResult) value;
+                    String number = match.getValue();
+                    Intrinsics.checkNotNullExpressionValue(number, "group(...)");
                     return Double.parseDouble(number);
                 case 6:
                     JSONObject visitJson = (JSONObject) value;
                     // id, patientId and status use getString, so a missing one throws. createdAt
                     // uses optString, and noAudio defaults to false.
                     String visitId = visitJson.getString("id");
-                    q5.j_2.d(visitId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(visitId, "getString(...)");
                     String visitPatientId = visitJson.getString("patientId");
-                    q5.j_2.d(visitPatientId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(visitPatientId, "getString(...)");
                     String visitStatus = visitJson.getString("status");
-                    q5.j_2.d(visitStatus, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(visitStatus, "getString(...)");
                     String createdAt = visitJson.optString("createdAt");
-                    q5.j_2.d(createdAt, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(createdAt, "optString(...)");
                     boolean noAudio = visitJson.optBoolean("noAudio", false);
                     return new Visit2(visitId, visitPatientId, visitStatus, createdAt, noAudio);
                 case 5:
                     JSONObject templateJson = (JSONObject) value;
                     String templateId = templateJson.getString("id");
-                    q5.j_2.d(templateId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(templateId, "getString(...)");
                     String templateName = templateJson.getString("name");
-                    q5.j_2.d(templateName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(templateName, "getString(...)");
                     return new Template(templateId, templateName);
                 case 4:
                     JSONObject patientJson = (JSONObject) value;
-                    q5.j_2.e(patientJson, "it");
+                    Intrinsics.checkNotNullParameter(patientJson, "it");
                     // Only id and name are required. dob goes through ApiClient.optNonEmptyString.
                     String patientId = patientJson.getString("id");
-                    q5.j_2.d(patientId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(patientId, "getString(...)");
                     String patientName = patientJson.getString("name");
-                    q5.j_2.d(patientName, "getString(...)");
-                    String dob = ApiClient.optNonEmptyString(patientJson, "dob");
+                    Intrinsics.checkNotNullExpressionValue(patientName, "getString(...)");
+                    String dob = ApiClient.nonEmpty(patientJson, "dob");
                     return new Patient(patientId, patientName, dob);
                 case 3:
                     // Multiplies in long arithmetic, so a large count does not overflow int.
                     // Example: 3 gives 6000.
                     return ((Integer) value).intValue() * 2000L;
                 case 2:
-                    b3.s_2 entry = (b3.s_2) value;
-                    return "'" + entry.a() + "' " + entry.b();
+                    FontVariation.Setting entry = (FontVariation.Setting) value;
+                    return "'" + entry.getAxisName() + "' " + entry.toVariationValue(null);
                 case 1:
                     Resources resources = (Resources) value;
-                    q5.j_2.e(resources, "resources");
+                    Intrinsics.checkNotNullParameter(resources, "resources");
                     // Masks the night bits of uiMode (0x30) and compares them with 0x20, the
                     // night-yes value.
                     return (Boolean) ((resources.getConfiguration().uiMode & 48) == 32);
                 case 0:
-                    g5.g_2 element = (g5.g_2) value;
+                    CoroutineContext.Element element = (CoroutineContext.Element) value;
                     // Serves as the safeCast for CoroutineDispatcher.key. It returns the element
                     // when it is a dispatcher and null otherwise.
                     return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
 
-            u2.w_2.b((u2.k_2) value);
-            return c5.l_2.a;
+            SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) value);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,43 +1,32 @@
 package app.visit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Build;
 import android.view.View;
 
-import app.coroutine.CoroutineScope;
-import app.coroutine.Launcher;
+import androidx.compose.runtime.MutableState;
+
 import app.store.VisitStore;
 import com.zalravio.sunnychart.SunnyApp;
-import continuation.Continuation;
-import core.Result;
-import core.Unit;
-import data.Repository;
-import functions.Function2;
-import jvm.Intrinsics;
-import results.ResultUtils;
-import runtime.MutableState;
-import suspending.SuspendLambda;
-import work.Handler;
-import work.RepositoryJob;
 
 import java.io.Serializable;
 
 /**
- * One class serves four coroutines chosen by kind. The meaning and type of subject, $snapshot and
+ * One class serves three coroutines chosen by kind. The meaning and type of subject, $snapshot and
  * $id depend on that kind.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object $snapshot;
     public final Object $id;
     public Object subject;
-
-    public ActionCoroutine(Repository repository, Handler handler, Continuation $completion) {
-        super(2, $completion);
-        // This constructor always builds kind 3, which gets the scope as subject in create.
-        this.kind = 3;
-        this.$snapshot = repository;
-        this.$id = handler;
-    }
 
     public ActionCoroutine(Object subject, Object snapshot, Object id, Continuation $completion, int kind) {
         super(2, $completion);
@@ -64,26 +53,26 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
             case 0:
                 // Every start goes through create, so each run works on a fresh instance and never
                 // on this template object.
-                return ((ActionCoroutine) create($completion, $this$CoroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine) create($this$CoroutineScope, $completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActionCoroutine) create($completion, $this$CoroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine) create($this$CoroutineScope, $completion)).invokeSuspend(Unit.INSTANCE);
             // This branch returns Unit and discards what invokeSuspend returns.
             case 2: {
-                ActionCoroutine coroutine = (ActionCoroutine) create($completion, $this$CoroutineScope);
+                ActionCoroutine coroutine = (ActionCoroutine) create($this$CoroutineScope, $completion);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((ActionCoroutine) create($completion, $this$CoroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine) create($this$CoroutineScope, $completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         switch (this.kind) {
             case 0:
-                return new ActionCoroutine((PatientSyncManager) this.subject, (SessionMeta) this.$snapshot, (String) this.$id, $completion, 0);
+                return new ActionCoroutine((LocalCache) this.subject, (SessionMeta) this.$snapshot, (String) this.$id, $completion, 0);
             case 1: {
                 ActionCoroutine coroutine = new ActionCoroutine((String) this.$id, (String) this.$snapshot, $completion);
                 // Kinds 1 and 3 receive the launching scope as subject, while kinds 0 and 2 keep
@@ -91,13 +80,8 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
                 coroutine.subject = value;
                 return coroutine;
             }
-            case 2:
+            default:
                 return new ActionCoroutine((View) this.subject, (MutableState) this.$snapshot, (MutableState) this.$id, $completion, 2);
-            default: {
-                ActionCoroutine coroutine = new ActionCoroutine((Repository) this.$snapshot, (Handler) this.$id, $completion);
-                coroutine.subject = value;
-                return coroutine;
-            }
         }
     }
 
@@ -109,34 +93,34 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
         Object snapshot = this.$snapshot;
         switch (kind) {
             case 0:
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // Saves a copy of the snapshot built with the captured id, through the store held
                 // in abandoned.
-                return ((VisitStore) ((PatientSyncManager) this.subject).abandoned)
+                return ((VisitStore) ((LocalCache) this.subject).abandoned)
                         .saveMeta(SessionMeta.copy((SessionMeta) snapshot, null, null, null, null, null, null, null, (String) id, 8191));
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.subject;
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 String metaId = (String) id;
                 String name = (String) snapshot;
                 // A failed lookup or save becomes a failure Result rather than propagating. A
                 // missing meta gives a Result holding null.
                 try {
                     SunnyApp app = SunnyApp.instance;
-                    SessionMeta meta = AppointmentScreens.app().store().find(metaId);
+                    SessionMeta meta = AppointmentScreens.getApp().getStore().readVisit(metaId);
                     if (meta != null) {
-                        serializable = AppointmentScreens.app().store()
+                        serializable = AppointmentScreens.getApp().getStore()
                                 .saveMeta(SessionMeta.copy(meta, null, name, null, null, null, null, null, null, 16351));
                     }
                 } catch (Throwable e) {
-                    serializable = ResultUtils.createFailure(e);
+                    serializable = (Serializable) ResultKt.createFailure(e);
                 }
-                return new Result(serializable);
+                return serializable;
             }
-            case 2: {
+            default: {
                 MutableState lastStatus = (MutableState) id;
-                ResultUtils.throwOnFailure($result);
-                Visit t = (Visit) ((MutableState) snapshot).getValue();
+                ResultKt.throwOnFailure($result);
+                Appointment t = (Appointment) ((MutableState) snapshot).getValue();
                 if (t != null) {
                     serializable = t.status;
                 }
@@ -151,16 +135,6 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
                 // A missing visit or status leaves the last known status in place.
                 lastStatus.setValue(serializable == null ? (String) lastStatus.getValue() : serializable);
                 return Unit.INSTANCE;
-            }
-            default: {
-                ResultUtils.throwOnFailure($result);
-                CoroutineScope scope = (CoroutineScope) this.subject;
-                Repository repository = (Repository) snapshot;
-                Handler handler = (Handler) id;
-                // Starts two jobs in the same scope without waiting for either. Only the second
-                // Job is returned.
-                Launcher.launch(scope, null, new RepositoryJob(repository, handler, null, 1), 1);
-                return Launcher.launch(scope, null, new RepositoryJob(repository, handler, null, 2), 1);
             }
         }
     }

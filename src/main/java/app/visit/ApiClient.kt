@@ -9,17 +9,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import app.coroutine.ResultMapper
 
 /** Client for the backend API: authentication, organizations, patients, appointments,
  *  templates and questions. */
-class ApiClient(internal val tokenStore: SessionStore, private val storage: AudioRecorder.Storage) {
+class ApiClient(internal val tokenStore: SessionStore, internal val storage: () -> Any?) {
     internal val baseUrl = "https://app.example"
     internal val cookieManager = CookieManager()
 
     /** Delay in milliseconds before the next upload attempt, by attempt number. */
     private val retryDelayMillis: (Int) -> Long = { attempt -> 1_000L shl (attempt - 1) }
 
-    suspend fun getAppointments() = mapJsonArray(JSONObject(request("GET", "api/v1/appointments")).getJSONArray("appointments")) { it.toAppointment() }
+    suspend fun getAppointments() = mapJsonArray(JSONObject(request("GET", "api/v1/appointments")).getJSONArray("appointments")) { ResultMapper(6).invoke(it) as Visit2 }
     suspend fun updateAppointmentNote(id: String, note: String) { request("PATCH", "api/v1/appointments/$id", JSONObject().put("note", note)) }
     suspend fun signAppointment(id: String) { request("POST", "api/v1/appointments/$id/sign") }
     suspend fun markAppointmentCopied(id: String) {
@@ -29,9 +30,9 @@ class ApiClient(internal val tokenStore: SessionStore, private val storage: Audi
         }
     }
 
-    suspend fun askQuestion(question: String): String =
+    suspend fun askQuestion(question: String): AskReply =
         parseVisitSummary(request("POST", "api/v1/ask", JSONObject().put("question", question)))
-    suspend fun getAnswer(id: String): String =
+    suspend fun getAnswer(id: String): AskReply =
         parseVisitSummary(request("GET", "api/v1/ask/$id"))
     suspend fun getLatestQuestion(): Pair<String, String>? {
         // Returns null when the server has no latest question.
@@ -120,7 +121,7 @@ class ApiClient(internal val tokenStore: SessionStore, private val storage: Audi
                 return
             } catch (e: HttpException) {
                 val shouldRetry = e.code == 429 || e.code >= 500
-                if (e.code == 409 && e.body == "already_uploaded") {
+                if (e.code == 409 && e.responseBody == "already_uploaded") {
                     // On the first attempt a 409 is final unless allowExisting is set. On a retry,
                     // or when existing audio is allowed, the appointment status decides the
                     // outcome.
@@ -160,16 +161,16 @@ class ApiClient(internal val tokenStore: SessionStore, private val storage: Audi
     suspend fun getAppointment(id: String): Appointment {
         val json = JSONObject(request("GET", "api/v1/appointments/$id"))
         return Appointment(
-            id = json.getString("id"),
-            patientId = json.getString("patientId"),
-            status = json.getString("status"),
-            transcript = json.nonEmpty("transcript"),
-            note = json.nonEmpty("note"),
-            checkNumbers = json.optJSONArray("checkNumbers")?.let { arr -> (0 until arr.length()).map { arr.getString(it) } }.orEmpty(),
-            signedAt = json.nonEmpty("signedAt"),
-            createdAt = json.nonEmpty("createdAt"),
-            hasAudio = if (json.has("hasAudio") && !json.isNull("hasAudio")) json.getBoolean("hasAudio") else null,
-            consent = json.optJSONObject("consent")?.let { it.optString("method") to it.optString("at") },
+            json.getString("id"),
+            json.getString("patientId"),
+            json.getString("status"),
+            json.nonEmpty("transcript"),
+            json.nonEmpty("note"),
+            json.optJSONArray("checkNumbers")?.let { arr -> (0 until arr.length()).map { arr.getString(it) } }.orEmpty(),
+            json.nonEmpty("signedAt"),
+            json.nonEmpty("createdAt"),
+            if (json.has("hasAudio") && !json.isNull("hasAudio")) json.getBoolean("hasAudio") else null,
+            json.optJSONObject("consent")?.let { it.optString("method") to it.optString("at") },
         )
     }
 
@@ -186,7 +187,6 @@ class ApiClient(internal val tokenStore: SessionStore, private val storage: Audi
     /** Patients from the last successful load; emptied on sign-out and account deletion. */
     @Volatile
     var cache: List<Patient> = emptyList()
-        private set
 
     /** Profile of the signed-in user; the organization name is null if it can't be loaded. */
     suspend fun getUserProfile(): UserProfile {
@@ -326,7 +326,7 @@ class ApiClient(internal val tokenStore: SessionStore, private val storage: Audi
                     if (e.message.contains("COOKIE", ignoreCase = true)) throw SignInTimeoutException()
                     failureMessage = "That code isn't right. Try again."
                 } catch (e: HttpException) {
-                    if (e.body.contains("COOKIE", ignoreCase = true)) throw SignInTimeoutException()
+                    if (e.responseBody.contains("COOKIE", ignoreCase = true)) throw SignInTimeoutException()
                     // Only 429 prompts for the code again. Other HTTP errors abort the sign-in.
                     if (e.code != 429) throw e
                     failureMessage = "Too many tries. Wait a few seconds and try again."
@@ -335,7 +335,7 @@ class ApiClient(internal val tokenStore: SessionStore, private val storage: Audi
         } finally {
             // Runs on every exit path, including success and timeout, so the code prompt never
             // stays visible.
-            SessionLoader.loading.value = null
+            SessionLoader.loadingFlow.value = null
         }
     }
 
@@ -349,16 +349,34 @@ class ApiClient(internal val tokenStore: SessionStore, private val storage: Audi
         contentLength: Long = -1L,
         bodyWriter: ((OutputStream) -> Unit)? = null,
     ): String = withContext(Dispatchers.IO) {
-        ApiRequest(this@ApiClient, path, method, bodyWriter, body, contentLength).invoke()
+        ApiRequest(this@ApiClient, path, method, bodyWriter, body, contentLength).execute()
+    }
+
+    /** Reads an answer to a question: its state, its id, the visits it drew on and its claims. */
+    private fun parseVisitSummary(body: String): AskReply {
+        val json = JSONObject(body)
+        val visits = json.optJSONArray("visits")?.let { array ->
+            mapJsonArray(array) { AskVisit(it.getString("visitId"), it.nonEmpty("patient"), it.optString("date")) }
+        }.orEmpty()
+        val claims = json.optJSONArray("claims")?.let { array ->
+            mapJsonArray(array) {
+                AskClaim(it.getString("quote"), it.nonEmpty("visitId"), it.nonEmpty("patient"), it.nonEmpty("date"),
+                    if (it.isNull("start")) null else it.getDouble("start"), it.nonEmpty("kind"), it.nonEmpty("speaker"))
+            }
+        }.orEmpty()
+        return AskReply(json.getString("status"), json.nonEmpty("id"), visits, claims)
     }
 
     private fun <T> mapJsonArray(array: JSONArray, mapper: (JSONObject) -> T): List<T> =
         (0 until array.length()).map { index -> mapper(array.getJSONObject(index)) }
 
-    /**
-     * Treats a missing key, JSON null and "" all as null.
-     */
-    private fun JSONObject.nonEmpty(name: String): String? = if (isNull(name)) null else optString(name, "").ifEmpty { null }
-
     // endregion
+
+    companion object {
+        /**
+         * Treats a missing key, JSON null and "" all as null.
+         */
+        @JvmStatic
+        fun JSONObject.nonEmpty(name: String): String? = if (isNull(name)) null else optString(name, "").ifEmpty { null }
+    }
 }

@@ -1,6 +1,5 @@
 package app.visit
 
-import d5.t_2
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URI
@@ -30,7 +29,7 @@ class ApiRequest(
                 600_000
             else
                 30_000
-            val token = session.tokenStore.token()
+            val token = session.tokenStore.token
             if (token != null) {
                 conn.setRequestProperty("Authorization", "Bearer $token")
             }
@@ -97,13 +96,13 @@ class ApiRequest(
                         )
                 // Any 401 drops the token, but cached data and storage are wiped only outside
                 // sign-in and two-factor flows and when no auth is in progress.
-                session.tokenStore.clear()
+                session.tokenStore.clearToken()
                 if (!session.authInProgress && !path.startsWith("api/auth/sign-") && !path.startsWith(
                         "api/auth/two-factor/"
                     )
                 ) {
-                    session.cache = t_2.d
-                    session.storage.clear()
+                    session.cache = emptyList()
+                    session.storage()
                 }
                 // The message is the "code" field, or empty when the body is missing or not JSON.
                 throw ServerException(token ?: "")
@@ -112,9 +111,9 @@ class ApiRequest(
                 val body = readErrorBody(conn) ?: ""
                 // This 403 resets the session on any path, not just auth ones.
                 if (code == 403 && body.contains("two_factor_required")) {
-                    session.tokenStore.clear()
-                    session.cache = t_2.d
-                    session.storage.clear()
+                    session.tokenStore.clearToken()
+                    session.cache = emptyList()
+                    session.storage()
                     throw TwoStepRequiredException()
                 }
                 // Takes "code", then falls back to "error"; a body that is not JSON gives an empty

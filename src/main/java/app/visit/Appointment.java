@@ -1,5 +1,11 @@
 package app.visit;
 
+import kotlin.Pair;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -16,13 +22,13 @@ public final class Appointment {
     public final String signedAt;
     public final String createdAt;
     public final Boolean hasAudio;
-    public final c5.f_2 consent;
+    public final Pair consent;
 
     /**
      * The list reference is stored as given, not copied, so later changes to the caller's list
      * change what equals and hashCode see.
      */
-    public Appointment(String id, String patientId, String status, String transcript, String note, List checkNumbers, String signedAt, String createdAt, Boolean hasAudio, c5.f_2 consent) {
+    public Appointment(String id, String patientId, String status, String transcript, String note, List checkNumbers, String signedAt, String createdAt, Boolean hasAudio, Pair consent) {
         this.id = id;
         this.patientId = patientId;
         this.status = status;
@@ -39,7 +45,7 @@ public final class Appointment {
         return this.checkNumbers;
     }
 
-    public final c5.f_2 getConsent() {
+    public final Pair getConsent() {
         return this.consent;
     }
 
@@ -64,34 +70,34 @@ public final class Appointment {
             return false;
         }
         Appointment o = (Appointment) other;
-        if (!q5.j_2.a(this.id, o.id)) {
+        if (!Intrinsics.areEqual(this.id, o.id)) {
             return false;
         }
-        if (!q5.j_2.a(this.patientId, o.patientId)) {
+        if (!Intrinsics.areEqual(this.patientId, o.patientId)) {
             return false;
         }
-        if (!q5.j_2.a(this.status, o.status)) {
+        if (!Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
-        if (!q5.j_2.a(this.transcript, o.transcript)) {
+        if (!Intrinsics.areEqual(this.transcript, o.transcript)) {
             return false;
         }
-        if (!q5.j_2.a(this.note, o.note)) {
+        if (!Intrinsics.areEqual(this.note, o.note)) {
             return false;
         }
-        if (!q5.j_2.a(this.checkNumbers, o.checkNumbers)) {
+        if (!Intrinsics.areEqual(this.checkNumbers, o.checkNumbers)) {
             return false;
         }
-        if (!q5.j_2.a(this.signedAt, o.signedAt)) {
+        if (!Intrinsics.areEqual(this.signedAt, o.signedAt)) {
             return false;
         }
-        if (!q5.j_2.a(this.createdAt, o.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, o.createdAt)) {
             return false;
         }
-        if (!q5.j_2.a(this.hasAudio, o.hasAudio)) {
+        if (!Intrinsics.areEqual(this.hasAudio, o.hasAudio)) {
             return false;
         }
-        if (!q5.j_2.a(this.consent, o.consent)) {
+        if (!Intrinsics.areEqual(this.consent, o.consent)) {
             return false;
         }
         return true;
@@ -102,7 +108,7 @@ public final class Appointment {
         // id and checkNumbers are hashed with direct calls, so a null in either throws
         // NullPointerException here. transcript, note, signedAt, createdAt, hasAudio and consent
         // count as 0 when null.
-        int hash = c1.u_2.d(c1.u_2.d(this.id.hashCode() * 31, 31, this.patientId), 31, this.status);
+        int hash = ((this.id.hashCode() * 31 + Objects.hashCode(this.patientId)) * 31 + Objects.hashCode(this.status)) * 31;
         int consentHash = 0;
         String transcriptValue = this.transcript;
 
@@ -121,7 +127,7 @@ public final class Appointment {
         Boolean hasAudioValue = this.hasAudio;
 
         int hasAudioHash = (createdAtHash + (hasAudioValue == null ? 0 : hasAudioValue.hashCode())) * 31;
-        c5.f_2 consentValue = this.consent;
+        Pair consentValue = this.consent;
 
         if (consentValue != null) {
             consentHash = consentValue.hashCode();

@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Checked exception that carries only a message. The message is passed to q5.j_2.e under the name
  * "message".
@@ -7,6 +9,6 @@ package app.visit;
 public final class AppointmentException extends Exception {
     public AppointmentException(String message) {
         super(message);
-        q5.j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

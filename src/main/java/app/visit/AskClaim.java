@@ -1,5 +1,9 @@
 package app.visit;
 
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One claim in an ask answer: the quote and where it comes from. Only the
  * quote is required; start and speaker may be null.
@@ -38,25 +42,25 @@ public final class AskClaim {
             return false;
         }
         AskClaim other = (AskClaim) obj;
-        if (!q5.j_2.a(this.quote, other.quote)) {
+        if (!Intrinsics.areEqual(this.quote, other.quote)) {
             return false;
         }
-        if (!q5.j_2.a(this.visitId, other.visitId)) {
+        if (!Intrinsics.areEqual(this.visitId, other.visitId)) {
             return false;
         }
-        if (!q5.j_2.a(this.patient, other.patient)) {
+        if (!Intrinsics.areEqual(this.patient, other.patient)) {
             return false;
         }
-        if (!q5.j_2.a(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!q5.j_2.a(this.start, other.start)) {
+        if (!Intrinsics.areEqual(this.start, other.start)) {
             return false;
         }
-        if (!q5.j_2.a(this.kind, other.kind)) {
+        if (!Intrinsics.areEqual(this.kind, other.kind)) {
             return false;
         }
-        if (!q5.j_2.a(this.speaker, other.speaker)) {
+        if (!Intrinsics.areEqual(this.speaker, other.speaker)) {
             return false;
         }
         return true;
@@ -66,9 +70,9 @@ public final class AskClaim {
     public final int hashCode() {
         // quote is dereferenced directly, so a null quote throws here. start and speaker add 0
         // when null.
-        int d = c1.u_2.d(c1.u_2.d(c1.u_2.d(this.quote.hashCode() * 31, 31, this.visitId), 31, this.patient), 31, this.date);
+        int d = (((this.quote.hashCode() * 31 + Objects.hashCode(this.visitId)) * 31 + Objects.hashCode(this.patient)) * 31 + Objects.hashCode(this.date)) * 31;
         Double d2 = this.start;
-        int d3 = c1.u_2.d((d + (d2 == null ? 0 : d2.hashCode())) * 31, 31, this.kind);
+        int d3 = ((d + (d2 == null ? 0 : d2.hashCode())) * 31 + Objects.hashCode(this.kind)) * 31;
         String speaker = this.speaker;
         return d3 + (speaker != null ? speaker.hashCode() : 0);
     }

@@ -1,6 +1,7 @@
 package app.visit;
 
-import q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.List;
 

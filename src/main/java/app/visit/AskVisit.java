@@ -1,6 +1,9 @@
 package app.visit;
 
-import q5.Intrinsics;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type. equals accepts null fields, but hashCode calls methods on visitId and date, so those
@@ -41,7 +44,7 @@ public final class AskVisit {
     @Override
     public final int hashCode() {
         // date is added last to the combined hash of visitId and patient.
-        return this.date.hashCode() + c1.u_2.d(this.visitId.hashCode() * 31, 31, this.patient);
+        return this.date.hashCode() + (this.visitId.hashCode() * 31 + Objects.hashCode(this.patient)) * 31;
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 
-import flow.MutableState;
-import intrinsics.Intrinsics;
 
 public final class AudioDeviceChangeCallback extends AudioDeviceCallback {
     @Override
@@ -20,11 +21,11 @@ public final class AudioDeviceChangeCallback extends AudioDeviceCallback {
         // The state is rewritten only when the removal leaves no devices. The device list is
         // refreshed first, so the emptiness check already reflects the removal.
         if (RecordingManager.getAvailableDevices().isEmpty()) {
-            MutableState state = RecordingManager.state;
+            MutableStateFlow state = RecordingManager.state;
             // Retry until the new state is stored without a concurrent change.
             Object value;
             while (!state.compareAndSet(value = state.getValue(),
-                    RecordingState.copy(
+                    RecordingState.copyRecState(
                             (RecordingState) value,
                             false, false, true,
                             0L,

@@ -1,8 +1,9 @@
 package app.visit;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.media.AudioManager;
 
-import flow.MutableState;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
@@ -13,7 +14,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             return;
         }
 
-        MutableState state = RecordingManager.state;
+        MutableStateFlow state = RecordingManager.state;
         if (((RecordingState) state.getValue()).active
                 && !((RecordingState) state.getValue()).paused) {
             RecordingManager.pause();
@@ -23,7 +24,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         Object value;
         // The state is rewritten on every such loss, even when nothing was recording.
         while (!state.compareAndSet(value = state.getValue(),
-                RecordingState.copy(
+                RecordingState.copyRecState(
                         (RecordingState) value, false, true, false, 0L, null, null, null, null,
                         null, 8187))) {
         }

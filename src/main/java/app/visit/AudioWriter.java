@@ -1,10 +1,15 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import android.os.ParcelFileDescriptor;
+
 import app.store.VisitStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -34,11 +39,11 @@ public final class AudioWriter implements AutoCloseable {
         }
     }
 
-    public final void writeChunk(byte[] bArr, int i) throws CipherException, IOException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final void writeChunk(byte[] bArr, int i) throws SecureStorageException, IOException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         // A length of zero or less writes nothing and does not advance chunkCount.
         if (i > 0) {
             byte[] copyOf = Arrays.copyOf(bArr, i);
-            q5.j_2.d(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             // The visit id and chunk index form the associated data, so a chunk decrypts only with
             // the same id and index.
             byte[] encrypt = ((AesGcmCipher) this.store.secondary).encrypt(copyOf, VisitStore.recordAssociatedData(this.visitId, this.chunkCount));
@@ -50,6 +55,18 @@ public final class AudioWriter implements AutoCloseable {
             // after a successful sync, so a failed write does not skip an index.
             this.stream.getFD().sync();
             this.chunkCount++;
+        }
+    }
+
+    /** Writes what the recorder sends through the pipe, a chunk per read, until the pipe ends. */
+    public final void drain(ParcelFileDescriptor pipe) {
+        try (InputStream input = new ParcelFileDescriptor.AutoCloseInputStream(pipe)) {
+            byte[] buffer = new byte[8192];
+            for (int n = input.read(buffer); n >= 0; n = input.read(buffer)) {
+                writeChunk(buffer, n);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 

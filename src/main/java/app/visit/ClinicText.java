@@ -1,5 +1,8 @@
 package app.visit;
 
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
+
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -7,7 +10,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import app.coroutine.ResultMapper;
 
 public abstract class ClinicText {
 
@@ -19,7 +32,7 @@ public abstract class ClinicText {
      */
     public static final String clinicName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        Iterable $this$filter$iv = y5.g_2.W(y5.g_2.Z(name).toString(), new String[]{" "});
+        Iterable $this$filter$iv = StringsKt.split(StringsKt.trim((CharSequence) name).toString(), new String[]{" "}, false, 0);
         ArrayList destination$iv$iv = new ArrayList();
         Iterator iterator = $this$filter$iv.iterator();
         while (iterator.hasNext()) {
@@ -32,10 +45,10 @@ public abstract class ClinicText {
         String[] strArr = {"dr", "dr."};
         String pathSegments;
         // A leading title such as "Dr" keeps the following word too
-        if (d5.m_2.R((Iterable) e2.c_2.S(strArr), d5.m_2.U(parts) != null ? ((String) d5.m_2.U(parts)).toLowerCase(Locale.ROOT) : null) && parts.size() > 1) {
+        if (CollectionsKt.contains((Iterable) SetsKt.setOf(strArr), CollectionsKt.firstOrNull(parts) != null ? ((String) CollectionsKt.firstOrNull(parts)).toLowerCase(Locale.ROOT) : null) && parts.size() > 1) {
             pathSegments = ((String) parts.get(0)) + " " + ((String) parts.get(1));
         } else {
-            pathSegments = (String) d5.m_2.U(parts);
+            pathSegments = (String) CollectionsKt.firstOrNull(parts);
             if (pathSegments == null) pathSegments = "";
         }
         return (pathSegments.length() == 0 ? "My clinic" : pathSegments + "'s clinic");
@@ -52,9 +65,9 @@ public abstract class ClinicText {
             try {
                 result = OffsetDateTime.parse(value).toInstant();
             } catch (Throwable th) {
-                result = e2.c_2.s(th);
+                result = ResultKt.createFailure(th);
             }
-            if (!(result instanceof c5.h_2)) {
+            if (!(result instanceof Result.Failure)) {
                 instant = (Instant) result;
             }
         }
@@ -62,25 +75,24 @@ public abstract class ClinicText {
     }
 
     static {
-        byte[] bytes = "token".getBytes(y5.a_2.a);
+        byte[] bytes = "token".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         tokenBytes = bytes;
     }
     public static final List parseNotes(String note, List highlights) {
         Intrinsics.checkNotNullParameter(note, "note");
-        y5.f_2 pattern = new y5.f_2();
+        Regex pattern = new Regex("[0-9]+(?:\\.[0-9]+)?");
         if (note.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + note.length());
         }
-        u0.u1_2 scanner = new u0.u1_2(3, pattern, note);
-        y5.e_2 useLines = y5.e_2.l;
-        n5.h_2 result = new n5.h_2(scanner, useLines, 2);
-        a6.r_2 map = new a6.r_2(7);
-        n5.h_2 result1 = new n5.h_2(result, map, 3);
-        a6.r_2 filter = new a6.r_2(8);
-        n5.h_2 result2 = new n5.h_2(result1, filter, 3);
+        // Each number in the note, written as ResultMapper writes it, that the server flagged.
+        Sequence result = pattern.findAll(note, 0);
+        Function1 map = new ResultMapper(7);
+        Sequence result1 = SequencesKt.map(result, map);
+        Function1 filter = new ResultMapper(8);
+        Sequence result2 = SequencesKt.map(result1, filter);
         FlaggedNumbersLambda flatMap = new FlaggedNumbersLambda(0, highlights);
-        n5.h_2 result3 = new n5.h_2(result2, flatMap, 1);
-        return x5.e_2.D(result3);
+        Sequence result3 = SequencesKt.filter(result2, flatMap);
+        return SequencesKt.toList(result3);
     }
 }

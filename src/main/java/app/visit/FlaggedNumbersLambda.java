@@ -1,12 +1,21 @@
 package app.visit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * caseIndex 0 tests membership in values. Any other index writes a semantics description built
  * from them.
  */
-public final class FlaggedNumbersLambda implements p5.c_2 {
+public final class FlaggedNumbersLambda implements Function1 {
     public final int caseIndex;
     public final List values;
 
@@ -16,21 +25,21 @@ public final class FlaggedNumbersLambda implements p5.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 String text = (String) obj;
-                q5.j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 List list = this.values;
                 // The match is exact and case-sensitive against the list entries.
                 return Boolean.valueOf(list.contains(text));
             default:
-                u2.k_2 semanticsBuilder = (u2.k_2) obj;
-                q5.j_2.e(semanticsBuilder, "$this$semantics");
+                SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(semanticsBuilder, "$this$semantics");
                 List list2 = this.values;
                 // A list of size 1 reads "number". Any other size, including 0, reads "numbers".
-                u2.w_2.c(semanticsBuilder, "I checked the flagged " + (list2.size() == 1 ? "number" : "numbers") + ": " + d5.m_2.Y(list2, ", ", null, null, null, 62));
-                return c5.l_2.a;
+                SemanticsPropertiesKt.setContentDescription(semanticsBuilder, "I checked the flagged " + (list2.size() == 1 ? "number" : "numbers") + ": " + CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", null));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.visit;
 
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -29,19 +33,19 @@ public final class Guide {
             return false;
         }
         Guide guide = (Guide) obj;
-        if (!q5.j_2.a(this.id, guide.id)) {
+        if (!Intrinsics.areEqual(this.id, guide.id)) {
             return false;
         }
-        if (!q5.j_2.a(this.title, guide.title)) {
+        if (!Intrinsics.areEqual(this.title, guide.title)) {
             return false;
         }
-        if (!q5.j_2.a(this.summary, guide.summary)) {
+        if (!Intrinsics.areEqual(this.summary, guide.summary)) {
             return false;
         }
-        if (!q5.j_2.a(this.face, guide.face)) {
+        if (!Intrinsics.areEqual(this.face, guide.face)) {
             return false;
         }
-        if (!q5.j_2.a(this.steps, guide.steps)) {
+        if (!Intrinsics.areEqual(this.steps, guide.steps)) {
             return false;
         }
         return true;
@@ -51,7 +55,7 @@ public final class Guide {
     public final int hashCode() {
         // Folds id, title, summary and face in declaration order, then adds steps. id and steps
         // are dereferenced directly here, so they must be non-null.
-        return this.steps.hashCode() + c1.u_2.d(c1.u_2.d(c1.u_2.d(this.id.hashCode() * 31, 31, this.title), 31, this.summary), 31, this.face);
+        return this.steps.hashCode() + (((this.id.hashCode() * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.summary)) * 31 + Objects.hashCode(this.face)) * 31;
     }
 
     @Override

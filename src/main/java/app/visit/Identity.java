@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Identity {
     public final String clinicId;
     public final String userId;
@@ -18,10 +20,10 @@ public final class Identity {
             return false;
         }
         Identity identity = (Identity) obj;
-        if (!q5.j_2.a(this.userId, identity.userId)) {
+        if (!Intrinsics.areEqual(this.userId, identity.userId)) {
             return false;
         }
-        if (!q5.j_2.a(this.clinicId, identity.clinicId)) {
+        if (!Intrinsics.areEqual(this.clinicId, identity.clinicId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 /**
@@ -17,14 +19,14 @@ public final class ItemComparator implements Comparator {
     public final int compare(Object p0, Object p1) {
         return switch (this.kind) {
             case 0 -> {
-                select it = (select) p0;
-                select it2 = (select) p1;
-                yield e2.c_2.q(it.finishedAt, it2.finishedAt);
+                SessionMeta it = (SessionMeta) p0;
+                SessionMeta it2 = (SessionMeta) p1;
+                yield ComparisonsKt.compareValues(it.finishedAt, it2.finishedAt);
             }
             default -> {
-                select it = (select) p0;
-                select it2 = (select) p1;
-                yield e2.c_2.q(it.finishedAt, it2.finishedAt);
+                SessionMeta it = (SessionMeta) p0;
+                SessionMeta it2 = (SessionMeta) p1;
+                yield ComparisonsKt.compareValues(it.finishedAt, it2.finishedAt);
             }
         };
     }

@@ -28,7 +28,7 @@ public final class Mic {
      */
     public final int hashCode() {
         int r = Integer.hashCode(id) * 31;
-        r = c1.u_2.d(r, 31, name);
+        r = (r + Objects.hashCode(name)) * 31;
         return r + Boolean.hashCode(bluetooth);
     }
     public final String toString() { return "Mic(id=" + id + ", name=" + name + ", bluetooth=" + bluetooth + ")"; }

@@ -1,5 +1,9 @@
 package app.visit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -20,8 +24,8 @@ public final class NetworkRestoreCallback extends ConnectivityManager.NetworkCal
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         SunnyApp app = this.app;
-        // Every onAvailable call launches another Consent job in appScope, including repeats and
+        // Every onAvailable call launches another SunnyAppTask job in appScope, including repeats and
         // one per extra network. Nothing here drops duplicates.
-        a6.a0_2.q(app.appScope, null, new Consent(app, null, 4), 3);
+        BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, 4));
     }
 }

@@ -1,6 +1,9 @@
 package app.visit;
 
-import q5.Intrinsics;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class Patient {
     public final String id;
@@ -42,7 +45,7 @@ public final class Patient {
     @Override
     public final int hashCode() {
         // The hash combines id and name first, then dob.
-        int hashCode = c1.u_2.d(id.hashCode() * 31, 31, name);
+        int hashCode = (id.hashCode() * 31 + Objects.hashCode(name)) * 31;
         String dob = this.dob;
         // A null dob adds 0, so two patients that differ only by null dob hash alike.
         return hashCode + (dob == null ? 0 : dob.hashCode());

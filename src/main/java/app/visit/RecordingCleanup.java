@@ -1,29 +1,32 @@
 package app.visit;
 
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.coroutine.CoroutineScope;
 import app.store.VisitStore;
-import continuation.Continuation;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import suspend.SuspendLambda;
-import utils.ResultUtils;
 
 /**
  * One suspend lambda for five cleanup jobs. All of them share syncManager and sessionId, and kind
  * picks the job.
  */
-public final class RecordingCleanup extends SuspendLambda implements Function2 {
+public final class RecordingCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final PatientSyncManager syncManager;
+    public final LocalCache syncManager;
     public final String sessionId;
 
-    public RecordingCleanup(PatientSyncManager patientSyncManager, String str, Continuation continuation, int i6) {
+    public RecordingCleanup(LocalCache patientSyncManager, String str, Continuation continuation, int i6) {
         super(2, continuation);
         this.kind = i6;
         this.syncManager = patientSyncManager;
@@ -34,10 +37,10 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
      * The new instance copies kind, so it runs the same branch as this one.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i6 = this.kind;
         String str = this.sessionId;
-        PatientSyncManager patientSyncManager = this.syncManager;
+        LocalCache patientSyncManager = this.syncManager;
         switch (i6) {
             case 0:
                 return new RecordingCleanup(patientSyncManager, str, continuation, 0);
@@ -61,18 +64,18 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
             // Kinds 1 and 4 always return Unit. Kinds 0, 2 and 3 return whatever invokeSuspend
             // returns.
             case 0:
-                return ((RecordingCleanup) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((RecordingCleanup) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                RecordingCleanup recordingCleanup = (RecordingCleanup) create(continuation, coroutineScope);
+                RecordingCleanup recordingCleanup = (RecordingCleanup) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 recordingCleanup.invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((RecordingCleanup) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((RecordingCleanup) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((RecordingCleanup) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((RecordingCleanup) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                RecordingCleanup recordingCleanup2 = (RecordingCleanup) create(continuation, coroutineScope);
+                RecordingCleanup recordingCleanup2 = (RecordingCleanup) create(coroutineScope, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 recordingCleanup2.invokeSuspend(unit2);
                 return unit2;
@@ -86,36 +89,36 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
             Unit unit = Unit.INSTANCE;
             Boolean bool = null;
             String str = this.sessionId;
-            PatientSyncManager patientSyncManager = this.syncManager;
+            LocalCache patientSyncManager = this.syncManager;
             switch (i6) {
                 // The visit is rewritten only if it exists and has no records. In that case the
                 // two source values are stored and the saveMeta result is returned. Otherwise the
                 // result is null.
                 case 0: {
-                    ResultUtils.throwOnFailure(obj);
-                    VisitStore visitStore = (VisitStore) patientSyncManager.abandoned;
+                    ResultKt.throwOnFailure(obj);
+                    VisitStore visitStore = patientSyncManager.abandoned;
                     SessionMeta saveMeta = visitStore.readVisit(str);
                     if (saveMeta != null) {
                         if (saveMeta.records != null) {
                             saveMeta = null;
                         }
                         if (saveMeta != null) {
-                            bool = visitStore.saveMeta(SessionMeta.copy$default(saveMeta, null, null, null, null,
-                                    (String) ((ValueSource) patientSyncManager.primarySource).read(),
-                                    (String) ((ValueSource) patientSyncManager.secondarySource).read(), null, null,
+                            bool = visitStore.saveMeta(SessionMeta.copy(saveMeta, null, null, null, null,
+                                    (String) patientSyncManager.remembered.invoke(),
+                                    (String) patientSyncManager.rememberedSet.invoke(), null, null,
                                     13311));
                         }
                     }
                     return bool;
                 }
                 case 1:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((VisitStore) patientSyncManager.abandoned).deleteVisit(str);
                     return unit;
                 // Only a visit that exists and has a failure is rewritten. Otherwise the result is
                 // null.
                 case 2: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     VisitStore visitStore2 = (VisitStore) patientSyncManager.abandoned;
                     SessionMeta saveMeta2 = visitStore2.readVisit(str);
                     if (saveMeta2 != null) {
@@ -123,14 +126,14 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
                             saveMeta2 = null;
                         }
                         if (saveMeta2 != null) {
-                            bool = visitStore2.saveMeta(SessionMeta.copy$default(saveMeta2, null, null, null, null,
+                            bool = visitStore2.saveMeta(SessionMeta.copy(saveMeta2, null, null, null, null,
                                     null, null, null, null, 8191));
                         }
                     }
                     return bool;
                 }
                 case 3: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     VisitStore visitStore3 = (VisitStore) patientSyncManager.abandoned;
                     Function0 clock = (Function0) visitStore3.tertiary;
                     // Candidates are visits still marked "recording", excluding sessionId, which
@@ -139,7 +142,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : sent) {
                         SessionMeta sessionMeta = (SessionMeta) obj3;
-                        if (sessionMeta.status.equals("recording") && !sessionMeta.sessionId.equals(str)) {
+                        if (sessionMeta.state.equals("recording") && !sessionMeta.sessionId.equals(str)) {
                             arrayList.add(obj3);
                         }
                     }
@@ -149,7 +152,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
                         SessionMeta sessionMeta = (SessionMeta) it.next();
                         SessionMeta sessionMeta2;
                         try {
-                            AudioRecordMetadata readAudioRecords = visitStore3.readAudioRecords(sessionMeta.sessionId,
+                            SunTimesCalculator readAudioRecords = visitStore3.readAudioRecords(sessionMeta.sessionId,
                                     null);
                             // Recordings with sunrise below 2048 are deleted and left out of the
                             // result list.
@@ -167,11 +170,11 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
                                 } catch (Throwable th) {
                                     // Closes the file, keeping any close failure as suppressed,
                                     // and rethrows the original error.
-                                    ResultUtils.closeFinally(randomAccessFile, th);
+                                    CloseableKt.closeFinally(randomAccessFile, th);
                                     throw th;
                                 }
                                 randomAccessFile.close();
-                                sessionMeta2 = SessionMeta.copy$default(sessionMeta, null, null, null,
+                                sessionMeta2 = SessionMeta.copy(sessionMeta, null, null, null,
                                         (Long) clock.invoke(), null, null, readAudioRecords.state, null, 11515);
                                 visitStore3.saveMeta(sessionMeta2);
                             }
@@ -181,7 +184,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
                             if (!(e instanceof AppointmentException)) {
                                 throw e;
                             }
-                            sessionMeta2 = SessionMeta.copy$default(sessionMeta, null, null, null,
+                            sessionMeta2 = SessionMeta.copy(sessionMeta, null, null, null,
                                     (Long) clock.invoke(), null, null, null, "damaged", 7419);
                             visitStore3.saveMeta(sessionMeta2);
                         }
@@ -218,7 +221,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2 {
                 // Deletes every sent visit except sessionId, then every pending visit id,
                 // including sessionId if it appears there.
                 default: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     VisitStore visitStore4 = (VisitStore) patientSyncManager.abandoned;
                     VisitLists listVisits = visitStore4.listVisits();
                     ArrayList arrayList4 = new ArrayList();

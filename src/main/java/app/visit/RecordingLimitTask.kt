@@ -18,24 +18,27 @@ internal class RecordingLimitTask(
     suspend fun run(scope: CoroutineScope) {
         val notice = if (showNotice)
             "Recording reached the 3-hour limit. It was saved and is being sent." else null
-        var saved: RecordingResult? = null
+        var saved: SessionMeta? = null
         try {
             // NonCancellable lets the save finish even if the caller is cancelled mid-way, so the
             // file is not left half-processed.
             saved = withContext(Dispatchers.IO + NonCancellable) {
-                ConsentTask(app, filePath, sessionId, tag).run()
+                // The visit waits to be sent from now, with its record count and the typed name.
+                app.store.readVisit(filePath)?.let { meta ->
+                    SessionMeta.copy(meta, null, tag.trim().ifEmpty { meta.patientName }, null,
+                        System.currentTimeMillis(), null, null, sessionId, null, 11920)
+                        .takeIf { app.store.saveMeta(it) }
+                }
             }
         } finally {
-            app.appScope.launch { SunnyAppTask(app, 5).run() }
-            RecordingManager.state.value = RecordingState(
-                notice = notice,
-                result = saved,
-            )
+            app.appScope.launch { SunnyAppTask(app, 5).execute() }
+            // Inactive, with the notice as its message and the saved visit as finished.
+            RecordingManager.state.value = RecordingState(notice, null, saved, 513)
         }
         if (showNotice) {
             delay(1500)
             // Skips the push if a new recording started during the 1.5 s wait.
-            if (!RecordingManager.state.value.recording) {
+            if (!RecordingManager.state.value.active) {
                 app.outbox.pushPending(null)
             }
         }

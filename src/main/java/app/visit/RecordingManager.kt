@@ -9,9 +9,9 @@ import android.media.MediaRecorder
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
-import audio.LevelMeter
 import com.zalravio.sunnychart.RecordingService
 import com.zalravio.sunnychart.SunnyApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object RecordingManager {
-    val state = MutableStateFlow(RecordingState())
+    @JvmField val state = MutableStateFlow(RecordingState(null, null, null, IDLE))
     var recorder: MediaRecorder? = null
     var session: AudioWriter? = null
     var recordingThread: Thread? = null
@@ -32,25 +32,25 @@ object RecordingManager {
     var resumedAt: Long = 0L
     var accumulatedMillis: Long = 0
     var meter = LevelMeter(6, false)
-    fun reset() {
-        state.update { it.copy(error = null, showError = false) }
+    @JvmStatic fun reset() {
+        state.update { it.copy(failure = null) }
     }
-    suspend fun start(context: Context, visit: Patient) {
+    @JvmStatic suspend fun start(context: Context, visit: SessionMeta) {
         val app = context.applicationContext
         check(!state.value.active) { "already recording" }
 
-        audioManager = app.getSystemService(AudioManager::class.java)
+        audioManager = app.getSystemService(AudioManager::class.java)!!
         meter = LevelMeter(6, false)
         // Marks the state active before the writer exists, so a concurrent start fails the check
         // above.
-        state.value = RecordingState(active = true, visitId = visit.sessionId)
+        state.value = RecordingState(null, visit.sessionId, null, ACTIVE)
         try {
-            session = withContext(Dispatchers.IO) {
-                AudioWriter(visit)
-            }
+            session = withContext(Dispatchers.IO,
+                VisitLauncher(visit, null, 0) as suspend CoroutineScope.() -> AudioWriter
+            )
         } catch (failure: Throwable) {
             // Roll back to idle so a later start is not blocked by the check.
-            state.value = RecordingState()
+            state.value = RecordingState(null, null, null, IDLE)
             throw failure
         }
         try {
@@ -104,12 +104,12 @@ object RecordingManager {
             // Every step in stopRecording tolerates null fields, so it can undo a start that
             // failed partway.
             stopRecording(app)
-            withContext(Dispatchers.IO) { VisitLauncher(visit) }
-            state.value = RecordingState()
+            withContext(Dispatchers.IO, VisitLauncher(visit, null, 1) as suspend CoroutineScope.() -> Any?)
+            state.value = RecordingState(null, null, null, IDLE)
             throw failure
         }
     }
-    fun stopRecording(app: Context): Int {
+    @JvmStatic fun stopRecording(app: Context): Int {
         timerJob?.cancel()
         timerJob = null
         try {
@@ -150,7 +150,7 @@ object RecordingManager {
         return chunkCount
     }
     /** Stops the current recording and finishes the visit in the background. */
-    fun stop(finish: Boolean) {
+    @JvmStatic fun stop(finish: Boolean) {
         val id = state.value.visitId
         if (id != null && state.value.active && !state.value.finishing) {
             val app = SunnyApp.instance
@@ -165,24 +165,24 @@ object RecordingManager {
             val chunks = stopRecording(app)
             val name = state.value.name
             app.appScope.launch {
-                VisitReport.create(app, finish, id, chunks, name)
+                RecordingLimitTask(app, finish, id, chunks, name).run(this)
             }
         }
     }
     /**
      * Returns only the banked time while paused or inactive.
      */
-    fun elapsedMillis(): Long = accumulatedMillis +
+    @JvmStatic fun elapsedMillis(): Long = accumulatedMillis +
         if (state.value.paused || !state.value.active) 0L
         else SystemClock.elapsedRealtime() - resumedAt
 
-    fun refreshDevices() {
+    @JvmStatic fun refreshDevices() {
         val routed = recorder?.routedDevice
         state.update {
             it.copy(
                 micName = routed?.getDeviceName() ?: it.micName,
                 mics = getAvailableDevices().map { device ->
-                    Microphone(device.id, device.getDeviceName(), device.isBluetoothDevice())
+                    Mic(device.id, device.getDeviceName(), device.isBluetoothDevice())
                 },
             )
         }
@@ -192,7 +192,7 @@ object RecordingManager {
     /**
      * Requires audioManager, so this, refreshDevices and selectDevice only work after start.
      */
-    fun getAvailableDevices(): List<AudioDeviceInfo> {
+    @JvmStatic fun getAvailableDevices(): List<AudioDeviceInfo> {
         return audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS)
             .filter { device ->
                 device.type == AudioDeviceInfo.TYPE_BUILTIN_MIC ||
@@ -218,7 +218,7 @@ object RecordingManager {
             ?: if (isBluetoothDevice()) "Bluetooth headset" else "External microphone"
     }
 
-    fun pause() {
+    @JvmStatic fun pause() {
         if (state.value.active && !state.value.paused) {
             // Folds the running segment in while paused is still false. For example, 60,000 ms
             // accumulated plus 5,000 ms since resumedAt gives 65,000.
@@ -230,7 +230,7 @@ object RecordingManager {
             state.update { it.copy(paused = true) }
         }
     }
-    fun resume() {
+    @JvmStatic fun resume() {
         if (state.value.active && state.value.paused) {
             @Suppress("TooGenericExceptionCaught")
             try {
@@ -245,7 +245,7 @@ object RecordingManager {
         }
     }
     @Suppress("DEPRECATION")
-    fun selectDevice(microphone: Microphone?) {
+    @JvmStatic fun selectDevice(microphone: Mic?) {
         // A null microphone, or an id no longer present, gives a null target, which clears the
         // preference and the communication route.
         val target = microphone?.let { wanted ->
@@ -287,3 +287,23 @@ object RecordingManager {
         }
     }
 }
+
+/** RecordingState() with every field at rest, and the state of a recording that just started. */
+private const val IDLE = 4865
+private const val ACTIVE = 4352
+
+/** Kotlin's named copy over RecordingState.copyRecState; each field left out keeps its value. */
+fun RecordingState.copy(
+    paused: Boolean = this.paused,
+    interrupted: Boolean = this.interrupted,
+    stopped: Boolean = this.stopped,
+    elapsedMs: Long = this.elapsedMs,
+    levels: List<*> = this.levels,
+    micName: String = this.micName,
+    mics: List<*> = this.mics,
+    failure: String? = this.failure,
+    name: String = this.name,
+    finishing: Boolean = this.finishing,
+): RecordingState =
+    RecordingState.copyRecState(this, paused, interrupted, stopped, elapsedMs, ArrayList(levels), micName,
+        ArrayList(mics), failure, name, if (finishing) 4096 else 6144)

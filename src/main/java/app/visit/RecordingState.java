@@ -1,5 +1,10 @@
 package app.visit;
 
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,10 +64,10 @@ public final class RecordingState {
         }
         // The checks run on the chosen values, so levels, micName, mics and name may be null only
         // when their bits keep a non-null value from state. failure may be null.
-        q5.j_2.e(newLevels, "levels");
-        q5.j_2.e(newMicName, "micName");
-        q5.j_2.e(newMics, "mics");
-        q5.j_2.e(newName, "name");
+        Intrinsics.checkNotNullParameter(newLevels, "levels");
+        Intrinsics.checkNotNullParameter(newMicName, "micName");
+        Intrinsics.checkNotNullParameter(newMics, "mics");
+        Intrinsics.checkNotNullParameter(newName, "name");
         return new RecordingState(state.active, newPaused, newInterrupted, newStopped, newElapsed, newLevels, newMicName, newMics, newFailure, visitId, newName, newFinishing, newFinished);
     }
 
@@ -76,25 +81,25 @@ public final class RecordingState {
         if (this.interrupted != other.interrupted) return false;
         if (this.stopped != other.stopped) return false;
         if (this.elapsedMs != other.elapsedMs) return false;
-        if (!q5.j_2.a(this.levels, other.levels)) return false;
-        if (!q5.j_2.a(this.micName, other.micName)) return false;
-        if (!q5.j_2.a(this.mics, other.mics)) return false;
-        if (!q5.j_2.a(this.failure, other.failure)) return false;
-        if (!q5.j_2.a(this.visitId, other.visitId)) return false;
-        if (!q5.j_2.a(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.levels, other.levels)) return false;
+        if (!Intrinsics.areEqual(this.micName, other.micName)) return false;
+        if (!Intrinsics.areEqual(this.mics, other.mics)) return false;
+        if (!Intrinsics.areEqual(this.failure, other.failure)) return false;
+        if (!Intrinsics.areEqual(this.visitId, other.visitId)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
         if (this.finishing != other.finishing) return false;
-        return q5.j_2.a(this.finished, other.finished);
+        return Intrinsics.areEqual(this.finished, other.finished);
     }
 
     @Override
     public final int hashCode() {
-        int flagsHash = c1.u_2.e(c1.u_2.e(c1.u_2.e(Boolean.hashCode(this.active) * 31, 31, this.paused), 31, this.interrupted), 31, this.stopped);
-        int elapsedHash = c1.u_2.f(this.elapsedMs, flagsHash, 31);
-        int micHash = c1.u_2.d((this.levels.hashCode() + elapsedHash) * 31, 31, this.micName);
+        int flagsHash = (((Boolean.hashCode(this.active) * 31 + Boolean.hashCode(this.paused)) * 31 + Boolean.hashCode(this.interrupted)) * 31 + Boolean.hashCode(this.stopped)) * 31;
+        int elapsedHash = (flagsHash + Long.hashCode(this.elapsedMs)) * 31;
+        int micHash = ((this.levels.hashCode() + elapsedHash) * 31 + Objects.hashCode(this.micName)) * 31;
         int micsHash = (this.mics.hashCode() + micHash) * 31;
         // A null failure, visitId or finished hashes as 0.
         int failureHash = (micsHash + (this.failure == null ? 0 : this.failure.hashCode())) * 31;
-        int nameHash = c1.u_2.e(c1.u_2.d((failureHash + (this.visitId == null ? 0 : this.visitId.hashCode())) * 31, 31, this.name), 31, this.finishing);
+        int nameHash = (((failureHash + (this.visitId == null ? 0 : this.visitId.hashCode())) * 31 + Objects.hashCode(this.name)) * 31 + Boolean.hashCode(this.finishing)) * 31;
         return nameHash + (this.finished != null ? this.finished.hashCode() : 0);
     }
 
@@ -108,7 +113,7 @@ public final class RecordingState {
      * finished with null. The remaining fields start empty or zero.
      */
     public RecordingState(String failure, String visitId, SessionMeta finished, int mask) {
-        this((mask & 1) == 0, false, false, false, 0, defaultLevels(), "", d5.t_2.d, (mask & 256) != 0 ? null : failure, (mask & 512) != 0 ? null : visitId, "", false, (mask & 4096) != 0 ? null : finished);
+        this((mask & 1) == 0, false, false, false, 0, defaultLevels(), "", CollectionsKt.emptyList(), (mask & 256) != 0 ? null : failure, (mask & 512) != 0 ? null : visitId, "", false, (mask & 4096) != 0 ? null : finished);
     }
 
     /**

@@ -1,10 +1,14 @@
 package app.visit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.SharedPreferences;
 
 import com.zalravio.sunnychart.SunnyApp;
 
-public final class SessionAction implements p5.a_2 {
+public final class SessionAction implements Function0 {
     public final int actionId;
     public final SunnyApp app;
 
@@ -14,10 +18,10 @@ public final class SessionAction implements p5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int id = this.actionId;
         String str = "";
-        c5.l_2 unit = c5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         SunnyApp app = this.app;
         Object o = null;
 
@@ -31,9 +35,9 @@ public final class SessionAction implements p5.a_2 {
                 // The flag is written to prefs before signedOut is signalled, so observers of
                 // signedOut already see sessionEnded set.
                 app.getPrefs().putBoolean("sessionEnded", true);
-                d6.c0_2 signedOut = app.signedOut;
+                MutableStateFlow signedOut = app.signedOut;
                 Boolean ended = Boolean.TRUE;
-                signedOut.k(null, ended);
+                signedOut.setValue(ended);
                 return unit;
             case 2:
                 String userId = ((SharedPreferences) app.getPrefs().preferences).getString("userId", str);

@@ -8,12 +8,12 @@ object SessionLoader {
     var activeJob: CompletableDeferred<Any?>? = null
 
     // Publishes the overlay text and suspends until someone completes the active job
-    suspend fun loadWithOverlay(user: String): Any? {
+    suspend fun loadWithOverlay(user: String?): Pair<String, Boolean>? {
         val job = CompletableDeferred<Any?>()
         activeJob = job
         loadingFlow.value = TextHolder(user)
         try {
-            return job.await()
+            return job.await() as Pair<String, Boolean>?
         } finally {
             // Clears only its own job, so a newer call's activeJob survives this call finishing or
             // being cancelled.

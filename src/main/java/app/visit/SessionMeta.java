@@ -1,5 +1,12 @@
 package app.visit;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Iterator;
@@ -28,7 +35,7 @@ public final class SessionMeta {
     public final String userId;
 
     public SessionMeta(String sessionId, String consent, String state, long startedAt, String patientId, String patientName, String templateId, String appointmentId, Long finishedAt, boolean recovered, String userId, String clinicId, Integer records, String failure) {
-        intrinsics.Intrinsics.checkNotNullParameter(consent, "consent");
+        Intrinsics.checkNotNullParameter(consent, "consent");
         this.sessionId = sessionId;
         this.consent = consent;
         this.state = state;
@@ -65,7 +72,7 @@ public final class SessionMeta {
         Integer recordsValue = (mask & 4096) != 0 ? sessionMeta.records : records;
         String failureValue = (mask & 8192) != 0 ? sessionMeta.failure : failure;
         sessionMeta.getClass();
-        intrinsics.Intrinsics.checkNotNullParameter(consentValue, "consent");
+        Intrinsics.checkNotNullParameter(consentValue, "consent");
         return new SessionMeta(idValue, consentValue, stateValue, startedAtValue, patientIdValue, patientNameValue, templateIdValue, appointmentIdValue, finishedAtValue, recoveredValue, userIdValue, clinicIdValue, recordsValue, failureValue);
     }
 
@@ -79,7 +86,7 @@ public final class SessionMeta {
         Properties properties = new Properties();
         // These keys are the stored names, and sessionId is stored under "id". Renaming a key
         // changes what existing readers find.
-        Set entries = collections.Maps.mapOf(new core.Pair[]{new core.Pair("id", this.sessionId), new core.Pair("consent", this.consent), new core.Pair("state", this.state), new core.Pair("startedAt", String.valueOf(this.startedAt)), new core.Pair("patientId", this.patientId), new core.Pair("patientName", this.patientName), new core.Pair("templateId", this.templateId), new core.Pair("appointmentId", this.appointmentId), new core.Pair("finishedAt", this.finishedAt != null ? String.valueOf(this.finishedAt.longValue()) : null), new core.Pair("recovered", String.valueOf(this.recovered)), new core.Pair("userId", this.userId), new core.Pair("clinicId", this.clinicId), new core.Pair("records", this.records != null ? String.valueOf(this.records.intValue()) : null), new core.Pair("failure", this.failure) }).entrySet();
+        Set entries = MapsKt.mapOf(new Pair[]{new Pair("id", this.sessionId), new Pair("consent", this.consent), new Pair("state", this.state), new Pair("startedAt", String.valueOf(this.startedAt)), new Pair("patientId", this.patientId), new Pair("patientName", this.patientName), new Pair("templateId", this.templateId), new Pair("appointmentId", this.appointmentId), new Pair("finishedAt", this.finishedAt != null ? String.valueOf(this.finishedAt.longValue()) : null), new Pair("recovered", String.valueOf(this.recovered)), new Pair("userId", this.userId), new Pair("clinicId", this.clinicId), new Pair("records", this.records != null ? String.valueOf(this.records.intValue()) : null), new Pair("failure", this.failure) }).entrySet();
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -94,7 +101,7 @@ public final class SessionMeta {
         // can give different bytes. Key order follows the Properties table, not this list.
         properties.store(byteArrayOutputStream, (String) null);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        intrinsics.Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
@@ -107,7 +114,7 @@ public final class SessionMeta {
             return false;
         }
         SessionMeta sessionMeta = (SessionMeta) obj;
-        if (!intrinsics.Intrinsics.areEqual(this.sessionId, sessionMeta.sessionId) || !intrinsics.Intrinsics.areEqual(this.consent, sessionMeta.consent) || !intrinsics.Intrinsics.areEqual(this.state, sessionMeta.state) || this.startedAt != sessionMeta.startedAt || !intrinsics.Intrinsics.areEqual(this.patientId, sessionMeta.patientId) || !intrinsics.Intrinsics.areEqual(this.patientName, sessionMeta.patientName) || !intrinsics.Intrinsics.areEqual(this.templateId, sessionMeta.templateId) || !intrinsics.Intrinsics.areEqual(this.appointmentId, sessionMeta.appointmentId) || !intrinsics.Intrinsics.areEqual(this.finishedAt, sessionMeta.finishedAt) || this.recovered != sessionMeta.recovered || !intrinsics.Intrinsics.areEqual(this.userId, sessionMeta.userId) || !intrinsics.Intrinsics.areEqual(this.clinicId, sessionMeta.clinicId) || !intrinsics.Intrinsics.areEqual(this.records, sessionMeta.records) || !intrinsics.Intrinsics.areEqual(this.failure, sessionMeta.failure)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionMeta.sessionId) || !Intrinsics.areEqual(this.consent, sessionMeta.consent) || !Intrinsics.areEqual(this.state, sessionMeta.state) || this.startedAt != sessionMeta.startedAt || !Intrinsics.areEqual(this.patientId, sessionMeta.patientId) || !Intrinsics.areEqual(this.patientName, sessionMeta.patientName) || !Intrinsics.areEqual(this.templateId, sessionMeta.templateId) || !Intrinsics.areEqual(this.appointmentId, sessionMeta.appointmentId) || !Intrinsics.areEqual(this.finishedAt, sessionMeta.finishedAt) || this.recovered != sessionMeta.recovered || !Intrinsics.areEqual(this.userId, sessionMeta.userId) || !Intrinsics.areEqual(this.clinicId, sessionMeta.clinicId) || !Intrinsics.areEqual(this.records, sessionMeta.records) || !Intrinsics.areEqual(this.failure, sessionMeta.failure)) {
             return false;
         }
         return true;
@@ -116,7 +123,7 @@ public final class SessionMeta {
     @Override
     public final int hashCode() {
         // sessionId is dereferenced directly here, so a null sessionId makes hashCode throw.
-        int base = runtime.ComposerGroups.hashWithLong(this.startedAt, runtime.ComposerGroups.hashWithString(runtime.ComposerGroups.hashWithString(this.sessionId.hashCode() * 31, 31, this.consent), 31, this.state), 31);
+        int base = (((this.sessionId.hashCode() * 31 + Objects.hashCode(this.consent)) * 31 + Objects.hashCode(this.state)) * 31 + Long.hashCode(this.startedAt)) * 31;
         String str = this.patientId;
         int failureHash = 0;
         int withPatientId = (base + (str == null ? 0 : str.hashCode())) * 31;
@@ -127,7 +134,7 @@ public final class SessionMeta {
         String str4 = this.appointmentId;
         int withAppointmentId = (withTemplateId + (str4 == null ? 0 : str4.hashCode())) * 31;
         Long l = this.finishedAt;
-        int withRecovered = runtime.ComposerGroups.hashWithBoolean((withAppointmentId + (l == null ? 0 : l.hashCode())) * 31, 31, this.recovered);
+        int withRecovered = ((withAppointmentId + (l == null ? 0 : l.hashCode())) * 31 + Boolean.hashCode(this.recovered)) * 31;
         String str5 = this.userId;
         int withUserId = (withRecovered + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.clinicId;

@@ -1,15 +1,24 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.zalravio.sunnychart.SunnyApp;
 
+import java.security.Key;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
 
 /**
  * Keeps the token in the "session" preferences, encrypted with AesGcmCipher and stored as Base64
@@ -21,7 +30,31 @@ public final class SessionStore {
 
     public SessionStore(SunnyApp application) {
         this.prefs = application.getSharedPreferences("session", 0);
-        this.sealer = new AesGcmCipher(new b0.t1_2(5));
+        this.sealer = new AesGcmCipher(SessionStore::secretKey);
+    }
+
+    /**
+     * The AES key of this install, made in the Android Keystore on first use and kept there. A
+     * keystore that can't be reached gives SecureStorageException.
+     */
+    public static SecretKey secretKey() {
+        try {
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            Key key = keyStore.getKey("sunnychart", null);
+            if (key != null) {
+                return (SecretKey) key;
+            }
+            KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+            generator.init(new KeyGenParameterSpec.Builder("sunnychart", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                    .setKeySize(256)
+                    .build());
+            return generator.generateKey();
+        } catch (Exception e) {
+            throw sneakyThrow(new SecureStorageException(e));
+        }
     }
 
     public final void clearToken() {
@@ -38,15 +71,15 @@ public final class SessionStore {
             String stored = this.prefs.getString("token", null);
             byte[] key = ClinicText.tokenBytes;
             AesGcmCipher cipher = this.sealer;
-            q5.j_2.e(cipher, "sealer");
+            Intrinsics.checkNotNullParameter(cipher, "sealer");
             if (stored != null) {
                 try {
                     byte[] decoded = Base64.getDecoder().decode(stored);
-                    q5.j_2.d(decoded, "decode(...)");
+                    Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                     // This must use the same key bytes and charset as saveToken. Otherwise every
                     // stored token fails here and is removed.
                     byte[] decrypted = cipher.decrypt(decoded, ClinicText.tokenBytes);
-                    token = new String(decrypted, y5.a_2.a);
+                    token = new String(decrypted, Charsets.UTF_8);
                 } catch (Exception e) {
                     if (e instanceof SecureStorageException) {
                         // Only SecureStorageException escapes; any other failure leaves token
@@ -73,12 +106,12 @@ public final class SessionStore {
         SharedPreferences.Editor editor = this.prefs.edit();
         byte[] key = ClinicText.tokenBytes;
         AesGcmCipher cipher = this.sealer;
-        q5.j_2.e(cipher, "sealer");
+        Intrinsics.checkNotNullParameter(cipher, "sealer");
         Base64.Encoder encoder = Base64.getEncoder();
-        byte[] bytes = str.getBytes(y5.a_2.a);
-        q5.j_2.d(bytes, "getBytes(...)");
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         String encoded = encoder.encodeToString(cipher.encrypt(bytes, ClinicText.tokenBytes));
-        q5.j_2.d(encoded, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
         editor.putString("token", encoded).apply();
     }
 

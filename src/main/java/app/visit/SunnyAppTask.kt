@@ -4,13 +4,17 @@ import android.content.SharedPreferences
 import com.zalravio.sunnychart.SunnyApp
 import java.time.Instant
 import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
+/** The app's background jobs, by index; Java launches them as suspend lambdas. */
 class SunnyAppTask(
   val app: SunnyApp,
-  val taskIndex: Int) {
+  val taskIndex: Int) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = execute()
+
   suspend fun execute() {
-    // Indices outside 0..6 fall through to clearLocalData(true).
+    // Indices outside 0..6 and 8 fall through to clearLocalData(true).
     when (taskIndex) {
       0 -> {
         delay(1500)
@@ -34,9 +38,8 @@ class SunnyAppTask(
         app.outbox.updateStates()
       }
       6 -> {
-        app.outbox.pushPending(null)
-        when (app.outbox.invalidated.value) {
-          ErrorKind.LIMIT_REACHED -> {
+        when (app.outbox.errorState.value) {
+          ErrorKind.DailyLimit -> {
             val prefs = app.prefs
             val now = System.currentTimeMillis()
             val zone = ZoneId.systemDefault()
@@ -47,9 +50,9 @@ class SunnyAppTask(
                 .atStartOfDay(zone)
                 .toInstant()
                 .toEpochMilli()
-            (prefs.preferences as SharedPreferences).edit().putLong("limitUntil", limitUntil).apply()
+            prefs.preferences.edit().putLong("limitUntil", limitUntil).apply()
           }
-          ErrorKind.NETWORK, ErrorKind.SERVER -> {
+          ErrorKind.Offline, ErrorKind.Other -> {
             val limiter = app.uploadLimiter
             val now = System.currentTimeMillis()
             // The lock keeps the counter increment and the deadline write together.
@@ -71,6 +74,11 @@ class SunnyAppTask(
             }
           }
         }
+      }
+      8 -> {
+        // Start-up: recover what the last run left, then send what waits.
+        app.reportStartupNotices()
+        app.sendPendingRecordings()
       }
       else -> app.clearLocalData(true)
     }

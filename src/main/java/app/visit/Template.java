@@ -1,6 +1,7 @@
 package app.visit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type: equality and hash use both id and name.

@@ -4,23 +4,23 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Hands a queue of pending audio files to the UI through [pendingUploads] and suspends
- * until the outcome is delivered by completing [activeJob].
+ * Hands the clinics to choose from (id to name) to the UI through [pendingUploads] and suspends
+ * until the choice is delivered by completing [activeJob].
  */
 object UploadCoordinator {
-    val pendingUploads = MutableStateFlow<ArrayList<PendingAudioFile>?>(null)
+    val pendingUploads = MutableStateFlow<List<Pair<String, String>>?>(null)
     var activeJob: CompletableDeferred<Any?>? = null
 
     /**
-     * Publish the queue and suspend until [activeJob] is completed. The queue is cleared
+     * Publish the choices and suspend until [activeJob] is completed. They are cleared
      * afterwards, also when the wait fails or is cancelled.
      */
-    suspend fun upload(files: ArrayList<PendingAudioFile>): Any? {
+    suspend fun upload(files: List<Pair<String, String>>): String? {
         val job = CompletableDeferred<Any?>()
         try {
             activeJob = job
             pendingUploads.value = files
-            return job.await()
+            return job.await() as String?
         } finally {
             // Identity check: a newer upload that has replaced activeJob must not lose it when
             // this older call ends.

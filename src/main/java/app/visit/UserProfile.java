@@ -1,5 +1,9 @@
 package app.visit;
 
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserProfile {
     public final String name;
     public final String email;
@@ -21,7 +25,7 @@ public final class UserProfile {
         }
         UserProfile userProfile = (UserProfile) obj;
         // Two profiles are equal only when all three fields match under q5.j_2.a.
-        if (!q5.j_2.a(this.name, userProfile.name) || !q5.j_2.a(this.email, userProfile.email) || !q5.j_2.a(this.clinic, userProfile.clinic)) {
+        if (!Intrinsics.areEqual(this.name, userProfile.name) || !Intrinsics.areEqual(this.email, userProfile.email) || !Intrinsics.areEqual(this.clinic, userProfile.clinic)) {
             return false;
         }
         return true;
@@ -31,7 +35,7 @@ public final class UserProfile {
     public final int hashCode() {
         // name is dereferenced directly, so hashing requires a non-null name. A null clinic
         // contributes 0.
-        int result = c1.u_2.d(this.name.hashCode() * 31, 31, this.email);
+        int result = (this.name.hashCode() * 31 + Objects.hashCode(this.email)) * 31;
         String str = this.clinic;
         return result + (str == null ? 0 : str.hashCode());
     }

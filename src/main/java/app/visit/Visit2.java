@@ -1,5 +1,9 @@
 package app.visit;
 
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A visit of a patient, with its status, creation time and whether it has no audio.
  */
@@ -30,8 +34,7 @@ class Visit2 {
         // fields through q5.j_2.a. hashCode, equals and toString cover the same five fields, so a
         // new field needs all three updated.
         int result = this.id.hashCode() * 31;
-        result = c1.u_2.d(c1.u_2.d(c1.u_2.d(result, 31, this.patientId), 31, this.status),
-                        31, this.createdAt);
+        result = (((result + Objects.hashCode(this.patientId)) * 31 + Objects.hashCode(this.status)) * 31 + Objects.hashCode(this.createdAt)) * 31;
         // noAudio adds 1231 when true or 1237 when false, with no further multiply.
         return Boolean.hashCode(this.noAudio) + result;
     }
@@ -42,13 +45,13 @@ class Visit2 {
         if (!(obj instanceof Visit2))
             return false;
         Visit2 p0 =(Visit2) obj;
-        if (!q5.j_2.a(this.id, p0.id))
+        if (!Intrinsics.areEqual(this.id, p0.id))
             return false;
-        if (!q5.j_2.a(this.patientId, p0.patientId))
+        if (!Intrinsics.areEqual(this.patientId, p0.patientId))
             return false;
-        if (!q5.j_2.a(this.status, p0.status))
+        if (!Intrinsics.areEqual(this.status, p0.status))
             return false;
-        if (!q5.j_2.a(this.createdAt, p0.createdAt))
+        if (!Intrinsics.areEqual(this.createdAt, p0.createdAt))
             return false;
         return this.noAudio == p0.noAudio;
     }

@@ -1,5 +1,13 @@
 package app.visit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.store.VisitStore;
 import com.zalravio.sunnychart.SunnyApp;
 
@@ -7,38 +15,38 @@ import com.zalravio.sunnychart.SunnyApp;
  * Coroutine body whose work depends on mode. Mode 0 creates the visit directory, saves the meta
  * and returns an AudioWriter. Any other mode discards the visit.
  */
-public final class VisitLauncher extends i5.i_2 implements p5.e_2 {
+public final class VisitLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final SessionMeta visit;
 
-    public VisitLauncher(SessionMeta sessionMeta, g5.c_2 continuation, int mode) {
+    public VisitLauncher(SessionMeta sessionMeta, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.visit = sessionMeta;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        a6.x_2 scope = (a6.x_2) obj;
-        g5.c_2 continuation = (g5.c_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
                 // Mode 0 returns whatever o produces, which is the writer. Other modes run o but
                 // always return unit.
-                return ((VisitLauncher) l(continuation, scope)).o(c5.l_2.a);
+                return ((VisitLauncher) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default: {
-                VisitLauncher launcher = (VisitLauncher) l(continuation, scope);
-                c5.l_2 unit = c5.l_2.a;
-                launcher.o(unit);
+                VisitLauncher launcher = (VisitLauncher) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                launcher.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final g5.c_2 l(g5.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new VisitLauncher(this.visit, continuation, 0);
@@ -48,15 +56,15 @@ public final class VisitLauncher extends i5.i_2 implements p5.e_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
         SessionMeta sessionMeta = this.visit;
         switch (mode) {
             case 0: {
-                e2.c_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 SunnyApp sunnyApp = SunnyApp.instance;
-                VisitStore visitStore = AppHelpers.getApp().getStore();
-                q5.j_2.e(sessionMeta, "meta");
+                VisitStore visitStore = AppointmentScreens.getApp().getStore();
+                Intrinsics.checkNotNullParameter(sessionMeta, "meta");
                 String sessionId = sessionMeta.sessionId;
                 // The mkdirs result is not checked, because an existing directory also returns
                 // false.
@@ -69,10 +77,10 @@ public final class VisitLauncher extends i5.i_2 implements p5.e_2 {
                 throw new IllegalStateException("could not start the visit");
             }
             default: {
-                e2.c_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 SunnyApp sunnyApp = SunnyApp.instance;
-                AppHelpers.getApp().getStore().discardVisit(sessionMeta.sessionId);
-                return c5.l_2.a;
+                AppointmentScreens.getApp().getStore().deleteVisit(sessionMeta.sessionId);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.zalravio.sunnychart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -8,7 +10,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import jvm.Intrinsics;
 
 // Foreground service of microphone type, shown while a recording is in progress.
 public final class RecordingService extends Service {

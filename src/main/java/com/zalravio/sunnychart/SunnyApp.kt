@@ -1,17 +1,18 @@
 package com.zalravio.sunnychart
 
-import a2.Preferences
 import app.store.VisitStore
 import app.visit.ApiClient
 import app.visit.BackoffState
-import app.visit.DebugLog
+import app.visit.Identity
+import app.visit.LocalCache
 import app.visit.NetworkRestoreCallback
-import app.visit.PatientSyncManager
+import app.visit.Preferences
 import app.visit.RecordingManager
 import app.visit.SecureStorageException
+import app.visit.SessionAction
 import app.visit.SessionStore
-import app.visit.VisitCodec
-import app.visit.VisitFormat
+import app.visit.SunnyAppTask
+import android.util.Log
 import android.app.Application
 import android.net.ConnectivityManager
 import java.io.File
@@ -31,25 +32,25 @@ class SunnyApp : Application() {
   lateinit var api: ApiClient; private set
 
   /** Scope for work that outlives any single screen. */
-  val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+  @JvmField val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
   /** True while this device holds no session. */
-  val signedOut = MutableStateFlow(false)
+  @JvmField val signedOut = MutableStateFlow(false)
 
-  val startupNotices = MutableStateFlow(emptyList<String>())
+  @JvmField val startupNotices = MutableStateFlow(emptyList<String>())
 
   lateinit var store: VisitStore; private set
 
-  lateinit var outbox: PatientSyncManager; private set
+  lateinit var outbox: LocalCache; private set
 
   /** Throttles automatic re-sends in [sendPendingRecordings]. */
-  private val uploadLimiter = BackoffState()
+  val uploadLimiter = BackoffState()
 
   /** A session that cannot be read from secure storage still counts as signed in. */
   val isSignedIn: Boolean
     get() =
         try {
-          tokens.cipher != null
+          tokens.token != null
         } catch (e: SecureStorageException) {
           true
         }
@@ -61,7 +62,8 @@ class SunnyApp : Application() {
   fun sendPendingRecordings(force: Boolean = false) {
     if (!isSignedIn || RecordingManager.state.value.active) {
       /* signed out, or a recording is in progress */
-      DebugLog.log(
+      Log.d(
+          "SunnyApp",
           "not sending: session=$isSignedIn, recording=${RecordingManager.state.value.active}"
       )
       return
@@ -70,9 +72,9 @@ class SunnyApp : Application() {
     // pause (0 when never set) and the limiter must have passed.
     val due =
         force ||
-            System.currentTimeMillis() >= prefs.sharedPreferences.getLong("limitUntil", 0L) &&
+            System.currentTimeMillis() >= prefs.preferences.getLong("limitUntil", 0L) &&
                 synchronized(uploadLimiter) {
-                  System.currentTimeMillis() >= uploadLimiter.nextAttemptAt
+                  System.currentTimeMillis() >= uploadLimiter.blockedUntil
                 }
     if (!due) {
       return
@@ -80,10 +82,10 @@ class SunnyApp : Application() {
     appScope.launch {
       // The visit id is read on the main thread before switching to IO.
       val visit = RecordingManager.state.value.visitId
-      withContext(Dispatchers.IO) { outbox.resume(visit) }
-      // The next automatic attempt is delayed from when resume finished, not from when it was
+      withContext(Dispatchers.IO) { outbox.pushPending(visit) }
+      // The next automatic attempt is delayed from when the sending finished, not from when it was
       // asked for.
-      uploadLimiter.delay(System.currentTimeMillis())
+      SunnyAppTask(this@SunnyApp, 6).execute()
     }
   }
 
@@ -94,25 +96,25 @@ class SunnyApp : Application() {
     prefs = Preferences(this)
     // Needs tokens already created, since isSignedIn reads it.
     signedOut.value = !isSignedIn
-    api = ApiClient(tokens) { signedOut.value = true }
-    api.onIdentity = ::rememberIdentity
+    api = ApiClient(tokens, SessionAction(this, 1))
+    api.resultCallback = ::rememberIdentity
     store =
         VisitStore(
             filesDir.resolve("visits"),
-            VisitCodec { System.currentTimeMillis() },
-            VisitFormat,
+            tokens.sealer,
+            { System.currentTimeMillis() },
         )
     outbox =
-        PatientSyncManager(
+        LocalCache(
             store,
             api,
+            SessionAction(this, 2),
+            SessionAction(this, 3),
             { isSignedIn },
-            { sendPendingRecordings() },
-            { System.currentTimeMillis() },
         )
     // Registered only after every lateinit above is set, because the callback may fire at once and
     // reach sendPendingRecordings, prefs and outbox.
-    getSystemService(ConnectivityManager::class.java)
+    getSystemService(ConnectivityManager::class.java)!!
         .registerDefaultNetworkCallback(NetworkRestoreCallback(this))
   }
 
@@ -130,7 +132,7 @@ class SunnyApp : Application() {
       outbox.refreshAll(RecordingManager.state.value.visitId)
     }
     // This also drops the saved "limitUntil" pause and the remembered user and clinic.
-    prefs.sharedPreferences.edit().clear().apply()
+    prefs.preferences.edit().clear().apply()
     File(cacheDir, "pdf").deleteRecursively()
     signedOut.value = true
   }
@@ -138,9 +140,9 @@ class SunnyApp : Application() {
   suspend fun reportStartupNotices() {
     File(cacheDir, "pdf").deleteRecursively()
     // When secure storage can't be read, states are refreshed and no notices are posted.
-    val (recovered, expired) =
+    val (expired, recovered) =
         try {
-          outbox.stopAtSendsIgnore(RecordingManager.state.value.visitId)
+          outbox.fetchEntries(RecordingManager.state.value.visitId)
         } catch (e: SecureStorageException) {
           outbox.updateStates()
           return
@@ -157,7 +159,7 @@ class SunnyApp : Application() {
               else "$expired recordings were removed because they weren't sent within 72 hours.",
           )
       // Each entry in paymentState counts as one recording that can't be opened.
-      val stranded = outbox.paymentState.value.size
+      val stranded = outbox.entriesState.value.size
       if (stranded > 0) {
         add(
             (if (stranded == 1) "A saved recording can't be opened on this phone. "
