@@ -14,7 +14,8 @@ import app.coroutine.ResultMapper
 /** Client for the backend API: authentication, organizations, patients, appointments,
  *  templates and questions. */
 class ApiClient(internal val tokenStore: SessionStore, internal val storage: () -> Any?) {
-    internal val baseUrl = "https://app.example"
+    /** Where the backend is; a setting, so that tests and tries can point it at a stand-in. */
+    var baseUrl = "https://app.example"
     internal val cookieManager = CookieManager()
 
     /** Delay in milliseconds before the next upload attempt, by attempt number. */

@@ -1,29 +1,26 @@
 package com.zalravio.sunnychart
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
-import keystore.AndroidKeyStoreStub
+import androidx.test.core.app.ActivityScenario
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
- * README's start command: Android's start under Robolectric (SunnyApp, then MainActivity), and
- * what the first screen shows, its texts and test tags. Not part of the test run.
+ * README's start command: Android's start under Robolectric (SunnyApp, then MainActivity) against
+ * the backend stand-in, and what the first screen shows, its texts and test tags. Not part of the
+ * test run.
  */
-@RunWith(RobolectricTestRunner::class)
-class StartApp {
-  init {
-    AndroidKeyStoreStub.install()
-  }
-
-  @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+class StartApp : AppTest() {
+  @get:Rule val rule = createEmptyComposeRule()
 
   @Test
   fun start() {
-    rule.waitForIdle()
-    println(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+    ActivityScenario.launch(MainActivity::class.java).use {
+      rule.waitForIdle()
+      println("Backend stand-in at ${backend.url()}")
+      println(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+    }
   }
 }

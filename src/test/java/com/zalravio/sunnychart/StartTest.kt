@@ -3,26 +3,16 @@ package com.zalravio.sunnychart
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
-import androidx.test.core.app.ApplicationProvider
-import keystore.AndroidKeyStoreStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /** The app starts as Android starts it: the Application, then the launcher activity. */
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
-  init {
-    AndroidKeyStoreStub.install()
-  }
-
+class StartTest : AppTest() {
   @Test
   fun startsSignedOutInASecureComposeWindow() {
-    val app = ApplicationProvider.getApplicationContext<SunnyApp>()
     // onCreate wired everything, and with no stored session the app is signed out.
     assertTrue(app.signedOut.value)
     assertEquals(app, SunnyApp.instance)

@@ -1,0 +1,32 @@
+package com.zalravio.sunnychart
+
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import keystore.AndroidKeyStoreStub
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A test of the app as Android starts it, with the backend stand-in behind its client. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+  lateinit var backend: Backend
+  val app: SunnyApp
+    get() = ApplicationProvider.getApplicationContext()
+
+  init {
+    AndroidKeyStoreStub.install()
+  }
+
+  @Before
+  fun startBackend() {
+    backend = Backend.start()
+    app.api.baseUrl = backend.url()
+  }
+
+  @After
+  fun stopBackend() {
+    backend.stop()
+  }
+}
