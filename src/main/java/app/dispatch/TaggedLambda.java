@@ -1,5 +1,24 @@
 package app.dispatch;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -22,7 +41,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 // Lambda bodies that capture up to two values. Tag is a magic int that identifies which lambda it is.
-public final class TaggedLambda implements p5.c_2 {
+public final class TaggedLambda implements Function1 {
 
     /**
      * tag selects which body f runs. Values 0 to 28 each have a case, and any other value runs the
@@ -43,7 +62,7 @@ public final class TaggedLambda implements p5.c_2 {
      * ClassCastException.
      */
     @Override
-    public final Object f(Object input) {
+    public final Object invoke(Object input) {
         switch (tag) {
 
             case 0: {
@@ -66,7 +85,7 @@ public final class TaggedLambda implements p5.c_2 {
                             drawer.M(config.startX),
                             drawer.M(config.startY));
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -92,7 +111,7 @@ public final class TaggedLambda implements p5.c_2 {
             case 2: {
                 b3.k_2 self = (b3.k_2) receiver;
                 b3.c0_2 request = (b3.c0_2) argument;
-                p5.c_2 callback = (p5.c_2) input;
+                Function1 callback = (Function1) input;
 
                 b3.p_2 provider = self.d;
                 b3.a_2 cache = self.a;
@@ -115,7 +134,7 @@ public final class TaggedLambda implements p5.c_2 {
                     // list empty and forces the fallback search.
                     ArrayList filtered = new ArrayList();
                     for (Object c : candidates) {
-                        if (q5.j_2.a(((b3.z_2) c).a, weight) && italic == 0) {
+                        if (Intrinsics.areEqual(((b3.z_2) c).a, weight) && italic == 0) {
                             filtered.add(c);
                         }
                     }
@@ -150,15 +169,15 @@ public final class TaggedLambda implements p5.c_2 {
                                 // the nearest on the high side in higher, using q5.j_2.f on the d
                                 // values. A result of zero stops the scan with both set to that
                                 // weight.
-                                if (q5.j_2.f(wv, tv) < 0) {
-                                    if (lower == null || q5.j_2.f(wv, lower.d) > 0) {
+                                if (Intrinsics.compare(wv, tv) < 0) {
+                                    if (lower == null || Intrinsics.compare(wv, lower.d) > 0) {
                                         lower = w;
                                     }
-                                } else if (q5.j_2.f(wv, tv) <= 0) {
+                                } else if (Intrinsics.compare(wv, tv) <= 0) {
                                     lower = w;
                                     higher = w;
                                     break;
-                                } else if (higher == null || q5.j_2.f(wv, higher.d) < 0) {
+                                } else if (higher == null || Intrinsics.compare(wv, higher.d) < 0) {
                                     higher = w;
                                 }
                             }
@@ -172,7 +191,7 @@ public final class TaggedLambda implements p5.c_2 {
 
                             filtered = new ArrayList();
                             for (Object c : candidates) {
-                                if (q5.j_2.a(((b3.z_2) c).a, target)) {
+                                if (Intrinsics.areEqual(((b3.z_2) c).a, target)) {
                                     filtered.add(c);
                                 }
                             }
@@ -187,15 +206,15 @@ public final class TaggedLambda implements p5.c_2 {
                                 for (Object c : candidates) {
                                     b3.u_2 w = ((b3.z_2) c).a;
                                     int wv = w.d;
-                                    if (q5.j_2.f(wv, tv) < 0) {
-                                        if (lower == null || q5.j_2.f(wv, lower.d) > 0) {
+                                    if (Intrinsics.compare(wv, tv) < 0) {
+                                        if (lower == null || Intrinsics.compare(wv, lower.d) > 0) {
                                             lower = w;
                                         }
-                                    } else if (q5.j_2.f(wv, tv) <= 0) {
+                                    } else if (Intrinsics.compare(wv, tv) <= 0) {
                                         lower = w;
                                         higher = w;
                                         break;
-                                    } else if (higher == null || q5.j_2.f(wv, higher.d) < 0) {
+                                    } else if (higher == null || Intrinsics.compare(wv, higher.d) < 0) {
                                         higher = w;
                                     }
                                 }
@@ -207,7 +226,7 @@ public final class TaggedLambda implements p5.c_2 {
 
                                 filtered = new ArrayList();
                                 for (Object c : candidates) {
-                                    if (q5.j_2.a(((b3.z_2) c).a, target)) {
+                                    if (Intrinsics.areEqual(((b3.z_2) c).a, target)) {
                                         filtered.add(c);
                                     }
                                 }
@@ -218,17 +237,17 @@ public final class TaggedLambda implements p5.c_2 {
                                 b3.u_2 guessHigh = null;
                                 for (Object c : candidates) {
                                     b3.u_2 w = ((b3.z_2) c).a;
-                                    if (q5.j_2.f(w.d, threshold.d) <= 0) {
+                                    if (Intrinsics.compare(w.d, threshold.d) <= 0) {
                                         int wv = w.d;
-                                        if (q5.j_2.f(wv, tv) < 0) {
-                                            if (guessLow == null || q5.j_2.f(wv, guessLow.d) > 0) {
+                                        if (Intrinsics.compare(wv, tv) < 0) {
+                                            if (guessLow == null || Intrinsics.compare(wv, guessLow.d) > 0) {
                                                 guessLow = w;
                                             }
-                                        } else if (q5.j_2.f(wv, tv) <= 0) {
+                                        } else if (Intrinsics.compare(wv, tv) <= 0) {
                                             guessLow = w;
                                             guessHigh = w;
                                             break;
-                                        } else if (guessHigh == null || q5.j_2.f(wv, guessHigh.d) < 0) {
+                                        } else if (guessHigh == null || Intrinsics.compare(wv, guessHigh.d) < 0) {
                                             guessHigh = w;
                                         }
                                     }
@@ -241,7 +260,7 @@ public final class TaggedLambda implements p5.c_2 {
 
                                 filtered = new ArrayList();
                                 for (Object c : candidates) {
-                                    if (q5.j_2.a(((b3.z_2) c).a, target2)) {
+                                    if (Intrinsics.areEqual(((b3.z_2) c).a, target2)) {
                                         filtered.add(c);
                                     }
                                 }
@@ -255,17 +274,17 @@ public final class TaggedLambda implements p5.c_2 {
                                     b3.u_2 aboveHigh = null;
                                     for (Object c : candidates) {
                                         b3.u_2 w = ((b3.z_2) c).a;
-                                        if (minimum == null || q5.j_2.f(w.d, minimum.d) >= 0) {
+                                        if (minimum == null || Intrinsics.compare(w.d, minimum.d) >= 0) {
                                             int wv = w.d;
-                                            if (q5.j_2.f(wv, tv) < 0) {
-                                                if (aboveLow == null || q5.j_2.f(wv, aboveLow.d) > 0) {
+                                            if (Intrinsics.compare(wv, tv) < 0) {
+                                                if (aboveLow == null || Intrinsics.compare(wv, aboveLow.d) > 0) {
                                                     aboveLow = w;
                                                 }
-                                            } else if (q5.j_2.f(wv, tv) <= 0) {
+                                            } else if (Intrinsics.compare(wv, tv) <= 0) {
                                                 aboveLow = w;
                                                 aboveHigh = w;
                                                 break;
-                                            } else if (aboveHigh == null || q5.j_2.f(wv, aboveHigh.d) < 0) {
+                                            } else if (aboveHigh == null || Intrinsics.compare(wv, aboveHigh.d) < 0) {
                                                 aboveHigh = w;
                                             }
                                         }
@@ -278,7 +297,7 @@ public final class TaggedLambda implements p5.c_2 {
 
                                     filtered = new ArrayList();
                                     for (Object c : candidates) {
-                                        if (q5.j_2.a(((b3.z_2) c).a, target3)) {
+                                        if (Intrinsics.areEqual(((b3.z_2) c).a, target3)) {
                                             filtered.add(c);
                                         }
                                     }
@@ -288,7 +307,7 @@ public final class TaggedLambda implements p5.c_2 {
                     }
 
                     a4.h_2 store = provider.a;
-                    c5.f_2 pair;
+                    Pair pair;
 
                     // Only the first matching candidate is loaded.
                     if (filtered.size() > 0) {
@@ -350,10 +369,10 @@ public final class TaggedLambda implements p5.c_2 {
                                 request.b,
                                 request.c);
 
-                        pair = new c5.f_2(null, finalTypeface);
+                        pair = new Pair(null, finalTypeface);
                     } else {
                         Object fallback = errorHandler.f(request);
-                        pair = new c5.f_2(null, fallback);
+                        pair = new Pair(null, fallback);
                     }
 
                     List fonts = (List) pair.d;
@@ -366,7 +385,7 @@ public final class TaggedLambda implements p5.c_2 {
                         b3.d_2 loader = new b3.d_2(
                                 fonts, typeface, request, loaderStore, callback, cache);
 
-                        a6.a0_2.q(provider.b, null, new b3.n_2(loader, null, 0), 1);
+                        BuildersKt.launch(provider.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b3.n_2(loader, null, 0));
                         result = new b3.d0_2(loader);
                     }
                 }
@@ -419,41 +438,41 @@ public final class TaggedLambda implements p5.c_2 {
                         ((q.t_2) self.f).b(request, value);
                     }
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 UiEvent event = (UiEvent) receiver;
-                m1.s_2 collector = (m1.s_2) argument;
+                SnapshotStateList collector = (SnapshotStateList) argument;
                 String name = (String) input;
 
-                q5.j_2.e(name, "it");
+                Intrinsics.checkNotNullParameter(name, "it");
 
                 // The page title is stored as the visit's session id. The cast throws if event is
                 // not a PatientPage.
                 String sessionId = ((PatientPage) event).info.title;
                 collector.add(new Visit(name, sessionId));
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 LocalCache self = (LocalCache) receiver;
-                q5.u_2 request = (q5.u_2) argument;
+                Ref.ObjectRef request = (Ref.ObjectRef) argument;
                 OutputStream output = (OutputStream) input;
 
-                q5.j_2.e(output, "it");
+                Intrinsics.checkNotNullParameter(output, "it");
 
                 a4.h_2 store = (a4.h_2) self.store;
                 SessionMeta meta = (SessionMeta) request.d;
-                q5.j_2.e(meta, "meta");
+                Intrinsics.checkNotNullParameter(meta, "meta");
 
                 a4.h_2.b(meta, store.y(meta.sessionId, new ErrorHandler(3, output)));
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 Context ctx = (Context) receiver;
-                c1.e1_2 status = (c1.e1_2) argument;
+                MutableState status = (MutableState) argument;
                 boolean enabled = (Boolean) input;
 
                 // The prompt title follows the requested state, and AppLockSetter receives the
@@ -462,7 +481,7 @@ public final class TaggedLambda implements p5.c_2 {
                 AppLockSetter setter = new AppLockSetter(status, enabled);
 
                 AppHelpers.showBiometricPrompt(ctx, title, setter);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -471,7 +490,7 @@ public final class TaggedLambda implements p5.c_2 {
                 Throwable cause = (Throwable) input;
                 // cause is ignored, and the task is removed from self.f whatever the outcome.
                 self.f.removeCallbacks(task);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -482,7 +501,7 @@ public final class TaggedLambda implements p5.c_2 {
                 if (listener != null) {
                     listener.a(input);
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -505,18 +524,18 @@ public final class TaggedLambda implements p5.c_2 {
                     // The cause and the ShutDown state change are both set while holding self.b.
                     self.d = merged;
 
-                    d6.c0_2 ms = self.t;
+                    MutableStateFlow ms = self.t;
                     c1.a2_2 st = c1.a2_2.ShutDown;
                     ms.getClass();
                     ms.k(null, st);
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
                 e0.o0_2 self = (e0.o0_2) receiver;
                 Object token = argument;
-                c1.l0_2 event = (c1.l0_2) input;
+                DisposableEffectScope event = (DisposableEffectScope) input;
 
                 self.f.i(token);
                 return new Disposable(1, self, token);
@@ -530,7 +549,7 @@ public final class TaggedLambda implements p5.c_2 {
             }
 
             case 12: {
-                c1.y2_2 state = (c1.e1_2) receiver;
+                State state = (MutableState) receiver;
                 ArrayList commands = (ArrayList) argument;
                 k2.y0_2 drawer = (k2.y0_2) input;
 
@@ -541,20 +560,20 @@ public final class TaggedLambda implements p5.c_2 {
                 drawer.d = false;
 
                 state.getValue();
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
-                c1.e1_2 state = (c1.e1_2) receiver;
+                MutableState state = (MutableState) receiver;
                 z.j_2 store = (z.j_2) argument;
-                c1.l0_2 event = (c1.l0_2) input;
+                DisposableEffectScope event = (DisposableEffectScope) input;
                 return new Disposable(2, state, store);
             }
 
             case 14: {
                 t.e0_2 holder = (t.e0_2) receiver;
                 t.c0_2 item = (t.c0_2) argument;
-                c1.l0_2 event = (c1.l0_2) input;
+                DisposableEffectScope event = (DisposableEffectScope) input;
 
                 // The item is added before holder.b is set to true. Disposable(6) holds holder and
                 // item.
@@ -564,18 +583,18 @@ public final class TaggedLambda implements p5.c_2 {
             }
 
             case 15: {
-                a6.x_2 scope = (a6.x_2) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 t.f1_2 state = (t.f1_2) argument;
-                c1.l0_2 event = (c1.l0_2) input;
+                DisposableEffectScope event = (DisposableEffectScope) input;
 
-                a6.a0_2.q(scope, null, new t.d1_2(state, null), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new t.d1_2(state, null));
                 return new t.e1_2();
             }
 
             case 16: {
                 t.f1_2 state = (t.f1_2) receiver;
                 t.b1_2 callback = (t.b1_2) argument;
-                c1.l0_2 event = (c1.l0_2) input;
+                DisposableEffectScope event = (DisposableEffectScope) input;
 
                 // The callback is added to state.i, and Disposable(9) holds state and callback.
                 state.i.add(callback);
@@ -585,7 +604,7 @@ public final class TaggedLambda implements p5.c_2 {
             case 17: {
                 t.f1_2 state = (t.f1_2) receiver;
                 t.f1_2 child = (t.f1_2) argument;
-                c1.l0_2 event = (c1.l0_2) input;
+                DisposableEffectScope event = (DisposableEffectScope) input;
 
                 // The child is added to state.j, and Disposable(7) holds state and child.
                 state.j.add(child);
@@ -595,7 +614,7 @@ public final class TaggedLambda implements p5.c_2 {
             case 18: {
                 t.f1_2 state = (t.f1_2) receiver;
                 t.z0_2 section = (t.z0_2) argument;
-                c1.l0_2 event = (c1.l0_2) input;
+                DisposableEffectScope event = (DisposableEffectScope) input;
 
                 return new Disposable(8, state, section);
             }
@@ -607,27 +626,26 @@ public final class TaggedLambda implements p5.c_2 {
 
                 // The range spans the whole text, from offset 0 to its length.
                 u0.m_2.n(sink, range, layout, 0, layout.f.a.a.e.length());
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 20: {
-                a6.x_2 scope = (a6.x_2) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 n2.d1_2 source = (n2.d1_2) argument;
                 x2.g_2 text = (x2.g_2) input;
-                a6.a0_2.q(scope, null,
-                        new FetchCoroutine(source, text, null, 19), 1);
-                return c5.l_2.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(source, text, null, 19));
+                return Unit.INSTANCE;
             }
 
             case 21: {
                 u0.u0_2 self = (u0.u0_2) receiver;
-                p5.c_2 action = (p5.c_2) argument;
+                Function1 action = (Function1) argument;
                 u0.w_2 range = (u0.w_2) input;
 
                 // self.m sees the range before action does.
                 self.m(range);
                 action.f(range);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -688,7 +706,7 @@ public final class TaggedLambda implements p5.c_2 {
                 }
 
                 mode.a();
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -699,7 +717,7 @@ public final class TaggedLambda implements p5.c_2 {
                 scope.a();
                 // Cases 23 and 24 make the same call and differ only in where the spec comes from.
                 x1.d_2.Q(scope, spec, state, 0.0f, null, 0x3c);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
@@ -709,7 +727,7 @@ public final class TaggedLambda implements p5.c_2 {
 
                 scope.a();
                 x1.d_2.Q(scope, holder.b, state, 0.0f, null, 0x3c);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -717,7 +735,7 @@ public final class TaggedLambda implements p5.c_2 {
                 z.h_2 request = (z.h_2) argument;
                 Throwable cause = (Throwable) input;
                 store.c(request);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -726,7 +744,7 @@ public final class TaggedLambda implements p5.c_2 {
                 Throwable cause = (Throwable) input;
 
                 sub.a.j(observer);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -745,7 +763,7 @@ public final class TaggedLambda implements p5.c_2 {
                 z0.n_2 node = self.a;
                 z0.k_2.a(node.n, node.e(amount));
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -758,12 +776,12 @@ public final class TaggedLambda implements p5.c_2 {
                 rec.a(1, sig.d == x.s0_2.Horizontal
                         ? u1.b_2.a(position, 0.0f, 1)
                         : u1.b_2.a(position, 0.0f, 2));
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 x.c2_2 self = (x.c2_2) receiver;
-                p5.c_2 cb = (p5.c_2) argument;
+                Function1 cb = (Function1) argument;
 
                 long val = ((Long) input).longValue();
                 // The stored value is read and zeroed before cb runs. A second call before self.e
@@ -771,7 +789,7 @@ public final class TaggedLambda implements p5.c_2 {
                 float saved = self.e;
                 self.e = 0.0f;
                 cb.f(saved);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

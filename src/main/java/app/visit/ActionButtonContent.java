@@ -1,13 +1,15 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.TestTagKt;
+
 import core.UnitValue;
 import functions.Lambda0;
 import functions.Lambda2;
 import material.Buttons;
 import modifier.Modifiers;
-import runtime.ComposeWriter;
 import runtime.Composers;
-import runtime.MutableValue;
 
 /**
  * Button content. Kind 0 shows the action button; any other kind shows the "sendFirst"-tagged
@@ -63,7 +65,7 @@ public final class ActionButtonContent implements Lambda2 {
                         }
                         // Passing a modifier changes the trailing arguments from 805306368, 510 to
                         // 805306416, 508.
-                        Buttons.textButton((Lambda0) remembered, androidx.compose.ui.platform.a_2.a(Modifiers.none, "sendFirst"), false, null,
+                        Buttons.textButton((Lambda0) remembered, TestTagKt.testTag(Modifiers.none, "sendFirst"), false, null,
                                 null, null, AppointmentScreens.sendFirstButtonLabel, composer, 805306416, 508);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,8 +1,10 @@
 package app.visit;
 
-import c1.MutableState;
-import c1.State;
-import c5.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+
 import p5.Function0;
 
 import java.util.List;

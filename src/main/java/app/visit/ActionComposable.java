@@ -1,13 +1,22 @@
 package app.visit;
 
-public final class ActionComposable implements p5.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionComposable implements Function2 {
   public final int mode;
-  public final p5.a_2 content;
+  public final Function0 content;
 
   /**
    * Defaults to mode 2, the button case.
    */
-  public ActionComposable(p5.a_2 content) {
+  public ActionComposable(Function0 content) {
     mode = 2;
     this.content = content;
   }
@@ -15,57 +24,57 @@ public final class ActionComposable implements p5.e_2 {
   /**
    * The middle int is ignored.
    */
-  public ActionComposable(p5.a_2 content, int unused, int m) {
+  public ActionComposable(Function0 content, int unused, int m) {
     mode = m;
     this.content = content;
   }
 
   @Override
-  public final Object d(Object p0, Object p1) {
+  public final Object invoke(Object p0, Object p1) {
     // Modes 0 and 3 pass c1.b_2.z(7), modes 1 and default pass c1.b_2.z(1); any mode below 0 or
     // above 3 reaches WelcomeScreen.
     switch (mode) {
       case 0:
-        c1.s_2 c = (c1.s_2) p0;
+        Composer c = (Composer) p0;
         ((Integer) p1).getClass();
-        int f6 = c1.b_2.z(7);
+        int f6 = RecomposeScopeImplKt.updateChangedFlags(7);
         AppHelpers.showLockScreen(content, c, f6);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
       case 1:
-        c1.s_2 composer1 = (c1.s_2) p0;
+        Composer composer1 = (Composer) p0;
         ((Integer) p1).getClass();
-        int f3 = c1.b_2.z(1);
+        int f3 = RecomposeScopeImplKt.updateChangedFlags(1);
         VisitScreens2.micPermissionScreen(content, composer1, f3);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
       case 2:
-        c1.s_2 c2 = (c1.s_2) p0;
+        Composer c2 = (Composer) p0;
         int i2 = (Integer) p1;
         // Draws the button unless i2 & 3 equals 2, e.g. i2 of 2.
-        if (c2.R(i2 & 1, (i2 & 3) != 2)) {
-          o1.r_2 guideModifier =
-              androidx.compose.foundation.layout.c_2.g(o1.o_2.a, 48, 0.0f, 2);
-          k1.e_2 label = AppHelpers.textButtonLabel;
+        if ((i2 & 3) != 2 || !c2.getSkipping()) {
+          Modifier guideModifier =
+              androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 48, 0.0f, 2);
+          ComposableLambda label = AppHelpers.textButtonLabel;
           y0.b4_2.g(
               content,
               guideModifier, false, null, null, null, label,
               c2, 805306416, 508);
-          return c5.l_2.a;
+          return Unit.INSTANCE;
         } else {
-          c2.U();
-          return c5.l_2.a;
+          c2.skipToGroupEnd();
+          return Unit.INSTANCE;
         }
       case 3:
-        c1.s_2 c3 = (c1.s_2) p0;
+        Composer c3 = (Composer) p0;
         ((Integer) p1).getClass();
-        int f7 = c1.b_2.z(7);
+        int f7 = RecomposeScopeImplKt.updateChangedFlags(7);
         GuideScreens.GuidesScreen(content, c3, f7);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
       default:
-        c1.s_2 c4 = (c1.s_2) p0;
+        Composer c4 = (Composer) p0;
         ((Integer) p1).getClass();
-        int f1 = c1.b_2.z(1);
+        int f1 = RecomposeScopeImplKt.updateChangedFlags(1);
         OnboardingKt.WelcomeScreen(content, c4, f1);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

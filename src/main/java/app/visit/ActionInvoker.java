@@ -1,29 +1,33 @@
 package app.visit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every mode runs target.f(argument) once and returns c5.l_2.a, so mode only chooses between
  * identical branches.
  */
-public final class ActionInvoker implements p5.a_2 {
+public final class ActionInvoker implements Function0 {
   public final int mode;
-  public final p5.c_2 target;
+  public final Function1 target;
   public final Patient argument;
 
-  public ActionInvoker(p5.c_2 action, Patient argument, int mode) {
+  public ActionInvoker(Function1 action, Patient argument, int mode) {
     this.mode = mode;
     this.target = action;
     this.argument = argument;
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (mode) {
       case 0:
         target.f(argument);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
       default:
         target.f(argument);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

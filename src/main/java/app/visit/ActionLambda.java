@@ -1,11 +1,13 @@
 package app.visit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import runtime.ComposeHelpers;
-import runtime.Composer;
 
 /**
  * kind 0 (three-argument constructor) shows the add-patient sheet with flags forced to bit 0. kind

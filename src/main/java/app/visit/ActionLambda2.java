@@ -1,5 +1,18 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -12,23 +25,23 @@ import java.util.List;
  * in variant 0 and a String in 1 and 2, $context holds a Context or a String, and $recordingsState
  * holds a state or a List. The casts in a() rely on variant matching the constructor that set it.
  */
-public final class ActionLambda2 implements p5.a_2 {
+public final class ActionLambda2 implements Function0 {
     public final int variant;
-    public final a6.x_2 $viewModel;
-    public final c1.e1_2 $visitedState;
-    public final c1.e1_2 $loadingState;
+    public final CoroutineScope $viewModel;
+    public final MutableState $visitedState;
+    public final MutableState $loadingState;
     public final SunnyApp app;
     public final Object $screen;
     public final Object $context;
-    public final c1.e1_2 $emailState;
-    public final c1.e1_2 $passwordState;
+    public final MutableState $emailState;
+    public final MutableState $passwordState;
     public final Object $recordingsState;
-    public final c1.e1_2 $uiState;
+    public final MutableState $uiState;
     public final Object $view;
 
-    public ActionLambda2(a6.x_2 coroutineScope, c1.e1_2 mutableState, c1.e1_2 mutableState2, SunnyApp app, String str,
-            String str2, c1.e1_2 mutableState3, c1.e1_2 mutableState4, c1.e1_2 mutableState5, c1.e1_2 mutableState6,
-            c1.e1_2 mutableState7) {
+    public ActionLambda2(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, SunnyApp app, String str,
+            String str2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6,
+            MutableState mutableState7) {
         this.variant = 1;
         this.$viewModel = coroutineScope;
         this.$visitedState = mutableState;
@@ -44,13 +57,13 @@ public final class ActionLambda2 implements p5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
                     c.i_2 launcher = (c.i_2) this.$screen;
                     Context context = (Context) this.$context;
-                    c1.e1_2 mutableState = (c1.e1_2) this.$recordingsState;
+                    MutableState mutableState = (MutableState) this.$recordingsState;
                     View view = (View) this.$view;
                     SunnyApp app = this.app;
                     // The preference is written before requestRecordPermissions runs, so it is set
@@ -65,16 +78,16 @@ public final class ActionLambda2 implements p5.a_2 {
                 {
                     String str = (String) this.$screen;
                     String str2 = (String) this.$context;
-                    c1.e1_2 mutableState2 = (c1.e1_2) this.$recordingsState;
-                    c1.e1_2 mutableState3 = (c1.e1_2) this.$view;
-                    c1.e1_2 visitedState = this.$visitedState;
+                    MutableState mutableState2 = (MutableState) this.$recordingsState;
+                    MutableState mutableState3 = (MutableState) this.$view;
+                    MutableState visitedState = this.$visitedState;
                     // Both states are reset before the task is built and launched on the scope, so
                     // the task starts from null and false. The task is given visitedState itself.
                     visitedState.setValue(null);
                     this.$loadingState.setValue(Boolean.FALSE);
                     SubmitCredentialsTask task = new SubmitCredentialsTask(this.app, str, str2, this.$emailState,
                             this.$passwordState, mutableState2, visitedState, this.$uiState, mutableState3, null, 1);
-                    a6.a0_2.q(this.$viewModel, null, task, 3);
+                    BuildersKt.launch(this.$viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     break;
                 }
             default:
@@ -82,7 +95,7 @@ public final class ActionLambda2 implements p5.a_2 {
                     List list = (List) this.$recordingsState;
                     Context context2 = (Context) this.$context;
                     View view2 = (View) this.$view;
-                    c1.k1_2 uiState = (c1.k1_2) this.$uiState;
+                    MutableIntState uiState = (MutableIntState) this.$uiState;
                     String str3 = (String) this.$screen;
                     this.$visitedState.setValue(Boolean.FALSE);
                     // An empty list copies the note at once. Otherwise nothing is copied here; the
@@ -94,15 +107,15 @@ public final class ActionLambda2 implements p5.a_2 {
                         this.$passwordState.setValue(Boolean.TRUE);
                     }
                     // Returns early; cases 0 and 1 break out and return the same value below.
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ActionLambda2(c1.e1_2 mutableState, List list, Context context, View view, a6.x_2 coroutineScope,
-            c1.e1_2 mutableState2, c1.e1_2 mutableState3, c1.k1_2 uiState, SunnyApp app, String str,
-            c1.e1_2 mutableState4) {
+    public ActionLambda2(MutableState mutableState, List list, Context context, View view, CoroutineScope coroutineScope,
+            MutableState mutableState2, MutableState mutableState3, MutableIntState uiState, SunnyApp app, String str,
+            MutableState mutableState4) {
         this.variant = 2;
         this.$visitedState = mutableState;
         this.$recordingsState = list;
@@ -117,9 +130,9 @@ public final class ActionLambda2 implements p5.a_2 {
         this.$passwordState = mutableState4;
     }
 
-    public ActionLambda2(SunnyApp app, c1.e1_2 mutableState, c.i_2 launcher, c1.e1_2 mutableState2, Context context,
-            c1.e1_2 mutableState3, a6.x_2 coroutineScope, c1.e1_2 mutableState4, c1.e1_2 mutableState5,
-            c1.e1_2 mutableState6, View view) {
+    public ActionLambda2(SunnyApp app, MutableState mutableState, c.i_2 launcher, MutableState mutableState2, Context context,
+            MutableState mutableState3, CoroutineScope coroutineScope, MutableState mutableState4, MutableState mutableState5,
+            MutableState mutableState6, View view) {
         this.variant = 0;
         this.app = app;
         this.$visitedState = mutableState;

@@ -1,5 +1,26 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -19,7 +40,7 @@ import java.util.Collection;
  * differently per kind, so a pair that doesn't match its kind fails with ClassCastException only
  * when a() runs.
  */
-public final class ActionTask implements p5.a_2 {
+public final class ActionTask implements Function0 {
     // Selects which action a() runs
     public final int kind;
     public final Object first;
@@ -36,32 +57,32 @@ public final class ActionTask implements p5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             int kind = this.kind;
             // Used as the PendingIntent request code in kind 26 when the classification text is
             // null.
             int defaultCode = 0;
             n1.g_2 found = null;
-            c5.l_2 unit = c5.l_2.a;
+            Unit unit = Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             switch (kind) {
                 case 0:
                     {
-                        ((p5.c_2) first).f(((AskVisit) second).visitId);
+                        ((Function1) first).f(((AskVisit) second).visitId);
                         return unit;
                     }
                 case 1:
                     {
-                        ((p5.c_2) first).f(((AskClaim) second).visitId);
+                        ((Function1) first).f(((AskClaim) second).visitId);
                         return unit;
                     }
                 case 2:
                     {
                         View view = (View) first;
-                        c1.y2_2 recordingState = (c1.e1_2) second;
-                        q5.j_2.e(view, "view");
+                        State recordingState = (MutableState) second;
+                        Intrinsics.checkNotNullParameter(view, "view");
                         view.performHapticFeedback(4);
                         // Reads the current paused flag from the state, so each tap flips between
                         // resume and pause.
@@ -78,36 +99,36 @@ public final class ActionTask implements p5.a_2 {
                     {
                         View view = (View) first;
                         SunnyApp app = (SunnyApp) second;
-                        q5.j_2.e(view, "view");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         // The effect id 16 is only requested on API 30 and later; older releases
                         // get 0.
                         view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 0);
                         // Recording is stopped before the app task is launched, so that task
                         // starts after the stop call has returned.
                         RecordingManager.stop(false);
-                        a6.a0_2.q(app.appScope, null, new SunnyAppTask(app, null, 0), 3);
+                        BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, null, 0));
                         return unit;
                     }
                 case 4:
                     {
                         PatientPage page = (PatientPage) first;
-                        ((m1.s_2) second).add(new PatientRow(((PatientEntry) page).patient));
+                        ((SnapshotStateList) second).add(new PatientRow(((PatientEntry) page).patient));
                         return unit;
                     }
                 case 5:
                     {
                         SheetState sheetState = (SheetState) first;
-                        ((c1.e1_2) second).setValue(sheetState);
+                        ((MutableState) second).setValue(sheetState);
                         return unit;
                     }
                 case 6:
-                    AppointmentScreens.removeLatestVisit((m1.s_2) first, (c1.k1_2) second);
+                    AppointmentScreens.removeLatestVisit((SnapshotStateList) first, (MutableIntState) second);
                     return unit;
                 case 7:
                     {
                         View view = (View) first;
                         RecordingState recordingState = (RecordingState) second;
-                        q5.j_2.e(view, "view");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         view.performHapticFeedback(4);
                         if (recordingState.paused) {
                             RecordingManager manager = RecordingManager.instance;
@@ -121,7 +142,7 @@ public final class ActionTask implements p5.a_2 {
                 case 8:
                     {
                         Microphone microphone = (Microphone) first;
-                        c1.e1_2 pickerState = (c1.e1_2) second;
+                        MutableState pickerState = (MutableState) second;
                         RecordingManager manager = RecordingManager.instance;
                         RecordingManager.selectDevice(microphone);
                         pickerState.setValue(Boolean.FALSE);
@@ -130,19 +151,19 @@ public final class ActionTask implements p5.a_2 {
                 case 9:
                     {
                         c.i_2 launcher = (c.i_2) first;
-                        ((c1.e1_2) second).setValue(Boolean.FALSE);
+                        ((MutableState) second).setValue(Boolean.FALSE);
                         launcher.O("android.permission.BLUETOOTH_CONNECT");
                         return unit;
                     }
                 case 10:
                     {
-                        ((p5.c_2) first).f((String) second);
+                        ((Function1) first).f((String) second);
                         return unit;
                     }
                 case 11:
                     {
-                        p5.c_2 onDismiss = (p5.c_2) first;
-                        c1.e1_2 sheetSeen = (c1.e1_2) second;
+                        Function1 onDismiss = (Function1) first;
+                        MutableState sheetSeen = (MutableState) second;
                         onDismiss.f(null);
                         sheetSeen.setValue(Boolean.FALSE);
                         return unit;
@@ -153,32 +174,32 @@ public final class ActionTask implements p5.a_2 {
                     return unit;
                 case 13:
                     {
-                        c1.e1_2 selectedState = (c1.e1_2) first;
-                        c1.k1_2 counter = (c1.k1_2) second;
+                        MutableState selectedState = (MutableState) first;
+                        MutableIntState counter = (MutableIntState) second;
                         selectedState.setValue(null);
                         counter.i(counter.h() + 1);
                         return unit;
                     }
                 case 14:
                     {
-                        a6.x_2 scope = (a6.x_2) first;
+                        CoroutineScope scope = (CoroutineScope) first;
                         SunnyApp app = (SunnyApp) second;
-                        a6.a0_2.q(scope, null, new SunnyAppTask(app, null, 7), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, null, 7));
                         return unit;
                     }
                 case 15:
                     {
                         SessionMeta meta = (SessionMeta) first;
-                        ((c1.e1_2) second).setValue(meta.sessionId);
+                        ((MutableState) second).setValue(meta.sessionId);
                         return unit;
                     }
                 case 16:
                     {
                         Context context = (Context) first;
-                        c1.e1_2 copiedState = (c1.e1_2) second;
+                        MutableState copiedState = (MutableState) second;
                         String email = ThemeColors.supportEmail;
-                        q5.j_2.e(context, "context");
-                        q5.j_2.e(email, "text");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(email, "text");
                         context.getSystemService(ClipboardManager.class)
                                 .setPrimaryClip(ClipData.newPlainText("Sunnychart", email));
                         copiedState.setValue(Boolean.TRUE);
@@ -186,8 +207,8 @@ public final class ActionTask implements p5.a_2 {
                     }
                 case 17:
                     {
-                        c1.e1_2 toggleState = (c1.e1_2) first;
-                        c1.e1_2 textState = (c1.e1_2) second;
+                        MutableState toggleState = (MutableState) first;
+                        MutableState textState = (MutableState) second;
                         toggleState.setValue(!(Boolean) toggleState.getValue());
                         textState.setValue("");
                         return unit;
@@ -255,22 +276,22 @@ public final class ActionTask implements p5.a_2 {
                 case 21:
                     {
                         c3.y_2 value = (c3.y_2) first;
-                        c1.e1_2 valueState = (c1.e1_2) second;
+                        MutableState valueState = (MutableState) second;
                         // The state is written only when b or c differs from the stored value,
                         // which avoids redundant writes.
                         if (!x2.l0_2.b(value.b, ((c3.y_2) valueState.getValue()).b)
-                                || !q5.j_2.a(value.c, ((c3.y_2) valueState.getValue()).c)) {
+                                || !Intrinsics.areEqual(value.c, ((c3.y_2) valueState.getValue()).c)) {
                             valueState.setValue(value);
                         }
                         return unit;
                     }
                 case 22:
                     {
-                        c1.s_2 composer = ((n1.b_2) first).d;
+                        Composer composer = ((n1.b_2) first).d;
                         c1.l2_2 table = composer.c;
                         boolean collecting = composer.C;
                         // Returned unchanged when not collecting or when no match is found.
-                        Collection result = d5.t_2.d;
+                        Collection result = CollectionsKt.emptyList();
                         if (collecting) {
                             c1.k2_2 reader = table.c();
                             int group = 0;
@@ -351,11 +372,11 @@ public final class ActionTask implements p5.a_2 {
                         return result;
                     }
                 case 23:
-                    ((q5.u_2) first).d = ((p5.a_2) second).a();
+                    ((Ref.ObjectRef) first).d = ((Function0) second).a();
                     return unit;
                 case 24:
                     {
-                        long size = e2.c_2.N(((q0.e_2) first).U((k2.v_2) ((p5.a_2) second).a()));
+                        long size = e2.c_2.N(((q0.e_2) first).U((k2.v_2) ((Function0) second).a()));
                         return new j3.j_2(size);
                     }
                 case 25:
@@ -395,7 +416,7 @@ public final class ActionTask implements p5.a_2 {
                 case 28:
                     {
                         u0.u0_2 manager = (u0.u0_2) first;
-                        long position = ((j3.l_2) ((c1.e1_2) second).getValue()).a;
+                        long position = ((j3.l_2) ((MutableState) second).getValue()).a;
                         u0.w_2 selection = manager.g();
                         // Both coordinates NaN
                         long offset = 9205357640488583168L;
@@ -430,9 +451,9 @@ public final class ActionTask implements p5.a_2 {
                 // without a case.
                 default:
                     {
-                        a6.x_2 scope = (a6.x_2) first;
-                        i5.i_2 block = (i5.i_2) second;
-                        a6.a0_2.q(scope, null, new b3.n_2((p5.c_2) block, null), 1);
+                        CoroutineScope scope = (CoroutineScope) first;
+                        SuspendLambda block = (SuspendLambda) second;
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b3.n_2((Function1) block, null));
                         return unit;
                     }
             }
@@ -444,11 +465,11 @@ public final class ActionTask implements p5.a_2 {
     }
 
     // Launches the given block in the scope
-    public ActionTask(a6.x_2 scope, p5.c_2 block) {
+    public ActionTask(CoroutineScope scope, Function1 block) {
         // 29 has no case of its own, so a() takes the default branch for this kind.
         kind = 29;
         this.first = scope;
-        second = (i5.i_2) block;
+        second = (SuspendLambda) block;
     }
 
     /**

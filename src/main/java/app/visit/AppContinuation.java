@@ -1,19 +1,21 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 /**
  * Continuation for SunnyApp.clearLocalData. On resume it re-enters with false as the first
  * argument, whatever the first call passed.
  */
-public final class AppContinuation extends i5.c_2 {
+public final class AppContinuation extends ContinuationImpl {
     public boolean checked;
     public java.lang.Object result;
     public int labelBits;
 
     public final SunnyApp app;
 
-    public AppContinuation(SunnyApp app, i5.c_2 completion) {
+    public AppContinuation(SunnyApp app, ContinuationImpl completion) {
         super(completion);
 
         this.app = app;

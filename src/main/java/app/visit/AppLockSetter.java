@@ -1,11 +1,12 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 import core.UnitValue;
 import functions.Lambda1;
 import prefs.PreferenceStore;
-import runtime.MutableValue;
 
 /**
  * Confirmation callback for the app-lock toggle. enabled is the value to apply, not the current

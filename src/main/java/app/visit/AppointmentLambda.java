@@ -1,18 +1,25 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes renderVisitDetails with the captured arguments and the composer it is given.
  */
-public final class AppointmentLambda implements p5.e_2 {
+public final class AppointmentLambda implements Function2 {
     public final Appointment appointment;
     public final boolean expanded;
     public final boolean editable;
     public final String title;
-    public final p5.a_2 onSave;
-    public final p5.a_2 onCancel;
+    public final Function0 onSave;
+    public final Function0 onCancel;
     public final int flags;
 
-    public AppointmentLambda(Appointment appointment, boolean expanded, boolean editable, String title, p5.a_2 onSave, p5.a_2 onCancel, int flags) {
+    public AppointmentLambda(Appointment appointment, boolean expanded, boolean editable, String title, Function0 onSave, Function0 onCancel, int flags) {
         this.appointment = appointment;
         this.expanded = expanded;
         this.editable = editable;
@@ -23,8 +30,8 @@ public final class AppointmentLambda implements p5.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
-        c1.s_2 composerValue = (c1.s_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerValue = (Composer) composer;
         ((Integer) changed).intValue();
 
         Appointment appointmentValue = this.appointment;
@@ -32,15 +39,15 @@ public final class AppointmentLambda implements p5.e_2 {
         boolean editableValue = this.editable;
         String titleValue = this.title;
 
-        p5.a_2 onSaveValue = this.onSave;
-        p5.a_2 onCancelValue = this.onCancel;
+        Function0 onSaveValue = this.onSave;
+        Function0 onCancelValue = this.onCancel;
 
         // Bit 1 is always set before the flags go to c1.b_2.z. For example, flags 6 becomes 7.
         int flagsValue = this.flags | 1;
-        int flagsChanged = c1.b_2.z(flagsValue);
+        int flagsChanged = RecomposeScopeImplKt.updateChangedFlags(flagsValue);
 
         VisitScreens.renderVisitDetails(appointmentValue, expandedValue, editableValue, titleValue, onSaveValue, onCancelValue, composerValue, flagsChanged);
 
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.visit;
 
-public final class AppointmentsContinuation extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AppointmentsContinuation extends ContinuationImpl {
 
     public final ApiClient client;
 
@@ -8,7 +10,7 @@ public final class AppointmentsContinuation extends i5.c_2 {
     public int label;
     public ApiClient apiClient;
 
-    public AppointmentsContinuation(ApiClient apiClient, i5.c_2 completion) {
+    public AppointmentsContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
         this.client = apiClient;
     }

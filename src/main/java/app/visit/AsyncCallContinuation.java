@@ -1,11 +1,13 @@
 package app.visit;
 
-public final class AsyncCallContinuation extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AsyncCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public AsyncCallContinuation(ApiClient owner, i5.c_2 completion) {
+    public AsyncCallContinuation(ApiClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
-import app.coroutine.CoroutineScope;
-import c1.MutableState;
-import c5.Unit;
 import com.zalravio.sunnychart.SunnyApp;
 import p5.Function1;
-import q5.Intrinsics;
 
 import java.util.Map;
 

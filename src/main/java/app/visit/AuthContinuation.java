@@ -1,10 +1,12 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 
-public final class AuthContinuation extends i5.c_2 {
+public final class AuthContinuation extends ContinuationImpl {
     public final ApiClient outer;
-    public AuthContinuation(ApiClient outer, i5.c_2 p1) { super(p1); this.outer = outer; }
+    public AuthContinuation(ApiClient outer, ContinuationImpl p1) { super(p1); this.outer = outer; }
     public Object result;
     public int label;
     /**

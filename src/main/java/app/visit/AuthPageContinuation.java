@@ -1,24 +1,30 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 
-public final class AuthPageContinuation extends i5.c_2 {
+public final class AuthPageContinuation extends ContinuationImpl {
   public SunnyApp L$0;
   public String L$1;
-  public a6.x_2 L$2;
-  public c1.e1_2 L$3;
-  public c1.e1_2 L$4;
-  public c1.e1_2 L$5;
-  public c1.e1_2 L$6;
+  public CoroutineScope L$2;
+  public MutableState L$3;
+  public MutableState L$4;
+  public MutableState L$5;
+  public MutableState L$6;
   public String L$7;
-  public c1.e1_2 L$8;
-  public c1.e1_2 L$9;
-  public c1.e1_2 L$10;
-  public c1.e1_2 L$11;
+  public MutableState L$8;
+  public MutableState L$9;
+  public MutableState L$10;
+  public MutableState L$11;
   public int I$0;
   public Object result;
 
-  public AuthPageContinuation(g5.c_2 continuation) {
+  public AuthPageContinuation(Continuation continuation) {
     super(continuation);
   }
 

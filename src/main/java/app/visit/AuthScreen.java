@@ -1,5 +1,29 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import app.visit.ComposeCalls;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -14,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Content of the auth page that creates a new account
 public final class AuthScreen
-        implements p5.f_2 {
+        implements Function3 {
     public final Function0 onSignInInstead;
     public final boolean isLoading;
     public final CoroutineScope scope;
@@ -62,77 +86,77 @@ public final class AuthScreen
      * skipping, only $composer.U() runs and nothing below is rebuilt.
      */
     @Override
-    public final Object c(Object receiver, Object composer, Object changedFlags) {
-        b0.s_2 $this$AuthPage = (b0.s_2) receiver;
-        c1.s_2 $composer = (c1.s_2) composer;
+    public final Object invoke(Object receiver, Object composer, Object changedFlags) {
+        ColumnScope $this$AuthPage = (ColumnScope) receiver;
+        Composer $composer = (Composer) composer;
         int changed = (Integer) changedFlags;
-        q5.j_2.e($this$AuthPage, "$this$AuthPage");
+        Intrinsics.checkNotNullParameter($this$AuthPage, "$this$AuthPage");
         // Bits 6 carry the receiver's change state. When they are 0 they are filled from
         // $composer.f: 4 if it returns true, else 2.
         if ((changed & 6) == 0) {
-            changed |= $composer.f($this$AuthPage) ? 4 : 2;
+            changed |= $composer.changedInstance($this$AuthPage) ? 4 : 2;
         }
         // The second argument is false only when the masked flags equal 18 (0x12). Any other
         // combination passes true.
-        if ($composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !$composer.getSkipping()) {
             MutableState nameState$delegate = this.nameState;
             String name = (String) nameState$delegate.getValue();
-            Object nameSetter = $composer.O();
-            c1.z0_2 empty = c1.n_2.a;
+            Object nameSetter = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The setter is built only when the slot holds the empty marker. Later passes reuse
             // the stored StateUpdater instead of handing the field a new one each time.
             if (nameSetter == empty) {
                 nameSetter = new StateUpdater(nameState$delegate, 20);
-                $composer.j0(nameSetter);
+                $composer.updateRememberedValue(nameSetter);
             }
-            OnboardingKt.LabeledTextField(name, (p5.c_2) nameSetter, "Your name", "name", null, 0, null, null, $composer, 3504, 496);
+            OnboardingKt.LabeledTextField(name, (Function1) nameSetter, "Your name", "name", null, 0, null, null, $composer, 3504, 496);
             MutableState emailState$delegate = this.emailState;
             String email = (String) emailState$delegate.getValue();
-            Object emailSetter = $composer.O();
+            Object emailSetter = $composer.rememberedValue();
             if (emailSetter == empty) {
                 emailSetter = new StateUpdater(emailState$delegate, 21);
-                $composer.j0(emailSetter);
+                $composer.updateRememberedValue(emailSetter);
             }
-            OnboardingKt.LabeledTextField(email, (p5.c_2) emailSetter, "Work email", "email", null, 6, null, null, $composer, 200112, 464);
+            OnboardingKt.LabeledTextField(email, (Function1) emailSetter, "Work email", "email", null, 6, null, null, $composer, 200112, 464);
             MutableState passwordState$delegate = this.passwordState;
             String value = (String) passwordState$delegate.getValue();
-            Object passwordSetter = $composer.O();
+            Object passwordSetter = $composer.rememberedValue();
             if (passwordSetter == empty) {
                 passwordSetter = new StateUpdater(passwordState$delegate, 22);
-                $composer.j0(passwordSetter);
+                $composer.updateRememberedValue(passwordSetter);
             }
-            OnboardingKt.PasswordField(value, (p5.c_2) passwordSetter, null, $composer, 48);
+            OnboardingKt.PasswordField(value, (Function1) passwordSetter, null, $composer, 48);
 
             // Row with the lock icon and the password hint
-            o1.i_2 top = o1.c_2.n;
-            b0.j1_2 rowMeasure = b0.h1_2.a(b0.h_2.g(6), top, $composer, 54);
-            int compositeHash = Long.hashCode($composer.T);
-            c1.t1_2 currentLocals = $composer.l();
-            o1.o_2 companion = o1.o_2.a;
-            o1.r_2 rowModifier = o1.a_2.c($composer, companion);
-            m2.j_2.c.getClass();
+            Alignment.Vertical top = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(6), top, $composer, 54);
+            int compositeHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
+            ComposeUiNode.Companion.getClass();
             // nodeFactory and the four setters fetched from here on are reused by the agreement
             // and links rows below, so all three rows depend on them.
-            m2.h_2 nodeFactory = m2.i_2.b;
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
-            m2.g_2 setMeasurePolicy = m2.i_2.f;
-            c1.b_2.w($composer, rowMeasure, setMeasurePolicy);
-            m2.g_2 setLocals = m2.i_2.e;
-            c1.b_2.w($composer, currentLocals, setLocals);
-            m2.g_2 setCompositeHash = m2.i_2.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet($composer, rowMeasure, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet($composer, currentLocals, setLocals);
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only when $composer.S is set or the stored hash
             // differs. An unchanged hash costs no write.
-            if ($composer.S || !q5.j_2.a($composer.O(), compositeHash)) {
-                c1.u_2.n(compositeHash, $composer, compositeHash, setCompositeHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeHash)) {
+                $composer.updateRememberedValue(compositeHash); $composer.apply(compositeHash, setCompositeHash);
             }
-            m2.g_2 setModifier = m2.i_2.d;
-            c1.b_2.w($composer, rowModifier, setModifier);
-            a2.h_2 lockIcon;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet($composer, rowModifier, setModifier);
+            ImageVector lockIcon;
             // The 12-character threshold appears in four checks: icon, tint, hint text and hint
             // colour. Change them together. For example, an 11-character password shows "Password:
             // at least 12 characters", while 12 characters shows "Strong enough".
@@ -186,29 +210,29 @@ public final class AuthScreen
             }
 
             long tint = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.paletteI : ThemeColors.paletteF;
-            o1.r_2 iconModifier = androidx.compose.foundation.layout.c_2.k(companion, 16);
+            Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(companion, 16);
             y0.t1_2.a(lockIcon, null, iconModifier, tint, $composer, 432, 0);
 
             String hint = ((String) passwordState$delegate.getValue()).length() >= 12 ? "Strong enough" : "Password: at least 12 characters";
             long hintColor = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.paletteI : ThemeColors.paletteE;
-            c1.z2_2 localTypography = y0.t5_2.a;
-            y0.o5.b(hint, null, hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((y0.s5_2) $composer.j(localTypography)).l, $composer, 0, 0, 65530);
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            y0.o5.b(hint, null, hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(localTypography)).l, $composer, 0, 0, 65530);
             // Ends the lock-and-hint row. Each row block here closes with p(true) after its
             // children.
-            $composer.p(true);
+            $composer.endNode();
 
             MutableState errorState$delegate = this.errorState;
             String error = (String) errorState$delegate.getValue();
             // Both branches pass their own key to Z and close with p(false). A shown error and an
             // absent one are kept in separate groups, so keep each pair balanced when editing.
             if (error == null) {
-                $composer.Z(1461906288);
-                $composer.p(false);
+                $composer.startReplaceGroup(1461906288);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Z(1461906289);
-                o1.r_2 errorModifier = androidx.compose.ui.platform.a_2.a(companion, "error");
+                $composer.startReplaceGroup(1461906289);
+                Modifier errorModifier = TestTagKt.testTag(companion, "error");
                 AppointmentScreens.showLabelText(error, errorModifier, 0L, 0L, $composer, 48, 12);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
             // The sign-in link appears only while showSignInState is true. CreateAccountAction
             // sets that state to false when an attempt starts.
@@ -217,112 +241,112 @@ public final class AuthScreen
             Function0 onSignInInstead = this.onSignInInstead;
             MutableState emailState$delegate2 = emailState$delegate;
             if (showSignIn) {
-                $composer.Z(1848275759);
+                $composer.startReplaceGroup(1848275759);
                 // Only onSignInInstead is compared. emailState is captured but not checked, so the
                 // action is rebuilt only when the callback changes.
-                boolean changedSignIn = $composer.f(onSignInInstead);
-                Object signInAction = $composer.O();
+                boolean changedSignIn = $composer.changedInstance(onSignInInstead);
+                Object signInAction = $composer.rememberedValue();
                 if (changedSignIn || signInAction == empty) {
                     signInAction = new StopRecordingTask(onSignInInstead, emailState$delegate2, 3);
-                    $composer.j0(signInAction);
+                    $composer.updateRememberedValue(signInAction);
                 }
-                y0.b4_2.g((Function0) signInAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), "signInInstead"), false, null, null, null, AppointmentScreens.signInInsteadContent, $composer, 805306416, 508);
+                y0.b4_2.g((Function0) signInAction, TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), "signInInstead"), false, null, null, null, AppointmentScreens.signInInsteadContent, $composer, 805306416, 508);
             } else {
                 // The empty branch still passes a key, so the p(false) below closes a group on
                 // both paths.
-                $composer.Z(1442581726);
+                $composer.startReplaceGroup(1442581726);
             }
-            $composer.p(false);
-            o1.r_2 modifier5 = androidx.compose.ui.platform.a_2.a(companion, "submitCreate");
+            $composer.endReplaceGroup();
+            Modifier modifier5 = TestTagKt.testTag(companion, "submitCreate");
             MutableState submitEnabledState$delegate = this.submitEnabledState;
             boolean submitCreateValue = (Boolean) submitEnabledState$delegate.getValue();
             boolean isLoading = this.isLoading;
             // The create action is rebuilt when isLoading, scope, app, session token or onSuccess
             // changes. None of the MutableState arguments are among these checks.
-            boolean changedLoading = $composer.g(isLoading);
+            boolean changedLoading = $composer.changed(isLoading);
             CoroutineScope scope5 = this.scope;
-            boolean changedScope = changedLoading | $composer.h(scope5);
+            boolean changedScope = changedLoading | $composer.changed(scope5);
             SunnyApp app5 = this.app;
-            boolean changedApp = changedScope | $composer.h(app5);
+            boolean changedApp = changedScope | $composer.changed(app5);
             String sessionToken5 = this.sessionToken;
-            boolean changedToken = changedApp | $composer.f(sessionToken5);
+            boolean changedToken = changedApp | $composer.changedInstance(sessionToken5);
             Function0 onSuccess5 = this.onSuccess;
-            boolean changedSuccess = changedToken | $composer.f(onSuccess5);
-            Object createAction = $composer.O();
+            boolean changedSuccess = changedToken | $composer.changedInstance(onSuccess5);
+            Object createAction = $composer.rememberedValue();
             if (changedSuccess || createAction == empty) {
                 // This argument order maps submitEnabledState to the action's loadingState,
                 // showSignInState to its successState, emailState to callbackState and
                 // passwordState to fieldState. Keep the mapping if either parameter list changes.
                 createAction = new CreateAccountAction(isLoading, scope5, submitEnabledState$delegate, errorState$delegate, showSignInState$delegate, emailState$delegate2, app5, sessionToken5, passwordState$delegate, onSuccess5);
-                $composer.j0(createAction);
+                $composer.updateRememberedValue(createAction);
             }
             AppointmentScreens.showActionButton("Create account", modifier5, isLoading, submitCreateValue, (Function0) (q5.h_2) createAction, $composer, 54, 0);
 
             // Row with the agreement text
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            b0.d_2 centerArrangement = b0.h_2.d;
-            o1.i_2 centerVertically = o1.c_2.m;
-            b0.j1_2 agreementMeasure = b0.h1_2.a(centerArrangement, centerVertically, $composer, 6);
-            int agreementHash = Long.hashCode($composer.T);
-            c1.t1_2 agreementLocals = $composer.l();
-            o1.r_2 agreementModifier = o1.a_2.c($composer, fillWidth);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            b0.d_2 centerArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical centerVertically = Alignment.Companion.getTop();
+            MeasurePolicy agreementMeasure = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, $composer, 6);
+            int agreementHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap agreementLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier agreementModifier = ComposedModifierKt.materializeModifier($composer, fillWidth);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
-            c1.b_2.w($composer, agreementMeasure, setMeasurePolicy);
-            c1.b_2.w($composer, agreementLocals, setLocals);
-            if ($composer.S || !q5.j_2.a($composer.O(), agreementHash)) {
-                c1.u_2.n(agreementHash, $composer, agreementHash, setCompositeHash);
+            ComposeCalls.updaterSet($composer, agreementMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet($composer, agreementLocals, setLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), agreementHash)) {
+                $composer.updateRememberedValue(agreementHash); $composer.apply(agreementHash, setCompositeHash);
             }
-            c1.b_2.w($composer, agreementModifier, setModifier);
-            x2.m0_2 agreementStyle = ((y0.s5_2) $composer.j(localTypography)).l;
+            ComposeCalls.updaterSet($composer, agreementModifier, setModifier);
+            TextStyle agreementStyle = ((Typography) $composer.consume(localTypography)).l;
             y0.o5.b("By creating an account, you agree to the ", null, ThemeColors.paletteE, 0L, null, 0L, null, 0L, 0, false, 0, 0, agreementStyle, $composer, 390, 0, 65530);
-            $composer.p(true);
+            $composer.endNode();
 
             // Row with the two link buttons
-            b0.j1_2 linksMeasure = b0.h1_2.a(centerArrangement, centerVertically, $composer, 6);
-            int linksHash = Long.hashCode($composer.T);
-            c1.t1_2 linksLocals = $composer.l();
-            o1.r_2 linksModifier = o1.a_2.c($composer, fillWidth);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            MeasurePolicy linksMeasure = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, $composer, 6);
+            int linksHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap linksLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier linksModifier = ComposedModifierKt.materializeModifier($composer, fillWidth);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
-            c1.b_2.w($composer, linksMeasure, setMeasurePolicy);
-            c1.b_2.w($composer, linksLocals, setLocals);
-            if ($composer.S || !q5.j_2.a($composer.O(), linksHash)) {
-                c1.u_2.n(linksHash, $composer, linksHash, setCompositeHash);
+            ComposeCalls.updaterSet($composer, linksMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet($composer, linksLocals, setLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), linksHash)) {
+                $composer.updateRememberedValue(linksHash); $composer.apply(linksHash, setCompositeHash);
             }
-            c1.b_2.w($composer, linksModifier, setModifier);
+            ComposeCalls.updaterSet($composer, linksModifier, setModifier);
             Context context = this.context;
-            boolean changedContext = $composer.h(context);
-            Object firstLink = $composer.O();
+            boolean changedContext = $composer.changed(context);
+            Object firstLink = $composer.rememberedValue();
             // Each link action is rebuilt when context changes. Kinds 4 and 5 tell the two
             // LinkAction instances apart.
             if (changedContext || firstLink == empty) {
                 firstLink = new LinkAction(context, 4);
-                $composer.j0(firstLink);
+                $composer.updateRememberedValue(firstLink);
             }
             y0.b4_2.g((Function0) firstLink, null, false, null, null, null, AppointmentScreens.firstLinkContent, $composer, 805306368, 510);
-            boolean changedContext2 = $composer.h(context);
-            Object secondLink = $composer.O();
+            boolean changedContext2 = $composer.changed(context);
+            Object secondLink = $composer.rememberedValue();
             if (changedContext2 || secondLink == empty) {
                 secondLink = new LinkAction(context, 5);
-                $composer.j0(secondLink);
+                $composer.updateRememberedValue(secondLink);
             }
             y0.b4_2.g((Function0) secondLink, null, false, null, null, null, AppointmentScreens.secondLinkContent, $composer, 805306368, 510);
-            $composer.p(true);
+            $composer.endNode();
             // The bottom button calls onSignInInstead directly, unlike the conditional link above,
             // which wraps the callback together with the email state.
-            y0.b4_2.g(onSignInInstead, $this$AuthPage.a(companion, o1.c_2.q), false, null, null, null, AppointmentScreens.bottomButtonContent, $composer, 805306368, 508);
+            y0.b4_2.g(onSignInInstead, $this$AuthPage.a(companion, Alignment.Companion.getCenterHorizontally()), false, null, null, null, AppointmentScreens.bottomButtonContent, $composer, 805306368, 508);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,23 @@
 package app.visit;
 
-public final class AuthScreenLauncher implements p5.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class AuthScreenLauncher implements Function2 {
   public final String text;
-  public final o1.r_2 modifier;
-  public final p5.a_2 onClick;
+  public final Modifier modifier;
+  public final Function0 onClick;
   public final boolean enabled;
   public final int flags;
   public final int changed;
 
   public AuthScreenLauncher(
-      String text, o1.r_2 modifier, boolean enabled, p5.a_2 onClick, int flags, int changed) {
+      String text, Modifier modifier, boolean enabled, Function0 onClick, int flags, int changed) {
     this.text = text;
     this.modifier = modifier;
     this.enabled = enabled;
@@ -19,12 +27,12 @@ public final class AuthScreenLauncher implements p5.e_2 {
   }
 
   @Override
-  public final Object d(Object p0, Object p1) {
-    c1.s_2 composer = (c1.s_2) p0;
+  public final Object invoke(Object p0, Object p1) {
+    Composer composer = (Composer) p0;
     ((Integer) p1).getClass();
     // flags | 1 always sets the lowest bit, e.g. flags 6 gives 7.
-    int updated = c1.b_2.z(flags | 1);
+    int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     AppHelpers.ActionButton(text, modifier, enabled, onClick, composer, updated, changed);
-    return c5.l_2.a;
+    return Unit.INSTANCE;
   }
 }

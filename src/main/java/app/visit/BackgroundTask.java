@@ -1,5 +1,24 @@
 package app.visit;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -15,27 +34,27 @@ import java.util.NoSuchElementException;
  * hold depends on the mode, and each case casts them, so a constructor call that doesn't fit its
  * mode fails with ClassCastException when run.
  */
-public final class BackgroundTask implements p5.a_2 {
+public final class BackgroundTask implements Function0 {
 	public final Object primary;
 	public final Object secondary;
 	public final Object tertiary;
 	public final int mode;
 
-	public BackgroundTask(c1.s_2 composer, d1.a_2 parentContext, c1.k2_2 applyState, c1.d1_2 extra) {
+	public BackgroundTask(Composer composer, d1.a_2 parentContext, c1.k2_2 applyState, c1.d1_2 extra) {
 		this.mode = 10;
 		this.secondary = composer;
 		this.tertiary = parentContext;
 		this.primary = applyState;
 	}
 
-	public BackgroundTask(c1.e1_2 primary, c1.e1_2 secondary, Object tertiary, int mode) {
+	public BackgroundTask(MutableState primary, MutableState secondary, Object tertiary, int mode) {
 		this.mode = mode;
 		this.primary = primary;
 		this.secondary = secondary;
 		this.tertiary = tertiary;
 	}
 
-	public BackgroundTask(SunnyApp app, c1.e1_2 templateIdState, c1.e1_2 flagState) {
+	public BackgroundTask(SunnyApp app, MutableState templateIdState, MutableState flagState) {
 		this.mode = 6;
 		this.secondary = app;
 		this.primary = templateIdState;
@@ -54,14 +73,14 @@ public final class BackgroundTask implements p5.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		u1.c_2 result = null;
-		c5.l_2 unit = c5.l_2.a;
+		Unit unit = Unit.INSTANCE;
 		switch (this.mode) {
 			case 0:
 				c1.l1_2 longState = (c1.l1_2) this.secondary;
-				c1.y2_2 draftState = (c1.y2_2) this.tertiary;
-				c1.e1_2 mutableState = (c1.e1_2) this.primary;
+				State draftState = (State) this.tertiary;
+				MutableState mutableState = (MutableState) this.primary;
 				// Locks only when a timestamp was recorded (above 0), draftState is false, the
 				// appLock preference is on and more than 120000 ms (2 minutes) have passed. The
 				// timestamp must come from elapsedRealtime, which keeps counting during sleep and
@@ -75,28 +94,28 @@ public final class BackgroundTask implements p5.a_2 {
 				}
 				return unit;
 			case 1:
-				m1.s_2 stateList = (m1.s_2) this.secondary;
+				SnapshotStateList stateList = (SnapshotStateList) this.secondary;
 				ListEntry entry = (ListEntry) this.tertiary;
-				c1.k1_2 intState = (c1.k1_2) this.primary;
+				MutableIntState intState = (MutableIntState) this.primary;
 				// The counter is bumped even when the entry was not in the list.
 				stateList.remove(entry);
 				intState.i(intState.h() + 1);
 				return unit;
 			case 2:
-				a6.a0_2.q((a6.x_2) this.secondary, null, new ConsentTask((Context) this.tertiary, (SunnyApp) this.primary, null), 3);
+				BuildersKt.launch((CoroutineScope) this.secondary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentTask((Context) this.tertiary, (SunnyApp) this.primary, null));
 				return unit;
 			case 3:
-				p5.c_2 action = (p5.c_2) this.secondary;
+				Function1 action = (Function1) this.secondary;
 				Template template = (Template) this.tertiary;
-				c1.e1_2 visibleState = (c1.e1_2) this.primary;
+				MutableState visibleState = (MutableState) this.primary;
 				// The action receives the template before the visible state is cleared.
 				action.f(template);
 				visibleState.setValue(Boolean.FALSE);
 				return unit;
 			case 4:
 				PendingError pendingError = (PendingError) this.secondary;
-				p5.a_2 fallback = (p5.a_2) this.tertiary;
-				c1.e1_2 errorState = (c1.e1_2) this.primary;
+				Function0 fallback = (Function0) this.tertiary;
+				MutableState errorState = (MutableState) this.primary;
 				// A pending error only clears the error state. The fallback runs only when there
 				// is none.
 				if (pendingError != null) {
@@ -106,29 +125,29 @@ public final class BackgroundTask implements p5.a_2 {
 				}
 				return unit;
 			case 5:
-				((c1.e1_2) this.primary).setValue(null);
-				((c1.e1_2) this.secondary).setValue("");
-				((c1.e1_2) this.tertiary).setValue(null);
+				((MutableState) this.primary).setValue(null);
+				((MutableState) this.secondary).setValue("");
+				((MutableState) this.tertiary).setValue(null);
 				return unit;
 			case 6:
-				((c1.e1_2) this.primary).setValue("");
+				((MutableState) this.primary).setValue("");
 				((SunnyApp) this.secondary).getPrefs().putString("lastTemplateId", "");
-				((c1.e1_2) this.tertiary).setValue(Boolean.FALSE);
+				((MutableState) this.tertiary).setValue(Boolean.FALSE);
 				return unit;
 			case 7:
-				((c1.e1_2) this.primary).setValue(Boolean.FALSE);
-				((c1.e1_2) this.secondary).setValue(null);
-				c1.k1_2 counterState = (c1.k1_2) this.tertiary;
+				((MutableState) this.primary).setValue(Boolean.FALSE);
+				((MutableState) this.secondary).setValue(null);
+				MutableIntState counterState = (MutableIntState) this.tertiary;
 				counterState.i(counterState.h() + 1);
 				return unit;
 			case 8:
-				a6.a0_2.q((a6.x_2) this.secondary, null, new FetchCoroutine((SunnyApp) this.tertiary, (ArrayList) this.primary, null, 3), 3);
+				BuildersKt.launch((CoroutineScope) this.secondary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine((SunnyApp) this.tertiary, (ArrayList) this.primary, null, 3));
 				return unit;
 			case 9:
-				a6.a0_2.q((a6.x_2) this.secondary, null, new FetchCoroutine((SunnyApp) this.tertiary, (SessionMeta) this.primary, null, 4), 3);
+				BuildersKt.launch((CoroutineScope) this.secondary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine((SunnyApp) this.tertiary, (SessionMeta) this.primary, null, 4));
 				return unit;
 			case 10:
-				c1.s_2 c = (c1.s_2) this.secondary;
+				Composer c = (Composer) this.secondary;
 				d1.a_2 compositionContext = (d1.a_2) this.tertiary;
 				c1.k2_2 applyState = (c1.k2_2) this.primary;
 				d1.b_2 contextHolder = c.M;
@@ -165,8 +184,8 @@ public final class BackgroundTask implements p5.a_2 {
 			case 11:
 				c1.i0_2 itemState = (c1.i0_2) this.secondary;
 				d0.u_2 lazyState = (d0.u_2) this.tertiary;
-				d0.d_2 lazyItemScope = (d0.d_2) this.primary;
-				d0.i_2 value = (d0.i_2) itemState.getValue();
+				LazyItemScope lazyItemScope = (LazyItemScope) this.primary;
+				LazyListScope value = (LazyListScope) itemState.getValue();
 				e0.p0_2 valueProvider = new e0.p0_2((v5.d_2) ((e0.c0_2) lazyState.e.e).getValue(), value);
 				return new d0.k_2(lazyState, value, lazyItemScope, valueProvider);
 			case 12:
@@ -193,8 +212,8 @@ public final class BackgroundTask implements p5.a_2 {
 				}
 				return d5.m_2.b0(list, extraEntries);
 			case 13:
-				return new f0.p_2((p5.g_2) ((c1.e1_2) this.primary).getValue(), (p5.c_2) ((c1.e1_2) this.secondary).getValue(),
-						((Number) ((p5.a_2) this.tertiary).a()).intValue());
+				return new f0.p_2((p5.g_2) ((MutableState) this.primary).getValue(), (Function1) ((MutableState) this.secondary).getValue(),
+						((Number) ((Function0) this.tertiary).a()).intValue());
 			case 14:
 				g0.f_2 requester = (g0.f_2) this.secondary;
 				u1.c_2 offset = g0.f_2.K0(requester, (m2.e1_2) this.tertiary, (g2.d_2) this.primary);

@@ -1,25 +1,28 @@
 package app.visit;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns biometric outcomes into one Boolean. Any error reports false and success reports true. The
  * error text and result are only null-checked.
  */
 public final class BiometricCallback extends biometric.Dimension {
-    public final functions.Action resultCallback;
+    public final Function1 resultCallback;
 
-    public BiometricCallback(functions.Action resultCallback) {
+    public BiometricCallback(Function1 resultCallback) {
         this.resultCallback = resultCallback;
     }
 
     @Override
     public final void onAuthenticationError(CharSequence errString) {
-        intrinsics.Intrinsics.checkNotNullParameter(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         this.resultCallback.invoke(Boolean.FALSE);
     }
 
     @Override
     public final void onAuthenticationSucceeded(auth.AuthResult result) {
-        intrinsics.Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.resultCallback.invoke(Boolean.TRUE);
     }
 }

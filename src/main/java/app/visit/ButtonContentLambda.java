@@ -1,14 +1,16 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dispatch.ButtonScope;
-import core.Unit;
-import functions.Function3;
-import intrinsics.Intrinsics;
 import material.AppTheme;
 import material.LocalAppColors;
 import material.ProgressIndicators;
 import material.Texts;
-import runtime.Composer;
 import text.TextStyle;
 import ui.ModifierCompanion;
 

@@ -1,10 +1,24 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 draws the label inside an OutlinedButton with typography slot h. Any other variant
  * draws it as a list item in muted caption style, with padding and a semantics modifier.
  */
-public final class ButtonLabelLambda implements p5.f_2 {
+public final class ButtonLabelLambda implements Function3 {
     public final int variant;
     public final String label;
 
@@ -14,48 +28,48 @@ public final class ButtonLabelLambda implements p5.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
                 {
-                    b0.k1_2 OutlinedButton = (b0.k1_2) obj;
-                    c1.s_2 composer = (c1.s_2) obj2;
+                    RowScope OutlinedButton = (RowScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    q5.j_2.e(OutlinedButton, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                     if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 0x11) != 16)) {
-                        x2.m0_2 style = ((y0.s5_2) composer.j(y0.t5_2.a)).h;
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
                         y0.o5.b(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                                 65534);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    d0.d_2 item = (d0.d_2) obj;
-                    c1.s_2 composer2 = (c1.s_2) obj2;
+                    LazyItemScope item = (LazyItemScope) obj;
+                    Composer composer2 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
-                    q5.j_2.e(item, "$this$item");
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
                     if (com.zalravio.sunnychart.R(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                        o1.r_2 a = androidx.compose.foundation.layout.b_2.l(o1.o_2.a, 20, 14, 0.0F, 2, 4);
-                        Object rememberedValue = composer2.O();
-                        if (rememberedValue == c1.n_2.a) {
+                        Modifier a = androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 20, 14, 0.0F, 2, 4);
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (rememberedValue == Composer.Companion.getEmpty()) {
                             // The semantics callback is built once and reused on later passes, so
                             // the modifier gets the same object each time.
                             rememberedValue = new SemanticsDispatcher(6);
-                            composer2.j0(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
                         // The remembered callback is applied with false as the second argument.
-                        o1.r_2 semantics = u2.m_2.a(a, false, (p5.c_2) rememberedValue);
-                        x2.m0_2 captionStyle = ((y0.s5_2) composer2.j(y0.t5_2.a)).i;
+                        Modifier semantics = SemanticsModifierKt.semantics(a, false, (Function1) rememberedValue);
+                        TextStyle captionStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).i;
                         long mutedText = ThemeColors.mutedText;
                         y0.o5.b(this.label, semantics, mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 captionStyle, composer2, 384, 0, 65528);
                     } else {
-                        composer2.U();
+                        composer2.skipToGroupEnd();
                     }
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,9 @@
 package app.visit;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 
 public final class CallbackAction implements Function0 {
     public final int kind;

@@ -1,13 +1,17 @@
 package app.visit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Passes the value to two actions in turn
 public final class ChainedAction
-        implements p5.c_2 {
+        implements Function1 {
     public final int kind;
-    public final p5.c_2 first;
-    public final p5.c_2 second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public ChainedAction(p5.c_2 outer, p5.c_2 tag, int label) {
+    public ChainedAction(Function1 outer, Function1 tag, int label) {
         kind = label;
         this.first = outer;
         this.second = tag;
@@ -18,11 +22,11 @@ public final class ChainedAction
      * Only kind 0 casts to Patient and checks it for null.
      */
     @Override
-    public final Object f(Object input) {
+    public final Object invoke(Object input) {
         switch (kind) {
             case 0:
                 Patient it = (Patient) input;
-                q5.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.first.f(it);
                 this.second.f(it);
                 break;
@@ -35,6 +39,6 @@ public final class ChainedAction
                 this.second.f(input);
                 break;
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

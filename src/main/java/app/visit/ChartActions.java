@@ -1,5 +1,8 @@
 package app.visit;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,19 +30,19 @@ public final class ChartActions implements Function1 {
     public final Object invoke(Object $this$semantics) {
         switch (this.kind) {
             case 0: {
-                u2.k_2 scope = (u2.k_2) $this$semantics;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) $this$semantics;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                u2.w_2.c(scope, this.owner.paused ? "Resume" : "Pause");
+                SemanticsPropertiesKt.setContentDescription(scope, this.owner.paused ? "Resume" : "Pause");
                 return Unit.INSTANCE;
             }
             case 1: {
-                u2.k_2 scope = (u2.k_2) $this$semantics;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) $this$semantics;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 long elapsed = this.owner.elapsedMs;
                 // This gives whole minutes, then the leftover seconds, so 125000 ms reads "2
                 // minutes and 5 seconds". Milliseconds under a full second are dropped.
                 String text = elapsed / 60000 + " minutes and " + (elapsed / 1000) % 60 + " seconds";
-                u2.w_2.c(scope, "Recorded " + text);
+                SemanticsPropertiesKt.setContentDescription(scope, "Recorded " + text);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -83,11 +86,11 @@ public final class ChartActions implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                u2.k_2 scope = (u2.k_2) $this$semantics;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) $this$semantics;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 String micName = this.owner.micName;
                 // An empty micName is announced as "Automatic".
-                u2.w_2.c(scope, "Microphone: " + (micName.length() == 0 ? "Automatic" : micName) + ". Change microphone");
+                SemanticsPropertiesKt.setContentDescription(scope, "Microphone: " + (micName.length() == 0 ? "Automatic" : micName) + ". Change microphone");
                 return Unit.INSTANCE;
             }
         }

@@ -1,14 +1,22 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
 import com.zalravio.sunnychart.SunnyApp;
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
 
 /**
  * Two click handlers share these fields: switchValue 1 handles an account menu choice and 0 shows
@@ -54,7 +62,7 @@ public final class ClickAction implements Function0 {
                     param4.setValue(AccountAction.Delete);
                 } else {
                     SunnyApp app = (SunnyApp) param5;
-                    CoroutineBuilders.launch((CoroutineScope) param3, null, new SunnyAppTask(app, null, 3), 3);
+                    BuildersKt.launch((CoroutineScope) param3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, null, 3));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,15 @@
 package app.visit;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import input.TextFieldState;
-import runtime.Composer;
 import runtime.RecomposeScopes;
-import ui.Modifier;
 import widgets.Scaffold;
 import widgets.TextFieldController;
 

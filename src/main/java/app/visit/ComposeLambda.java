@@ -1,5 +1,20 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -9,25 +24,18 @@ import java.util.List;
 
 import anim.TransitionHost;
 import anim.TransitionState;
-import app.coroutine.CoroutineScope;
 import collection.ObjectVector;
-import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import constraints.Constraints;
 import contextmenu.ContextMenuScope;
 import errors.Preconditions;
 import fields.KeyboardSettings;
 import fields.TextLayouts;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 import gestures.ScrollHolder;
 import icons.DrawablePainterHost;
 import icons.IconHosts;
 import icons.IconVectors;
 import intrinsics.FloatRef;
-import intrinsics.Intrinsics;
-import lang.Unit;
 import layout.Arrangements;
 import app.dispatch.ColumnMeasure;
 import layout.Columns;
@@ -49,19 +57,14 @@ import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 import runtime.ComposeHelpers;
-import runtime.Composer;
 import runtime.ComposerValues;
-import runtime.EmptyMarker;
 import runtime.Groups;
-import runtime.LocalMap;
-import runtime.MutableState;
 import runtime.NodeLifecycleCallback;
 import runtime.RecomposeScopeImpl;
 import runtime.RememberHolder;
 import runtime.ReusableMarker;
 import runtime.SlotWriter;
 import runtime.SlotWriters;
-import runtime.State;
 import scroll.ScrollableState;
 import semantics.Role;
 import shapes.CornerShape;
@@ -76,7 +79,6 @@ import textinput.OffsetMapping;
 import textinput.PasswordMask;
 import ui.Alignments;
 import ui.ComposedModifiers;
-import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
@@ -204,7 +206,7 @@ public final class ComposeLambda implements Function2 {
                     Texts.text("Enter your password to delete your account.", null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 131070);
                     String value = (String) password.getValue();
-                    Modifier passwordModifier = androidx.compose.ui.platform.a_2.a(
+                    Modifier passwordModifier = TestTagKt.testTag(
                             androidx.compose.foundation.layout.c_2.a, "deletePassword");
                     PasswordMask mask = new PasswordMask();
                     KeyboardSettings keyboard = new KeyboardSettings(7, 123);
@@ -226,7 +228,7 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.startGroup(-1212122813);
                         AccountWidgets.errorText(errorMessage,
-                                androidx.compose.ui.platform.a_2.a(modifierCompanion, "deleteError"), 0L, 0L, composer,
+                                TestTagKt.testTag(modifierCompanion, "deleteError"), 0L, 0L, composer,
                                 48, 12);
                     }
                     composer.endGroup(false);
@@ -264,7 +266,7 @@ public final class ComposeLambda implements Function2 {
                         onToggle = new SharedLambda(6, context, locked);
                         composer.updateRememberedValue(onToggle);
                     }
-                    Modifier rowModifier = androidx.compose.ui.platform.a_2.a(
+                    Modifier rowModifier = TestTagKt.testTag(
                             androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.selection.b_2.b(
                                     heightModifier, checked, role, (Function1) onToggle), 16, 0.0F, 2),
                             "lockToggle");

@@ -1,19 +1,29 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 /**
  * Composable body for the delete confirmation button.
  */
-public final class ConfirmDeleteContent implements p5.e_2 {
-    public final a6.x_2 scope;
+public final class ConfirmDeleteContent implements Function2 {
+    public final CoroutineScope scope;
     public final SunnyApp app;
-    public final c1.e1_2 busyState;
-    public final c1.e1_2 messageState;
-    public final c1.e1_2 confirmTextState;
-    public final c1.e1_2 visibleState;
+    public final MutableState busyState;
+    public final MutableState messageState;
+    public final MutableState confirmTextState;
+    public final MutableState visibleState;
 
-    public ConfirmDeleteContent(a6.x_2 scope, c1.e1_2 busyState, c1.e1_2 messageState, SunnyApp app, c1.e1_2 confirmTextState, c1.e1_2 visibleState) {
+    public ConfirmDeleteContent(CoroutineScope scope, MutableState busyState, MutableState messageState, SunnyApp app, MutableState confirmTextState, MutableState visibleState) {
         this.scope = scope;
         this.app = app;
         this.busyState = busyState;
@@ -23,34 +33,34 @@ public final class ConfirmDeleteContent implements p5.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        c1.s_2 composer = (c1.s_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // When the composer reports nothing to do, it skips instead of emitting the button.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            a6.x_2 coroutineScope = this.scope;
-            boolean scopeChanged = composer.h(coroutineScope);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            CoroutineScope coroutineScope = this.scope;
+            boolean scopeChanged = composer.changed(coroutineScope);
             SunnyApp sunnyApp = this.app;
-            boolean inputsChanged = scopeChanged | composer.h(sunnyApp);
-            Object remembered = composer.O();
-            c1.e1_2 busy = this.busyState;
-            c1.e1_2 confirmText = this.confirmTextState;
+            boolean inputsChanged = scopeChanged | composer.changed(sunnyApp);
+            Object remembered = composer.rememberedValue();
+            MutableState busy = this.busyState;
+            MutableState confirmText = this.confirmTextState;
             // The action is rebuilt only when the scope or app changes. The state holders are
             // captured once, so swapping one of them alone keeps the old action.
-            if (inputsChanged || remembered == c1.n_2.a) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 ConfirmDeleteAction action = new ConfirmDeleteAction(coroutineScope, busy, this.messageState, sunnyApp, confirmText, this.visibleState);
-                composer.j0(action);
+                composer.updateRememberedValue(action);
                 remembered = action;
             }
             // The button is enabled only when the confirmation text is non-empty and no request is
             // busy.
-            y0.b4_2.g((p5.a_2) remembered,
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.g(o1.o_2.a, 48, 0.0f, 2), "confirmDelete"),
+            y0.b4_2.g((Function0) remembered,
+                    TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 48, 0.0f, 2), "confirmDelete"),
                     ((String) confirmText.getValue()).length() > 0 && !((Boolean) busy.getValue()).booleanValue(),
                     null, null, null, AppointmentScreens.deleteButtonLabel, composer, 805306416, 504);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.visit;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import runtime.ComposerOps;
 
 /**

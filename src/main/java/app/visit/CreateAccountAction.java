@@ -1,5 +1,13 @@
 package app.visit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableState;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -68,12 +76,11 @@ public final class CreateAccountAction
             // The coroutine gets the same state objects, in the order success, error, loading,
             // which is reversed from the fields. Keep that order in step with
             // CreateAccountCoroutine's constructor.
-            a6.a0_2.q(this.scope, null,
-                    new CreateAccountCoroutine(this.callbackState, this.app,
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAccountCoroutine(this.callbackState, this.app,
                                   this.sessionToken, this.fieldState,
                                  this.onSuccess, mutableState2,
-                                mutableState, mutableState3, null), 3);
+                                mutableState, mutableState3, null));
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.BadPaddingException;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 //===========================================================================
 // State machine for: ApiClient.signUpAndActivate
 //===========================================================================
-public final class CreateAccountStateMachine extends i5.c_2 {
+public final class CreateAccountStateMachine extends ContinuationImpl {
     /**
      * These fields hold signUpAndActivate's locals (token, response, error, email, parsed json,
      * name) while it is suspended.
@@ -27,7 +29,7 @@ public final class CreateAccountStateMachine extends i5.c_2 {
     public int label;
     public final ApiClient outer;
 
-    public CreateAccountStateMachine(ApiClient outer, i5.c_2 completion) {
+    public CreateAccountStateMachine(ApiClient outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,6 +1,8 @@
 package app.visit;
 
-public final class CurrentTimeMillisRef extends q5.h_2 implements p5.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillisRef extends q5.h_2 implements Function0 {
     /**
      * Shared function reference to System.currentTimeMillis. a() boxes the current time in
      * milliseconds.
@@ -8,7 +10,7 @@ public final class CurrentTimeMillisRef extends q5.h_2 implements p5.a_2 {
     public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 

@@ -1,6 +1,7 @@
 package app.visit;
 
-import c5.Unit;
+import kotlin.Unit;
+
 import p5.Function0;
 
 /**

@@ -1,5 +1,7 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -11,7 +13,6 @@ import functions.Lambda2;
 import ranges.IndexRange;
 import ranges.Progression;
 import runtime.ChangedFlags;
-import runtime.ComposeWriter;
 import strings.StringRegions;
 import strings.StringScan;
 

@@ -1,9 +1,29 @@
 package app.visit;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 // Several lambda bodies share this class; kind selects which one runs.
-public final class DispatchLambda implements p5.c_2 {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final java.lang.Object first;
     public final java.lang.Object second;
@@ -37,18 +57,18 @@ public final class DispatchLambda implements p5.c_2 {
             case 0: {
                 java.util.ArrayList items = (java.util.ArrayList) this.first;
                 java.util.List emptyItems = (java.util.List) this.second;
-                p5.c_2 onItemClick = (p5.c_2) this.third;
+                Function1 onItemClick = (Function1) this.third;
                 String selectedKey = (String) this.fourth;
 
-                d0.i_2 scope = (d0.i_2) o1;
-                q5.j_2.e(scope, "$this$LazyColumn");
+                LazyListScope scope = (LazyListScope) o1;
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 
                 a6.r_2 resultMapper = new a6.r_2(21);
                 int size = items.size();
                 ItemKeyLambda itemKey = new ItemKeyLambda(1, resultMapper, items);
                 ItemTypeLambda itemType = new ItemTypeLambda(0, items);
                 ItemContentLambda itemContent = new ItemContentLambda(items, onItemClick, selectedKey);
-                scope.l(size, itemKey, itemType, new k1.e_2(802480018, itemContent, true));
+                scope.l(size, itemKey, itemType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
 
                 // The emptiness test is on emptyItems, not items, and runs after the items have
                 // been added.
@@ -56,20 +76,20 @@ public final class DispatchLambda implements p5.c_2 {
                     d0.i_2.k(scope, null, VisitScreens.emptyListContent, 3);
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                a6.x_2 scope = (a6.x_2) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 SunnyApp app = (SunnyApp) this.second;
-                c1.e1_2 signingState = (c1.e1_2) this.third;
-                c1.e1_2 label = (c1.e1_2) this.fourth;
+                MutableState signingState = (MutableState) this.third;
+                MutableState label = (MutableState) this.fourth;
 
                 // o1 must be a non-null Boolean; unboxing null throws NullPointerException.
                 boolean booleanValue = (Boolean) o1;
 
-                a6.a0_2.q(scope, null, new ToggleLambda(app, booleanValue, signingState, label, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleLambda(app, booleanValue, signingState, label, null));
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String label = (String) this.fourth;
@@ -77,8 +97,8 @@ public final class DispatchLambda implements p5.c_2 {
                 VisitStatus status = (VisitStatus) this.second;
                 String time = (String) this.third;
 
-                u2.k_2 semantics = (u2.k_2) o1;
-                q5.j_2.e(semantics, "$this$semantics");
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o1;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
 
                 // When audio is missing, fixed text replaces the status label. The label reads
                 // "label, status, time".
@@ -88,9 +108,9 @@ public final class DispatchLambda implements p5.c_2 {
                     statusValue = status.label;
                 }
 
-                u2.w_2.c(semantics, label + ", " + statusValue + ", " + time);
+                SemanticsPropertiesKt.setContentDescription(semantics, label + ", " + statusValue + ", " + time);
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 e0.h0_2 holder = (e0.h0_2) this.first;
@@ -98,7 +118,7 @@ public final class DispatchLambda implements p5.c_2 {
                 k2.n1_2 visitNote = (k2.n1_2) this.third;
                 e0.s0_2 options = (e0.s0_2) this.fourth;
 
-                c1.l0_2 event = (c1.l0_2) o1;
+                DisposableEffectScope event = (DisposableEffectScope) o1;
 
                 c1.w0 effect = new c1.w0(source, visitNote, options);
                 // The effect is stored on holder before the dispose object is returned.
@@ -112,7 +132,7 @@ public final class DispatchLambda implements p5.c_2 {
                 c3.y_2 callback = (c3.y_2) this.third;
                 c3.l_2 options = (c3.l_2) this.fourth;
 
-                c1.l0_2 event = (c1.l0_2) o1;
+                DisposableEffectScope event = (DisposableEffectScope) o1;
 
                 // Nothing is started unless holder.b() is true; j0.a0_2 is returned either way.
                 if (holder.b()) {
@@ -120,7 +140,7 @@ public final class DispatchLambda implements p5.c_2 {
                     j0.t_2 input = holder.v;
                     j0.t_2 inputWatcher = holder.w;
 
-                    q5.u_2 exportRequest = new q5.u_2();
+                    Ref.ObjectRef exportRequest = new Ref.ObjectRef();
 
                     InputSessionLambda action = new InputSessionLambda(font, input, exportRequest, 7);
                     c3.t_2 inner = source.a;
@@ -142,7 +162,7 @@ public final class DispatchLambda implements p5.c_2 {
             case 5: {
                 t.c_2 holder = (t.c_2) this.first;
                 t.k_2 owner = (t.k_2) this.second;
-                p5.c_2 callback = (p5.c_2) this.third;
+                Function1 callback = (Function1) this.third;
                 q5.q_2 flag = (q5.q_2) this.fourth;
 
                 t.i_2 scope = (t.i_2) o1;
@@ -154,7 +174,7 @@ public final class DispatchLambda implements p5.c_2 {
 
                 // Both values are written only when next differs. callback runs in both branches,
                 // but scope.a and the flag happen only on a change.
-                if (!q5.j_2.a(next, current.getValue())) {
+                if (!Intrinsics.areEqual(next, current.getValue())) {
                     holder.c.e.setValue(next);
                     owner.e.setValue(next);
 
@@ -168,17 +188,17 @@ public final class DispatchLambda implements p5.c_2 {
                     callback.f(holder);
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                c1.y2_2 holder = (c1.e1_2) this.first;
+                State holder = (MutableState) this.first;
                 t.e0_2 owner = (t.e0_2) this.second;
                 q5.r_2 state = (q5.r_2) this.third;
-                a6.x_2 source = (a6.x_2) this.fourth;
+                CoroutineScope source = (CoroutineScope) this.fourth;
 
                 long longValue = ((Long) o1).longValue();
 
-                c1.y2_2 value = (c1.y2_2) holder.getValue();
+                State value = (State) holder.getValue();
 
                 long time = longValue;
 
@@ -265,7 +285,7 @@ public final class DispatchLambda implements p5.c_2 {
                     owner.d.setValue(!allDone);
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q5.r_2 state = (q5.r_2) this.first;
@@ -288,7 +308,7 @@ public final class DispatchLambda implements p5.c_2 {
                     if (!x.m0_2.a(remaining)) {
                         scope.a();
 
-                        return c5.l_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     state.d += delta;
@@ -300,7 +320,7 @@ public final class DispatchLambda implements p5.c_2 {
                     scope.a();
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

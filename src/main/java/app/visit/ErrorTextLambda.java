@@ -1,12 +1,19 @@
 package app.visit;
 
-public final class ErrorTextLambda implements p5.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ErrorTextLambda implements Function2 {
     public final String $message;
-    public final o1.r_2 $modifier;
+    public final Modifier $modifier;
     public final float $padding;
     public final int $$changed;
 
-    public ErrorTextLambda(String str, o1.r_2 modifier, float f, int i) {
+    public ErrorTextLambda(String str, Modifier modifier, float f, int i) {
         this.$message = str;
         this.$modifier = modifier;
         this.$padding = f;
@@ -14,12 +21,12 @@ public final class ErrorTextLambda implements p5.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        c1.s_2 $composer = (c1.s_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
         // Bit 0 of the captured flags is set first. PanelUiKt.faceIcon then receives the captured
         // message, modifier and padding.
-        int z = c1.b_2.z($$changed | 1);
+        int z = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         PanelUiKt.faceIcon($message, $modifier, $padding, $composer, z);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -15,28 +25,28 @@ import java.util.List;
 /**
  * Content of the sign-note bottom sheet, built from the appointment and the shared state holders.
  */
-public final class EventDetailSheet implements p5.f_2 {
+public final class EventDetailSheet implements Function3 {
     public final String title;
     public final Appointment appointment;
     public final List items;
     public final Context context;
-    public final a6.x_2 scope;
+    public final CoroutineScope scope;
     public final SunnyApp app;
     public final String primaryId;
     public final String secondaryId;
     public final View view;
-    public final c1.e1_2 textState;
-    public final c1.e1_2 busyState;
-    public final c1.e1_2 noteState;
-    public final c1.e1_2 errorState;
-    public final c1.e1_2 signingState;
-    public final c1.e1_2 signedState;
-    public final c1.e1_2 statusState;
-    public final c1.e1_2 messageState;
-    public final c1.e1_2 dialogState;
-    public final c1.e1_2 doneState;
+    public final MutableState textState;
+    public final MutableState busyState;
+    public final MutableState noteState;
+    public final MutableState errorState;
+    public final MutableState signingState;
+    public final MutableState signedState;
+    public final MutableState statusState;
+    public final MutableState messageState;
+    public final MutableState dialogState;
+    public final MutableState doneState;
 
-    public EventDetailSheet(String title, Appointment appointment, List items, Context context, a6.x_2 scope, SunnyApp app, String primaryId, String secondaryId, View view, c1.e1_2 textState, c1.e1_2 busyState, c1.e1_2 noteState, c1.e1_2 errorState, c1.e1_2 signingState, c1.e1_2 signedState, c1.e1_2 statusState, c1.e1_2 messageState, c1.e1_2 dialogState, c1.e1_2 doneState) {
+    public EventDetailSheet(String title, Appointment appointment, List items, Context context, CoroutineScope scope, SunnyApp app, String primaryId, String secondaryId, View view, MutableState textState, MutableState busyState, MutableState noteState, MutableState errorState, MutableState signingState, MutableState signedState, MutableState statusState, MutableState messageState, MutableState dialogState, MutableState doneState) {
         this.title = title;
         this.appointment = appointment;
         this.items = items;
@@ -59,13 +69,13 @@ public final class EventDetailSheet implements p5.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        b0.s_2 ModalBottomSheet = (b0.s_2) obj;
-        c1.s_2 composer = (c1.s_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope ModalBottomSheet = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        q5.j_2.e(ModalBottomSheet, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
         // When the composer reports nothing to do, it skips instead of building the screen.
-        if (composer.R(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             Appointment appointment = this.appointment;
             String createdAt;
             Instant instant;
@@ -88,22 +98,22 @@ public final class EventDetailSheet implements p5.f_2 {
             // The action is rebuilt only when context, title, scope, app, either id or the view
             // changes. The state holders are not compared, so replacing one alone keeps the old
             // action.
-            boolean inputsChanged = composer.h(this.context) | composer.f(this.title) | composer.h(this.scope)
-                    | composer.h(this.app) | composer.f(this.primaryId) | composer.f(this.secondaryId)
-                    | composer.h(this.view);
-            Object remembered = composer.O();
-            if (inputsChanged || remembered == c1.n_2.a) {
+            boolean inputsChanged = composer.changed(this.context) | composer.changedInstance(this.title) | composer.changed(this.scope)
+                    | composer.changed(this.app) | composer.changedInstance(this.primaryId) | composer.changedInstance(this.secondaryId)
+                    | composer.changed(this.view);
+            Object remembered = composer.rememberedValue();
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 SignNoteAction action = new SignNoteAction(this.context, this.title, this.noteState, this.errorState,
                         this.busyState, this.scope, this.view, this.app, this.primaryId, this.signingState,
                         this.signedState, this.secondaryId, this.statusState, this.messageState, this.dialogState,
                         this.doneState);
-                composer.j0(action);
+                composer.updateRememberedValue(action);
                 remembered = action;
             }
-            AppointmentScreens.SignNoteScreen(this.title, created, text, this.items, busy, (p5.a_2) remembered, composer, 0);
+            AppointmentScreens.SignNoteScreen(this.title, created, text, this.items, busy, (Function0) remembered, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

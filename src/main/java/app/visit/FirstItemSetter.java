@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import androidx.compose.runtime.MutableState;
@@ -29,6 +31,6 @@ public final class FirstItemSetter implements Function0 {
                 this.state.setValue(((SessionMeta) d5.m_2.T(this.items)).sessionId);
                 break;
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

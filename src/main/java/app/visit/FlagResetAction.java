@@ -1,7 +1,9 @@
 package app.visit;
 
-import c1.MutableState;
-import c5.Unit;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 import com.zalravio.sunnychart.SunnyApp;
 import p5.Function0;
 

@@ -1,17 +1,22 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zalravio.sunnychart.SunnyApp;
 
-public final class ForecastLoadState extends i5.c_2 {
-	public c1.e1_2 isLoading;
-	public c1.e1_2 errorState;
+public final class ForecastLoadState extends ContinuationImpl {
+	public MutableState isLoading;
+	public MutableState errorState;
 	public SunnyApp app;
 	public String cityId;
-	public c1.e1_2 hasData;
+	public MutableState hasData;
 	public String lastUpdated;
-	public c1.e1_2 showRetry;
-	public c1.e1_2 isRefreshing;
-	public c1.e1_2 progress;
+	public MutableState showRetry;
+	public MutableState isRefreshing;
+	public MutableState progress;
 	public q5.s_2 weatherCache;
 	public long startTime;
 	public long endTime;
@@ -28,7 +33,7 @@ public final class ForecastLoadState extends i5.c_2 {
 		return AppointmentScreens.pollDraftStatus(null, null, null, null, null, null, null, null, null, this);
 	}
 
-	public ForecastLoadState(g5.c_2 c) {
+	public ForecastLoadState(Continuation c) {
 		super(c);
 	}
 

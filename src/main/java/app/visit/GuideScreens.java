@@ -1,5 +1,38 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import app.visit.ComposeCalls;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -61,160 +94,160 @@ public abstract class GuideScreens {
      * Shows the guide list with a search box, or one guide's numbered steps. Which one depends
      * only on the selection state kept below: null means the list.
      */
-    public static final void GuidesScreen(p5.a_2 back, c1.s_2 composer, int i) {
-        q5.j_2.e(back, "back");
-        composer.a0(2145858070);
-        if (composer.R(i & 1, (i & 3) != 2)) {
+    public static final void GuidesScreen(Function0 back, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(back, "back");
+        composer.startRestartGroup(2145858070);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // Slots are read in a fixed order and with no key, so each read gets whatever was
             // stored at that position. Adding, removing or reordering a read ahead of another
             // hands a value to the wrong cast.
-            Object selectedSlot = composer.O();
-            c1.z0_2 emptyKey = c1.n_2.a;
+            Object selectedSlot = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             // A new state is made only while the slot holds the empty key. Later passes reuse the
             // stored one, so the selection survives redraws. It starts as null, which means no
             // guide is chosen.
             if (selectedSlot == emptyKey) {
-                selectedSlot = c1.b_2.s(null);
-                composer.j0(selectedSlot);
+                selectedSlot = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(selectedSlot);
             }
-            c1.e1_2 mutableState = (c1.e1_2) selectedSlot;
-            Object querySlot = composer.O();
+            MutableState mutableState = (MutableState) selectedSlot;
+            Object querySlot = composer.rememberedValue();
             if (querySlot == emptyKey) {
                 // The search text starts empty.
-                querySlot = c1.b_2.s("");
-                composer.j0(querySlot);
+                querySlot = ComposeCalls.mutableStateOf("");
+                composer.updateRememberedValue(querySlot);
             }
-            c1.e1_2 mutableState2 = (c1.e1_2) querySlot;
-            Object backSlot = composer.O();
+            MutableState mutableState2 = (MutableState) querySlot;
+            Object backSlot = composer.rememberedValue();
             if (backSlot == emptyKey) {
                 // Built once, with back and the selection state. A later call that passes a
                 // different back does not rebuild it.
                 backSlot = new StopRecordingTask(back, mutableState, 1);
-                composer.j0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
-            e2.c_2.j(false, (p5.a_2) backSlot, composer, 0, 1);
+            e2.c_2.j(false, (Function0) backSlot, composer, 0, 1);
             Guide guide = (Guide) mutableState.getValue();
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            b0.c_2 top = b0.h_2.c;
-            o1.h_2 start = o1.c_2.p;
-            b0.r_2 columnPolicy = b0.p_2.a(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            c1.t1_2 locals = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, fillMaxSize);
-            m2.j_2.c.getClass();
-            m2.h_2 nodeFactory = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            b0.c_2 top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.g_2 setMeasurePolicy = m2.i_2.f;
-            c1.b_2.w(composer, columnPolicy, setMeasurePolicy);
-            m2.g_2 setLocals = m2.i_2.e;
-            c1.b_2.w(composer, locals, setLocals);
-            m2.g_2 setHash = m2.i_2.g;
-            if (composer.S || !q5.j_2.a(composer.O(), hashCode)) {
-                c1.u_2.n(hashCode, composer, hashCode, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                composer.updateRememberedValue(hashCode); composer.apply(hashCode, setHash);
             }
-            m2.g_2 setModifier = m2.i_2.d;
-            c1.b_2.w(composer, materialized, setModifier);
-            o1.r_2 headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 4, 0.0F, 2);
-            o1.i_2 centerVertically = o1.c_2.n;
-            b0.j1_2 rowPolicy = b0.h1_2.a(b0.h_2.a, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.T);
-            c1.t1_2 locals2 = composer.l();
-            o1.r_2 materialized2 = o1.a_2.c(composer, headerModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, materialized, setModifier);
+            Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 4, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, rowPolicy, setMeasurePolicy);
-            c1.b_2.w(composer, locals2, setLocals);
-            if (composer.S || !q5.j_2.a(composer.O(), hashCode2)) {
-                c1.u_2.n(hashCode2, composer, hashCode2, setHash);
+            ComposeCalls.updaterSet(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, locals2, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, setHash);
             }
-            c1.b_2.w(composer, materialized2, setModifier);
+            ComposeCalls.updaterSet(composer, materialized2, setModifier);
             // This handler holds the guide it was built with, so it is rebuilt whenever guide
             // differs from the last pass. The one above is built only once.
-            boolean changed = composer.h(guide);
-            Object backClick = composer.O();
+            boolean changed = composer.changed(guide);
+            Object backClick = composer.rememberedValue();
             if (changed || backClick == emptyKey) {
                 backClick = new BackgroundTask(guide, back, mutableState, 4);
-                composer.j0(backClick);
+                composer.updateRememberedValue(backClick);
             }
-            y0.b4_2.d((p5.a_2) backClick, null, false, null, AppHelpers.backArrowIcon, composer, 196608, 30);
+            y0.b4_2.d((Function0) backClick, null, false, null, AppHelpers.backArrowIcon, composer, 196608, 30);
             // The header reads "Guides" on the list and "Guide" on a detail page.
             String str = guide == null ? "Guides" : "Guide";
-            c1.z2_2 typographyLocal = y0.t5_2.a;
-            x2.m0_2 titleStyle = ((y0.s5_2) composer.j(typographyLocal)).g;
-            Object headingSlot = composer.O();
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
+            Object headingSlot = composer.rememberedValue();
             if (headingSlot == emptyKey) {
                 headingSlot = new a6.r_2(22);
-                composer.j0(headingSlot);
+                composer.updateRememberedValue(headingSlot);
             }
-            p5.c_2 heading = (p5.c_2) headingSlot;
-            o1.o_2 modifier = o1.o_2.a;
-            y0.o5.b(str, u2.m_2.a(modifier, false, heading), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
-            composer.p(true);
+            Function1 heading = (Function1) headingSlot;
+            Modifier.Companion modifier = Modifier.Companion;
+            y0.o5.b(str, SemanticsModifierKt.semantics(modifier, false, heading), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
+            composer.endNode();
             // A null selection shows the list. Any other value shows that guide.
             if (guide == null) {
-                composer.Z(2111548575);
+                composer.startReplaceGroup(2111548575);
                 y0.o5.b("Short guides for everything Sunnychart does. Tap one to read it.",
                         androidx.compose.foundation.layout.b_2.j(modifier, 20, 0.0F, 2), ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 438, 0, 131064);
                 String str2 = (String) mutableState2.getValue();
-                Object queryChange = composer.O();
+                Object queryChange = composer.rememberedValue();
                 if (queryChange == emptyKey) {
                     queryChange = new StateUpdater(mutableState2, 8);
-                    composer.j0(queryChange);
+                    composer.updateRememberedValue(queryChange);
                 }
-                VisitScreens.SearchBar(str2, (p5.c_2) queryChange, "Search guides", androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 8, 1), composer,
+                VisitScreens.SearchBar(str2, (Function1) queryChange, "Search guides", androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 8, 1), composer,
                         3504, 0);
-                Object listContent = composer.O();
+                Object listContent = composer.rememberedValue();
                 if (listContent == emptyKey) {
                     // Holds both the query and the selection, so list items can filter and choose.
                     // It is built once.
                     listContent = new ListBuilder(mutableState2, mutableState, 1);
-                    composer.j0(listContent);
+                    composer.updateRememberedValue(listContent);
                 }
-                a.a_2.e(null, null, null, null, null, null, false, null, (p5.c_2) listContent, composer, 805306368, 511);
-                composer.p(false);
+                a.a_2.e(null, null, null, null, null, null, false, null, (Function1) listContent, composer, 805306368, 511);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1037978611);
-                o1.r_2 detailModifier = androidx.compose.foundation.layout.b_2.h(o0.h_2.J(modifier, o0.h_2.F(composer)), 20);
-                b0.r_2 detailPolicy = b0.p_2.a(b0.h_2.g(14), start, composer, 6);
-                int hashCode3 = Long.hashCode(composer.T);
-                c1.t1_2 locals3 = composer.l();
-                o1.r_2 materialized3 = o1.a_2.c(composer, detailModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(1037978611);
+                Modifier detailModifier = androidx.compose.foundation.layout.b_2.h(o0.h_2.J(modifier, o0.h_2.F(composer)), 20);
+                MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(14), start, composer, 6);
+                int hashCode3 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, detailModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                c1.b_2.w(composer, detailPolicy, setMeasurePolicy);
-                c1.b_2.w(composer, locals3, setLocals);
-                if (composer.S || !q5.j_2.a(composer.O(), hashCode3)) {
-                    c1.u_2.n(hashCode3, composer, hashCode3, setHash);
+                ComposeCalls.updaterSet(composer, detailPolicy, setMeasurePolicy);
+                ComposeCalls.updaterSet(composer, locals3, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
+                    composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, setHash);
                 }
-                c1.b_2.w(composer, materialized3, setModifier);
+                ComposeCalls.updaterSet(composer, materialized3, setModifier);
                 FaceIcons.faceIcon(guide.face, null, 90, composer, 384);
                 String str3 = guide.title;
-                x2.m0_2 textStyle = ((y0.s5_2) composer.j(typographyLocal)).e;
-                Object guideHeadingSlot = composer.O();
+                TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).e;
+                Object guideHeadingSlot = composer.rememberedValue();
                 if (guideHeadingSlot == emptyKey) {
                     guideHeadingSlot = new a6.r_2(25);
-                    composer.j0(guideHeadingSlot);
+                    composer.updateRememberedValue(guideHeadingSlot);
                 }
-                y0.o5.b(str3, u2.m_2.a(modifier, false, (p5.c_2) guideHeadingSlot), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                y0.o5.b(str3, SemanticsModifierKt.semantics(modifier, false, (Function1) guideHeadingSlot), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                         65532);
                 String summary = guide.summary;
-                x2.m0_2 summaryStyle = ((y0.s5_2) composer.j(typographyLocal)).h;
+                TextStyle summaryStyle = ((Typography) composer.consume(typographyLocal)).h;
                 y0.o5.b(summary, null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 384, 0, 65530);
-                composer.Z(-1585474496);
+                composer.startReplaceGroup(-1585474496);
                 // Steps are drawn in list order, one row each.
                 Iterator it = guide.steps.iterator();
                 int index = 0;
@@ -229,29 +262,29 @@ public abstract class GuideScreens {
                         throw null;
                     }
                     String str4 = (String) next;
-                    b0.j1_2 stepPolicy = b0.h1_2.a(b0.h_2.g(12), o1.c_2.m, composer, 6);
-                    int hashCode4 = Long.hashCode(composer.T);
-                    c1.t1_2 locals4 = composer.l();
-                    o1.r_2 materialized4 = o1.a_2.c(composer, modifier);
-                    m2.j_2.c.getClass();
-                    m2.h_2 nodeFactory2 = m2.i_2.b;
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory2);
+                    MeasurePolicy stepPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
+                    int hashCode4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory2);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    c1.b_2.w(composer, stepPolicy, m2.i_2.f);
-                    c1.b_2.w(composer, locals4, m2.i_2.e);
-                    m2.g_2 setHash2 = m2.i_2.g;
-                    if (composer.S || !q5.j_2.a(composer.O(), hashCode4)) {
-                        c1.u_2.n(hashCode4, composer, hashCode4, setHash2);
+                    ComposeCalls.updaterSet(composer, stepPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.updaterSet(composer, locals4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
+                        composer.updateRememberedValue(hashCode4); composer.apply(hashCode4, setHash2);
                     }
-                    c1.b_2.w(composer, materialized4, m2.i_2.d);
+                    ComposeCalls.updaterSet(composer, materialized4, ComposeUiNode.Companion.getSetModifier());
                     String valueOf = String.valueOf(number);
-                    o1.r_2 badge = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(modifier,
-                            28), i0.e_2.a), ThemeColors.badgeBackground, v1.c0_2.a), 0.0F, 3, 0.0F, 0.0F, 13);
-                    x2.m0_2 textStyle2 = ((y0.s5_2) composer.j(y0.t5_2.a)).m;
+                    Modifier badge = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(modifier,
+                            28), RoundedCornerShapeKt.getCircleShape()), ThemeColors.badgeBackground, v1.c0_2.a), 0.0F, 3, 0.0F, 0.0F, 13);
+                    TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).m;
                     y0.o5.b(valueOf, badge, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65020);
                     // The weight is the constant 1.0, so the check below never fails. The step
                     // text takes whatever row width is left after the badge.
@@ -261,20 +294,20 @@ public abstract class GuideScreens {
                     }
                     y0.o5.b(str4, new LayoutWeightElement(f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 131068);
-                    composer.p(true);
+                    composer.endNode();
                     index = number;
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new Disposable(back, i, 3);
+            restartScope.updateScope(new Disposable(back, i, 3));
         }
     }
 
@@ -283,8 +316,8 @@ public abstract class GuideScreens {
      * defaulted parameters: 2 for modifier, 4 for subtitle, 8 for color, 0x10 for onClick.
      * Defaults are a null subtitle, a null onClick and ThemeColors.primaryText.
      */
-    public static final void SettingItem(String title, o1.r_2 modifier, String subtitle, long color, p5.a_2 onClick, c1.s_2 composer, int i, int i2) {
-        composer.a0(93767063);
+    public static final void SettingItem(String title, Modifier modifier, String subtitle, long color, Function0 onClick, Composer composer, int i, int i2) {
+        composer.startRestartGroup(93767063);
         // Each parameter owns a 3-bit field in dirty: modifier 0x70, subtitle 0x380, color 0x1c00,
         // onClick 0xe000. A defaulted parameter gets 0b11 in its field (0x30 for modifier). If the
         // caller has not set the field, it gets 0b10 when the composer check returns true and 0b01
@@ -294,7 +327,7 @@ public abstract class GuideScreens {
         if (modifierDefault != 0) {
             dirty = i | 0x30;
         } else if ((i & 0x30) == 0) {
-            dirty = (composer.f(modifier) ? 32 : 16) | i;
+            dirty = (composer.changedInstance(modifier) ? 32 : 16) | i;
         } else {
             dirty = i;
         }
@@ -305,7 +338,7 @@ public abstract class GuideScreens {
             subtitle2 = subtitle;
         } else if ((i & 0x180) == 0) {
             subtitle2 = subtitle;
-            dirty |= composer.f(subtitle) ? 256 : 128;
+            dirty |= composer.changedInstance(subtitle) ? 256 : 128;
         } else {
             subtitle2 = subtitle;
         }
@@ -316,24 +349,24 @@ public abstract class GuideScreens {
             dirty |= composer.e(color) ? 2048 : 1024;
         }
         int onClickDefault = i2 & 0x10;
-        p5.a_2 onClick2;
+        Function0 onClick2;
         if (onClickDefault != 0) {
             dirty |= 0x6000;
             onClick2 = onClick;
         } else if ((i & 0x6000) == 0) {
             onClick2 = onClick;
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changed(onClick) ? 16384 : 8192;
         } else {
             onClick2 = onClick;
         }
-        o1.r_2 modifier2;
+        Modifier modifier2;
         // The second argument is false only when bit 0 is clear and every field's low bit is set:
         // 0x2 (title) + 0x10 + 0x80 + 0x400 + 0x2000 = 0x2492 = 9362. A single field at 0b10, such
         // as 0x4000 for onClick, makes it true. A defaulted 0b11 field also has its low bit set.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // Defaults are applied only on this branch. The other branch keeps the raw arguments.
             if (modifierDefault != 0) {
-                modifier2 = o1.o_2.a;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -346,31 +379,31 @@ public abstract class GuideScreens {
             if (onClickDefault != 0) {
                 onClick2 = null;
             }
-            o1.r_2 sized = androidx.compose.foundation.layout.c_2.g(modifier2.c(androidx.compose.foundation.layout.c_2.a), 56,
+            Modifier sized = androidx.compose.foundation.layout.c_2.g(modifier2.c(androidx.compose.foundation.layout.c_2.a), 56,
                     0.0F, 2);
             // The row is clickable only when onClick is given. With null, the row ignores taps.
-            o1.r_2 padded = androidx.compose.foundation.layout.b_2.j(onClick2 != null
+            Modifier padded = androidx.compose.foundation.layout.b_2.j(onClick2 != null
                     ? androidx.compose.foundation.a_2.d(sized, false, null, onClick2, 15) : sized, 16, 0.0F, 2);
-            o1.i_2 verticalAlignment = o1.c_2.n;
-            b0.j1_2 rowPolicy = b0.h1_2.a(b0.h_2.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            c1.t1_2 locals = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, padded);
-            m2.j_2.c.getClass();
-            m2.h_2 nodeFactory = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, rowPolicy, m2.i_2.f);
-            c1.b_2.w(composer, locals, m2.i_2.e);
-            m2.g_2 setHash = m2.i_2.g;
-            if (composer.S || !q5.j_2.a(composer.O(), hashCode)) {
-                c1.u_2.n(hashCode, composer, hashCode, setHash);
+            ComposeCalls.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                composer.updateRememberedValue(hashCode); composer.apply(hashCode, setHash);
             }
-            c1.b_2.w(composer, materialized, m2.i_2.d);
+            ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             float f = 1.0f;
             if (!(f > 0.0)) {
                 c0.a_2.a("invalid weight; must be greater than zero");
@@ -378,29 +411,29 @@ public abstract class GuideScreens {
             // dirty >> 3 & 0x380 moves color's field (0x1c00) into the third field of the text
             // call's flags.
             y0.o5.b(title, new LayoutWeightElement(f, true), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((y0.s5_2) composer.j(y0.t5_2.a)).i, composer, 6 | dirty >> 3 & 0x380, 0, 65528);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).i, composer, 6 | dirty >> 3 & 0x380, 0, 65528);
             if (subtitle2 != null) {
-                composer.Z(1470139290);
+                composer.startReplaceGroup(1470139290);
                 // dirty >> 6 & 0xe moves subtitle's field (0x380) into the text call's first
                 // field. 0x180 fills its color field.
                 y0.o5.b(subtitle2, null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x180, 0,
                         131066);
             } else {
-                composer.Z(-1680284889);
+                composer.startReplaceGroup(-1680284889);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             // On this branch modifier2 stays the raw argument, so the call stored below receives
             // what was passed in.
             modifier2 = modifier;
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The resolved values are stored together with the original i2, so defaulted
             // parameters are replaced with their defaults again on a later run.
-            restartScope.d = new SettingItemRecompose(title, modifier2, subtitle2, color, onClick2, i, i2);
+            restartScope.updateScope(new SettingItemRecompose(title, modifier2, subtitle2, color, onClick2, i, i2));
         }
     }
 
@@ -410,8 +443,8 @@ public abstract class GuideScreens {
      * only), 432 (plus the footer field 0x30) or 390 (plus the title field 6), depending on which
      * strings they give.
      */
-    public static final void SettingsSection(String title, String footer, k1.e_2 content, c1.s_2 composer, int i, int i2) {
-        composer.a0(-58610308);
+    public static final void SettingsSection(String title, String footer, ComposableLambda content, Composer composer, int i, int i2) {
+        composer.startRestartGroup(-58610308);
         int titleDefault = i2 & 1;
         int dirty;
         String title2;
@@ -420,7 +453,7 @@ public abstract class GuideScreens {
             title2 = title;
         } else if ((i & 6) == 0) {
             title2 = title;
-            dirty = i | (composer.f(title) ? 4 : 2);
+            dirty = i | (composer.changedInstance(title) ? 4 : 2);
         } else {
             title2 = title;
             dirty = i;
@@ -432,14 +465,14 @@ public abstract class GuideScreens {
             footer2 = footer;
         } else if ((i & 0x30) == 0) {
             footer2 = footer;
-            dirty |= composer.f(footer) ? 32 : 16;
+            dirty |= composer.changedInstance(footer) ? 32 : 16;
         } else {
             footer2 = footer;
         }
         // The fields are title 0xe, footer 0x70 and content 0x380; the content field is taken from
         // i as given. 0x93 picks bit 0 and each field's low bit, and 146 = 0x92 = 0x2 + 0x10 +
         // 0x80.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             if (titleDefault != 0) {
                 title2 = null;
             }
@@ -447,90 +480,90 @@ public abstract class GuideScreens {
                 footer2 = null;
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            o1.r_2 sectionModifier = androidx.compose.foundation.layout.b_2.j(fillMaxWidth, 0.0F, 8, 1);
-            b0.c_2 top = b0.h_2.c;
-            o1.h_2 start = o1.c_2.p;
-            b0.r_2 columnPolicy = b0.p_2.a(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            c1.t1_2 locals = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, sectionModifier);
-            m2.j_2.c.getClass();
-            m2.h_2 nodeFactory = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier sectionModifier = androidx.compose.foundation.layout.b_2.j(fillMaxWidth, 0.0F, 8, 1);
+            b0.c_2 top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sectionModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.g_2 setMeasurePolicy = m2.i_2.f;
-            c1.b_2.w(composer, columnPolicy, setMeasurePolicy);
-            m2.g_2 setLocals = m2.i_2.e;
-            c1.b_2.w(composer, locals, setLocals);
-            m2.g_2 setHash = m2.i_2.g;
-            if (composer.S || !q5.j_2.a(composer.O(), hashCode)) {
-                c1.u_2.n(hashCode, composer, hashCode, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                composer.updateRememberedValue(hashCode); composer.apply(hashCode, setHash);
             }
-            m2.g_2 setModifier = m2.i_2.d;
-            c1.b_2.w(composer, materialized, setModifier);
-            o1.o_2 modifier = o1.o_2.a;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, materialized, setModifier);
+            Modifier.Companion modifier = Modifier.Companion;
             // The title row is drawn for any non-null title, so an empty string still draws an
             // empty row.
             if (title2 != null) {
-                composer.Z(-517496715);
-                o1.r_2 titlePadding = androidx.compose.foundation.layout.b_2.i(modifier, 20, 6);
-                Object headingSlot = composer.O();
-                if (headingSlot == c1.n_2.a) {
+                composer.startReplaceGroup(-517496715);
+                Modifier titlePadding = androidx.compose.foundation.layout.b_2.i(modifier, 20, 6);
+                Object headingSlot = composer.rememberedValue();
+                if (headingSlot == Composer.Companion.getEmpty()) {
                     headingSlot = new a6.r_2(23);
-                    composer.j0(headingSlot);
+                    composer.updateRememberedValue(headingSlot);
                 }
-                o1.r_2 titleModifier = u2.m_2.a(titlePadding, false, (p5.c_2) headingSlot);
-                x2.m0_2 titleStyle = ((y0.s5_2) composer.j(y0.t5_2.a)).i;
+                Modifier titleModifier = SemanticsModifierKt.semantics(titlePadding, false, (Function1) headingSlot);
+                TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
                 // dirty & 0xe passes the title's field unchanged to the text call.
                 y0.o5.b(title2, titleModifier, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180, 0, 65528);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-526504912);
-                composer.p(false);
+                composer.startReplaceGroup(-526504912);
+                composer.endReplaceGroup();
             }
-            o1.r_2 cardModifier = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.b_2.j(fillMaxWidth, 16,
-                    0.0F, 2), ((y0.x4_2) composer.j(y0.y4_2.a)).c), ThemeColors.cardBackground, v1.c0_2.a);
-            b0.r_2 cardPolicy = b0.p_2.a(top, start, composer, 0);
-            int hashCode2 = Long.hashCode(composer.T);
-            c1.t1_2 locals2 = composer.l();
-            o1.r_2 materialized2 = o1.a_2.c(composer, cardModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier cardModifier = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.b_2.j(fillMaxWidth, 16,
+                    0.0F, 2), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).c), ThemeColors.cardBackground, v1.c0_2.a);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, cardPolicy, setMeasurePolicy);
-            c1.b_2.w(composer, locals2, setLocals);
-            if (composer.S || !q5.j_2.a(composer.O(), hashCode2)) {
-                c1.u_2.n(hashCode2, composer, hashCode2, setHash);
+            ComposeCalls.updaterSet(composer, cardPolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, locals2, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, setHash);
             }
-            c1.b_2.w(composer, materialized2, setModifier);
+            ComposeCalls.updaterSet(composer, materialized2, setModifier);
             // content is drawn inside the card, between the title and the footer.
             content.d(composer, 6);
-            composer.p(true);
+            composer.endNode();
             if (footer2 != null) {
-                composer.Z(-517183987);
-                o1.r_2 footerPadding = androidx.compose.foundation.layout.b_2.i(modifier, 24, 6);
-                x2.m0_2 footerStyle = ((y0.s5_2) composer.j(y0.t5_2.a)).l;
+                composer.startReplaceGroup(-517183987);
+                Modifier footerPadding = androidx.compose.foundation.layout.b_2.i(modifier, 24, 6);
+                TextStyle footerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
                 // dirty >> 3 & 0xe moves footer's field (0x70) into the text call's first field.
                 y0.o5.b(footer2, footerPadding, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, dirty >> 3 & 0xe | 0x1b0, 0,
                         65528);
             } else {
-                composer.Z(-526504912);
+                composer.startReplaceGroup(-526504912);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SettingsSectionRecompose(title2, footer2, content, i, i2, 0);
+            restartScope.updateScope(new SettingsSectionRecompose(title2, footer2, content, i, i2, 0));
         }
     }
 
@@ -539,250 +572,250 @@ public abstract class GuideScreens {
      * dialog the state asks for. The body sits in a try so that the checked exception
      * getPackageInfo can throw passes through rethrow without being declared.
      */
-    public static final void SettingsScreen(p5.a_2 openGuides, p5.a_2 sendFirst, c1.s_2 composer, int i) {
+    public static final void SettingsScreen(Function0 openGuides, Function0 sendFirst, Composer composer, int i) {
         try {
-            q5.j_2.e(openGuides, "openGuides");
-            q5.j_2.e(sendFirst, "sendFirst");
-            composer.a0(-1764689765);
+            Intrinsics.checkNotNullParameter(openGuides, "openGuides");
+            Intrinsics.checkNotNullParameter(sendFirst, "sendFirst");
+            composer.startRestartGroup(-1764689765);
             // 0x13 picks bit 0 and the low bits of the two callback fields (0x2 and 0x10); 18 is
             // 0x12.
-            if (composer.R(i & 1, (i & 0x13) != 18)) {
+            if ((i & 0x13) != 18 || !composer.getSkipping()) {
                 SunnyApp instance = SunnyApp.instance;
                 SunnyApp app = AppHelpers.getApp();
-                Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-                Object scopeSlot = composer.O();
-                c1.z0_2 emptyKey = c1.n_2.a;
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                Object scopeSlot = composer.rememberedValue();
+                Object emptyKey = Composer.Companion.getEmpty();
                 if (scopeSlot == emptyKey) {
                     scopeSlot = c1.b_2.k(composer);
-                    composer.j0(scopeSlot);
+                    composer.updateRememberedValue(scopeSlot);
                 }
-                a6.x_2 scope = (a6.x_2) scopeSlot;
-                Object accountSlot = composer.O();
+                CoroutineScope scope = (CoroutineScope) scopeSlot;
+                Object accountSlot = composer.rememberedValue();
                 if (accountSlot == emptyKey) {
-                    accountSlot = c1.b_2.s(null);
-                    composer.j0(accountSlot);
+                    accountSlot = ComposeCalls.mutableStateOf(null);
+                    composer.updateRememberedValue(accountSlot);
                 }
-                c1.e1_2 accountState = (c1.e1_2) accountSlot;
-                Object templatesSlot = composer.O();
+                MutableState accountState = (MutableState) accountSlot;
+                Object templatesSlot = composer.rememberedValue();
                 if (templatesSlot == emptyKey) {
-                    templatesSlot = c1.b_2.s(d5.t_2.d);
-                    composer.j0(templatesSlot);
+                    templatesSlot = ComposeCalls.mutableStateOf(CollectionsKt.emptyList());
+                    composer.updateRememberedValue(templatesSlot);
                 }
-                c1.e1_2 templatesState = (c1.e1_2) templatesSlot;
-                Object signingSlot = composer.O();
+                MutableState templatesState = (MutableState) templatesSlot;
+                Object signingSlot = composer.rememberedValue();
                 if (signingSlot == emptyKey) {
                     // The stored flag is read only when the slot is created. After that, the state
                     // is the copy the screen shows, and later changes to the stored flag are not
                     // read again here.
-                    signingSlot = c1.b_2.s(((SharedPreferences) app.getPrefs().preferences).getBoolean("signing", false));
-                    composer.j0(signingSlot);
+                    signingSlot = ComposeCalls.mutableStateOf(((SharedPreferences) app.getPrefs().preferences).getBoolean("signing", false));
+                    composer.updateRememberedValue(signingSlot);
                 }
-                c1.e1_2 signingState = (c1.e1_2) signingSlot;
-                Object appLockSlot = composer.O();
+                MutableState signingState = (MutableState) signingSlot;
+                Object appLockSlot = composer.rememberedValue();
                 if (appLockSlot == emptyKey) {
-                    appLockSlot = c1.b_2.s(((SharedPreferences) AppHelpers.getApp().getPrefs().preferences).getBoolean("appLock", false));
-                    composer.j0(appLockSlot);
+                    appLockSlot = ComposeCalls.mutableStateOf(((SharedPreferences) AppHelpers.getApp().getPrefs().preferences).getBoolean("appLock", false));
+                    composer.updateRememberedValue(appLockSlot);
                 }
-                c1.e1_2 appLockState = (c1.e1_2) appLockSlot;
-                Object lastTemplateSlot = composer.O();
+                MutableState appLockState = (MutableState) appLockSlot;
+                Object lastTemplateSlot = composer.rememberedValue();
                 if (lastTemplateSlot == emptyKey) {
                     // getString can still return null for a stored null. The check keeps the state
                     // a non-null string, empty when no template was chosen.
                     String lastTemplateId = ((SharedPreferences) app.getPrefs().preferences).getString("lastTemplateId", "");
-                    lastTemplateSlot = c1.b_2.s(lastTemplateId == null ? "" : lastTemplateId);
-                    composer.j0(lastTemplateSlot);
+                    lastTemplateSlot = ComposeCalls.mutableStateOf(lastTemplateId == null ? "" : lastTemplateId);
+                    composer.updateRememberedValue(lastTemplateSlot);
                 }
-                c1.e1_2 lastTemplateState = (c1.e1_2) lastTemplateSlot;
-                Object templateMenuSlot = composer.O();
+                MutableState lastTemplateState = (MutableState) lastTemplateSlot;
+                Object templateMenuSlot = composer.rememberedValue();
                 if (templateMenuSlot == emptyKey) {
-                    templateMenuSlot = c1.b_2.s(Boolean.FALSE);
-                    composer.j0(templateMenuSlot);
+                    templateMenuSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(templateMenuSlot);
                 }
-                c1.e1_2 templateMenuState = (c1.e1_2) templateMenuSlot;
-                Object accountActionSlot = composer.O();
+                MutableState templateMenuState = (MutableState) templateMenuSlot;
+                Object accountActionSlot = composer.rememberedValue();
                 if (accountActionSlot == emptyKey) {
-                    accountActionSlot = c1.b_2.s(null);
-                    composer.j0(accountActionSlot);
+                    accountActionSlot = ComposeCalls.mutableStateOf(null);
+                    composer.updateRememberedValue(accountActionSlot);
                 }
-                c1.e1_2 accountActionState = (c1.e1_2) accountActionSlot;
-                Object pendingActionSlot = composer.O();
+                MutableState accountActionState = (MutableState) accountActionSlot;
+                Object pendingActionSlot = composer.rememberedValue();
                 if (pendingActionSlot == emptyKey) {
-                    pendingActionSlot = c1.b_2.s(null);
-                    composer.j0(pendingActionSlot);
+                    pendingActionSlot = ComposeCalls.mutableStateOf(null);
+                    composer.updateRememberedValue(pendingActionSlot);
                 }
-                c1.e1_2 pendingActionState = (c1.e1_2) pendingActionSlot;
-                Object deleteErrorSlot = composer.O();
+                MutableState pendingActionState = (MutableState) pendingActionSlot;
+                Object deleteErrorSlot = composer.rememberedValue();
                 if (deleteErrorSlot == emptyKey) {
-                    deleteErrorSlot = c1.b_2.s(null);
-                    composer.j0(deleteErrorSlot);
+                    deleteErrorSlot = ComposeCalls.mutableStateOf(null);
+                    composer.updateRememberedValue(deleteErrorSlot);
                 }
-                c1.e1_2 deleteErrorState = (c1.e1_2) deleteErrorSlot;
-                Object signingDialogSlot = composer.O();
+                MutableState deleteErrorState = (MutableState) deleteErrorSlot;
+                Object signingDialogSlot = composer.rememberedValue();
                 if (signingDialogSlot == emptyKey) {
-                    signingDialogSlot = c1.b_2.s(Boolean.FALSE);
-                    composer.j0(signingDialogSlot);
+                    signingDialogSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(signingDialogSlot);
                 }
-                c1.e1_2 signingDialogState = (c1.e1_2) signingDialogSlot;
+                MutableState signingDialogState = (MutableState) signingDialogSlot;
                 // Not kept in a slot; it is taken from the outbox on every pass.
-                c1.e1_2 outboxState = c1.b_2.j((d6.c0_2) app.getOutbox().pending, composer);
-                Object versionSlot = composer.O();
+                MutableState outboxState = c1.b_2.j((MutableStateFlow) app.getOutbox().pending, composer);
+                Object versionSlot = composer.rememberedValue();
                 if (versionSlot == emptyKey) {
                     // Looked up once per slot, and formatted as "<versionName>
                     // (<longVersionCode>)". A null versionName shows as "null" through string
                     // concatenation. NameNotFoundException from this call reaches the catch below.
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                     versionSlot = packageInfo.versionName + " (" + packageInfo.getLongVersionCode() + ")";
-                    composer.j0(versionSlot);
+                    composer.updateRememberedValue(versionSlot);
                 }
                 String version = (String) versionSlot;
-                Object appLockAvailableSlot = composer.O();
+                Object appLockAvailableSlot = composer.rememberedValue();
                 if (appLockAvailableSlot == emptyKey) {
-                    q5.j_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Checked once per slot. The result decides whether the app lock section is
                     // drawn at all.
                     appLockAvailableSlot = AppHelpers.canUseAppLock(context);
-                    composer.j0(appLockAvailableSlot);
+                    composer.updateRememberedValue(appLockAvailableSlot);
                 }
                 boolean appLockAvailable = (Boolean) appLockAvailableSlot;
-                boolean appChanged = composer.h(app);
-                Object loadSlot = composer.O();
+                boolean appChanged = composer.changed(app);
+                Object loadSlot = composer.rememberedValue();
                 // Rebuilt whenever app differs from the last pass, because the loader holds app.
                 if (appChanged || loadSlot == emptyKey) {
                     loadSlot = new TemplateLoader(app, accountState, templatesState, signingState, null, 1);
-                    composer.j0(loadSlot);
+                    composer.updateRememberedValue(loadSlot);
                 }
-                p5.e_2 load = (p5.e_2) loadSlot;
-                c1.b_2.e(composer, c5.l_2.a, load);
-                Object confirmTextSlot = composer.O();
+                Function2 load = (Function2) loadSlot;
+                c1.b_2.e(composer, Unit.INSTANCE, load);
+                Object confirmTextSlot = composer.rememberedValue();
                 if (confirmTextSlot == emptyKey) {
-                    confirmTextSlot = c1.b_2.s("");
-                    composer.j0(confirmTextSlot);
+                    confirmTextSlot = ComposeCalls.mutableStateOf("");
+                    composer.updateRememberedValue(confirmTextSlot);
                 }
-                c1.e1_2 confirmTextState = (c1.e1_2) confirmTextSlot;
-                Object deletingSlot = composer.O();
+                MutableState confirmTextState = (MutableState) confirmTextSlot;
+                Object deletingSlot = composer.rememberedValue();
                 if (deletingSlot == emptyKey) {
-                    deletingSlot = c1.b_2.s(Boolean.FALSE);
-                    composer.j0(deletingSlot);
+                    deletingSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(deletingSlot);
                 }
-                c1.e1_2 deletingState = (c1.e1_2) deletingSlot;
-                o1.r_2 screenModifier = androidx.compose.foundation.layout.b_2.l(o0.h_2.J(androidx.compose.foundation.layout.c_2.b,
+                MutableState deletingState = (MutableState) deletingSlot;
+                Modifier screenModifier = androidx.compose.foundation.layout.b_2.l(o0.h_2.J(androidx.compose.foundation.layout.c_2.b,
                         o0.h_2.F(composer)), 0.0F, 0.0F, 0.0F, 24, 7);
-                b0.r_2 columnPolicy = b0.p_2.a(b0.h_2.c, o1.c_2.p, composer, 0);
-                int hashCode = Long.hashCode(composer.T);
-                c1.t1_2 locals = composer.l();
-                o1.r_2 materialized = o1.a_2.c(composer, screenModifier);
-                m2.j_2.c.getClass();
-                m2.h_2 nodeFactory = m2.i_2.b;
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                c1.b_2.w(composer, columnPolicy, m2.i_2.f);
-                c1.b_2.w(composer, locals, m2.i_2.e);
-                m2.g_2 setHash = m2.i_2.g;
-                if (composer.S || !q5.j_2.a(composer.O(), hashCode)) {
-                    c1.u_2.n(hashCode, composer, hashCode, setHash);
+                ComposeCalls.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                    composer.updateRememberedValue(hashCode); composer.apply(hashCode, setHash);
                 }
-                c1.b_2.w(composer, materialized, m2.i_2.d);
+                ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 VisitScreens.Section("Settings", null, null, composer, 6, 6);
-                SettingsSection(null, null, k1.j_2.d(717022957, new ScreenContentLambda(accountState, 2), composer), composer, 384, 3);
+                SettingsSection(null, null, ComposableLambdaKt.rememberComposableLambda(717022957, true, new ScreenContentLambda(accountState, 2), composer), composer, 384, 3);
                 SettingsSection(null, "Add more note layouts at notes.example/app/templates.",
-                        k1.j_2.d(464419862, new ScreenContent2(templatesState, lastTemplateState, templateMenuState, app, 1), composer), composer, 432, 1);
+                        ComposableLambdaKt.rememberComposableLambda(464419862, true, new ScreenContent2(templatesState, lastTemplateState, templateMenuState, app, 1), composer), composer, 432, 1);
                 // The footer text follows the current value of the signing flag.
                 SettingsSection(null, ((Boolean) signingState.getValue()).booleanValue()
                         ? "Sign each note with your fingerprint, face or screen lock; signed notes are locked."
                         : "Copy each note into your records system and sign it there. Turn this on to sign in Sunnychart instead.",
-                        k1.j_2.d(332096117, new ScreenContent2(scope, app, signingState, signingDialogState), composer), composer, 384, 1);
+                        ComposableLambdaKt.rememberComposableLambda(332096117, true, new ScreenContent2(scope, app, signingState, signingDialogState), composer), composer, 384, 1);
                 // When app lock is unavailable, the section is left out entirely.
                 if (appLockAvailable) {
-                    composer.Z(230124055);
+                    composer.startReplaceGroup(230124055);
                     SettingsSection(null, "Asks for your fingerprint, face or screen lock when you open Sunnychart or come back after two minutes.",
-                            k1.j_2.d(-1146790286, new ComposeLambda(4, context, appLockState), composer), composer, 432, 1);
+                            ComposableLambdaKt.rememberComposableLambda(-1146790286, true, new ComposeLambda(4, context, appLockState), composer), composer, 432, 1);
                 } else {
-                    composer.Z(-1470868259);
+                    composer.startReplaceGroup(-1470868259);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 SettingsSection(null, "We read every message. Please leave patient details out of emails.",
-                        k1.j_2.d(199772372, new ScreenContent(openGuides, context, version, 2), composer), composer, 432, 1);
-                SettingsSection("About", null, k1.j_2.d(67448627, new ComposeLambda(5, context, version), composer), composer, 390, 2);
-                SettingsSection(null, null, k1.j_2.d(-64875118, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 0), composer), composer, 384,
+                        ComposableLambdaKt.rememberComposableLambda(199772372, true, new ScreenContent(openGuides, context, version, 2), composer), composer, 432, 1);
+                SettingsSection("About", null, ComposableLambdaKt.rememberComposableLambda(67448627, true, new ComposeLambda(5, context, version), composer), composer, 390, 2);
+                SettingsSection(null, null, ComposableLambdaKt.rememberComposableLambda(-64875118, true, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 0), composer), composer, 384,
                         3);
                 SettingsSection(null, "Deletes your login, your patients and every note you haven't signed. Signed notes stay as clinical records.",
-                        k1.j_2.d(-197198863, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 1), composer), composer, 432, 1);
-                composer.p(true);
+                        ComposableLambdaKt.rememberComposableLambda(-197198863, true, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 1), composer), composer, 432, 1);
+                composer.endNode();
                 // accountActionState holds a single value, so the sign-out and delete dialogs are
                 // never shown together.
                 if ((AccountAction) accountActionState.getValue() == AccountAction.SignOut) {
-                    composer.Z(645436657);
-                    Object dismissSlot = composer.O();
+                    composer.startReplaceGroup(645436657);
+                    Object dismissSlot = composer.rememberedValue();
                     if (dismissSlot == emptyKey) {
                         dismissSlot = new FlagResetAction(accountActionState, 19);
-                        composer.j0(dismissSlot);
+                        composer.updateRememberedValue(dismissSlot);
                     }
-                    y0.b4_2.a((p5.a_2) dismissSlot, k1.j_2.d(-1199053080, new SignOutContent(scope, app, accountActionState, 1), composer), null,
-                            k1.j_2.d(-337219478, new ScreenContentLambda(accountActionState, 3), composer), AppHelpers.signOutDialogTitle, AppHelpers.TextStyleDefault, null, 0L, 0L, 0L, 0L, 0.0F,
+                    y0.b4_2.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-1199053080, true, new SignOutContent(scope, app, accountActionState, 1), composer), null,
+                            ComposableLambdaKt.rememberComposableLambda(-337219478, true, new ScreenContentLambda(accountActionState, 3), composer), AppHelpers.signOutDialogTitle, AppHelpers.TextStyleDefault, null, 0L, 0L, 0L, 0L, 0.0F,
                             null, composer, 1772598, 16276);
                 } else {
-                    composer.Z(-1483141977);
+                    composer.startReplaceGroup(-1483141977);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if ((AccountAction) accountActionState.getValue() == AccountAction.Delete) {
-                    composer.Z(645454782);
-                    Object dismissSlot = composer.O();
+                    composer.startReplaceGroup(645454782);
+                    Object dismissSlot = composer.rememberedValue();
                     if (dismissSlot == emptyKey) {
                         dismissSlot = new MultiStepAction(deletingState, accountActionState, confirmTextState, deleteErrorState);
-                        composer.j0(dismissSlot);
+                        composer.updateRememberedValue(dismissSlot);
                     }
-                    p5.a_2 dismiss = (p5.a_2) dismissSlot;
+                    Function0 dismiss = (Function0) dismissSlot;
                     // Built on every pass rather than kept in a slot.
                     ConfirmDeleteContent confirmDelete = new ConfirmDeleteContent(scope, deletingState, deleteErrorState, app, confirmTextState, accountActionState);
-                    y0.b4_2.a(dismiss, k1.j_2.d(-1860054703, confirmDelete, composer), null,
-                            k1.j_2.d(1728315987, new ScreenContent2(accountActionState, confirmTextState, deleteErrorState, deletingState, 0), composer), AppHelpers.deleteDialogTitle,
-                            k1.j_2.d(-1479062570, new ComposeLambda(confirmTextState, deleteErrorState), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    y0.b4_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(-1860054703, true, confirmDelete, composer), null,
+                            ComposableLambdaKt.rememberComposableLambda(1728315987, true, new ScreenContent2(accountActionState, confirmTextState, deleteErrorState, deletingState, 0), composer), AppHelpers.deleteDialogTitle,
+                            ComposableLambdaKt.rememberComposableLambda(-1479062570, true, new ComposeLambda(confirmTextState, deleteErrorState), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                             1772598, 16276);
                 } else {
-                    composer.Z(-1483141977);
+                    composer.startReplaceGroup(-1483141977);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 AccountAction pendingAction = (AccountAction) pendingActionState.getValue();
                 // Shown for any non-null pending action, whichever of the two dialogs above is
                 // open.
                 if (pendingAction == null) {
-                    composer.Z(-1464296117);
+                    composer.startReplaceGroup(-1464296117);
                 } else {
-                    composer.Z(-1464296116);
-                    Object dismissSlot = composer.O();
+                    composer.startReplaceGroup(-1464296116);
+                    Object dismissSlot = composer.rememberedValue();
                     if (dismissSlot == emptyKey) {
                         dismissSlot = new FlagResetAction(pendingActionState, 17);
-                        composer.j0(dismissSlot);
+                        composer.updateRememberedValue(dismissSlot);
                     }
-                    y0.b4_2.a((p5.a_2) dismissSlot, k1.j_2.d(-227629516, new ActionButtonContent(sendFirst, pendingActionState, 1), composer), null,
-                            k1.j_2.d(-1635355466, new PendingActionContent(scope, pendingAction, pendingActionState, accountActionState, app), composer),
-                            k1.j_2.d(1251885880, new UnsentWarningLambda(outboxState, 1), composer), null, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    y0.b4_2.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-227629516, true, new ActionButtonContent(sendFirst, pendingActionState, 1), composer), null,
+                            ComposableLambdaKt.rememberComposableLambda(-1635355466, true, new PendingActionContent(scope, pendingAction, pendingActionState, accountActionState, app), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1251885880, true, new UnsentWarningLambda(outboxState, 1), composer), null, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                             199734, 16340);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if ((Boolean) signingDialogState.getValue()) {
-                    composer.Z(645524925);
-                    Object dismissSlot = composer.O();
+                    composer.startReplaceGroup(645524925);
+                    Object dismissSlot = composer.rememberedValue();
                     if (dismissSlot == emptyKey) {
                         dismissSlot = new FlagResetAction(signingDialogState, 18);
-                        composer.j0(dismissSlot);
+                        composer.updateRememberedValue(dismissSlot);
                     }
-                    y0.b4_2.a((p5.a_2) dismissSlot, k1.j_2.d(1906546992, new ScreenContentLambda(signingDialogState, 1), composer), null, null, AppHelpers.TextStyleTitle, AppHelpers.TextStyleBody,
+                    y0.b4_2.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1906546992, true, new ScreenContentLambda(signingDialogState, 1), composer), null, null, AppHelpers.TextStyleTitle, AppHelpers.TextStyleBody,
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 16284);
                 } else {
-                    composer.Z(-1483141977);
+                    composer.startReplaceGroup(-1483141977);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.U();
+                composer.skipToGroupEnd();
             }
-            c1.z1_2 restartScope = composer.t();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
-                restartScope.d = new ComposeLambda(i, 3, openGuides, sendFirst);
+                restartScope.updateScope(new ComposeLambda(i, 3, openGuides, sendFirst));
             }
         } catch (Throwable th) {
             // Throws exactly what was caught, so callers see the original exception type.

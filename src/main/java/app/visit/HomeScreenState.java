@@ -1,17 +1,22 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zalravio.sunnychart.SunnyApp;
 
-public final class HomeScreenState extends i5.c_2 {
-	public c1.e1_2 isLoading;
-	public c1.e1_2 hasError;
-	public c1.e1_2 showDialog;
-	public c1.e1_2 isRefreshing;
-	public c1.e1_2 showRetry;
+public final class HomeScreenState extends ContinuationImpl {
+	public MutableState isLoading;
+	public MutableState hasError;
+	public MutableState showDialog;
+	public MutableState isRefreshing;
+	public MutableState showRetry;
 	public Object data;
 	public Object savedValue;
 	public SunnyApp app;
-	public c1.e1_2 scrollState;
+	public MutableState scrollState;
 	public Appointment viewModel;
 	public String cityName;
 	public int stateBits;
@@ -25,7 +30,7 @@ public final class HomeScreenState extends i5.c_2 {
 		return AppointmentScreens.loadVisit(null, null, null, null, null, null, null, null, this);
 	}
 
-	public HomeScreenState(g5.c_2 c) {
+	public HomeScreenState(Continuation c) {
 		super(c);
 	}
 

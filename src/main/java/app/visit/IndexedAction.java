@@ -1,7 +1,12 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Sets an int state to the captured index, or reads the item at that index. */
-public final class IndexedAction implements p5.a_2 {
+public final class IndexedAction implements Function0 {
     public final int kind;
     public final int index;
     public final Object target;
@@ -9,18 +14,18 @@ public final class IndexedAction implements p5.a_2 {
     /**
      * This constructor fixes kind 0, which writes the index into the state when run.
      */
-    public IndexedAction(int i, c1.k1_2 state) {
+    public IndexedAction(int i, MutableIntState state) {
         this.kind = 0;
         this.index = i;
         this.target = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((c1.k1_2) this.target).i(this.index);
-                return c5.l_2.a;
+                ((MutableIntState) this.target).i(this.index);
+                return Unit.INSTANCE;
             default:
                 return ((u0.t_2) this.target).f.b.d(this.index);
         }

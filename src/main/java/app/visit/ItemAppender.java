@@ -1,13 +1,19 @@
 package app.visit;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Adds an entry built from the given value to a list, chosen by kind
 public final class ItemAppender
-        implements p5.c_2 {
+        implements Function1 {
 
-    public final m1.s_2 items;
+    public final SnapshotStateList items;
     public final int kind;
 
-    public ItemAppender(m1.s_2 items, int kind) {
+    public ItemAppender(SnapshotStateList items, int kind) {
         this.kind = kind;
         this.items = items;
     }
@@ -18,16 +24,16 @@ public final class ItemAppender
      * unknown kind both wrap a String id in a Visit with null as the second argument.
      */
     @Override
-    public final Object f(Object id) {
+    public final Object invoke(Object id) {
         switch(kind) {
             case 0: String id1 = (String) id;
-            q5.j_2.e(id1, "it");
+            Intrinsics.checkNotNullParameter(id1, "it");
             Visit visit = new Visit(id1, null);
             items.add(visit);
               break;
             case 1:
                 Patient patient = (Patient) id;
-                q5.j_2.e(patient, "it");
+                Intrinsics.checkNotNullParameter(patient, "it");
                 PatientPage page = new PatientPage(patient);
                 items.add(page);
                 break;
@@ -39,11 +45,11 @@ public final class ItemAppender
                 items.add(item);
                 break;
             default: String id2 = (String) id;
-            q5.j_2.e(id2, "it");
+            Intrinsics.checkNotNullParameter(id2, "it");
             Visit visit2 = new Visit(id2, null);
             items.add(visit2);
             break;
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.visit;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Both kinds read the item at the given index and return null. An index outside the list throws.
  */
-public final class ItemIndexHandler implements p5.c_2 {
+public final class ItemIndexHandler implements Function1 {
     public final int kind;
     public final List items;
 
@@ -15,7 +17,7 @@ public final class ItemIndexHandler implements p5.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 {

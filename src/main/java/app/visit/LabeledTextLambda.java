@@ -1,18 +1,26 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposes GuideScreens.SettingItem with exactly the arguments captured at construction.
  */
-public final class LabeledTextLambda implements p5.e_2 {
+public final class LabeledTextLambda implements Function2 {
     public final String $text;
-    public final o1.r_2 $modifier;
+    public final Modifier $modifier;
     public final String $testTag;
     public final long $color;
-    public final p5.a_2 $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public LabeledTextLambda(String str, o1.r_2 modifier, String str2, long j, p5.a_2 aVar, int i, int i2) {
+    public LabeledTextLambda(String str, Modifier modifier, String str2, long j, Function0 aVar, int i, int i2) {
         this.$text = str;
         this.$modifier = modifier;
         this.$testTag = str2;
@@ -23,13 +31,13 @@ public final class LabeledTextLambda implements p5.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        c1.s_2 $composer = (c1.s_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
         // Bit 0 of the captured changed flags is set before z; $$default is passed through
         // untouched.
-        int a = c1.b_2.z($$changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         GuideScreens.SettingItem(this.$text, this.$modifier, this.$testTag, this.$color, this.$onClick, $composer, a,
                 this.$$default);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,43 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 /**
  * kind 0 runs an action through SuspendActionJob, and any other kind launches ChartSetupCoroutine.
  * Either way a() returns right after launching on scope.
  */
-public final class LaunchAction implements p5.a_2 {
+public final class LaunchAction implements Function0 {
 
     public final int kind;
 
-    public final a6.x_2 scope;
+    public final CoroutineScope scope;
 
-    public final c1.e1_2 stateA;
+    public final MutableState stateA;
 
-    public final c1.e1_2 stateB;
+    public final MutableState stateB;
 
-    public final c1.e1_2 stateC;
+    public final MutableState stateC;
 
-    public final c1.e1_2 stateD;
+    public final MutableState stateD;
 
     public final Object payload;
 
     public final Object extra;
 
-    public LaunchAction(a6.x_2 coroutineScope, c1.e1_2 stateA, c1.e1_2 stateB, c1.e1_2 stateC, c1.e1_2 stateD, Object payload, Object extra, int kind) {
+    public LaunchAction(CoroutineScope coroutineScope, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.stateA = stateA;
@@ -36,25 +49,25 @@ public final class LaunchAction implements p5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
                 Boolean valueOf;
-                p5.c_2 action = (p5.c_2) this.payload;
-                p5.a_2 onSuccess = (p5.a_2) this.extra;
+                Function1 action = (Function1) this.payload;
+                Function0 onSuccess = (Function0) this.extra;
                 // stateA is set to true and stateB is cleared before the launch, so both hold
                 // their new values before the job starts. The job is also given both states.
                 valueOf = Boolean.TRUE;
                 this.stateA.setValue(valueOf);
                 this.stateB.setValue(null);
-                a6.a0_2.q(this.scope, null, new SuspendActionJob(this.stateC, this.stateD, action, onSuccess, this.stateB, this.stateA, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionJob(this.stateC, this.stateD, action, onSuccess, this.stateB, this.stateA, null));
             }
             default -> {
                 SunnyApp state = (SunnyApp) this.payload;
                 String recording = (String) this.extra;
-                a6.a0_2.q(this.scope, null, new ChartSetupCoroutine(this.stateA, this.stateB, this.stateC, this.stateD, state, recording, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartSetupCoroutine(this.stateA, this.stateB, this.stateC, this.stateD, state, recording, null));
             }
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,18 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 import java.util.List;
@@ -8,7 +21,7 @@ import java.util.List;
  * Two composable lambdas chosen by kind. Kind 0 renders ChoiceList with the stored arguments. Kind
  * 1 renders the button tagged "leaveAnyway".
  */
-public final class LeaveDialog implements p5.e_2 {
+public final class LeaveDialog implements Function2 {
 
     public final int kind;
 
@@ -23,7 +36,7 @@ public final class LeaveDialog implements p5.e_2 {
     /**
      * This constructor always sets kind 0, and flags is not stored.
      */
-    public LeaveDialog(List list, String str, p5.a_2 function0, p5.c_2 action, p5.c_2 action2, int flags) {
+    public LeaveDialog(List list, String str, Function0 function0, Function1 action, Function1 action2, int flags) {
         this.kind = 0;
         this.source = list;
         this.scope = str;
@@ -32,7 +45,7 @@ public final class LeaveDialog implements p5.e_2 {
         this.second = action2;
     }
 
-    public LeaveDialog(a6.x_2 coroutineScope, AccountAction action, c1.e1_2 mutableState, c1.e1_2 mutableState2, SunnyApp sunnyApp) {
+    public LeaveDialog(CoroutineScope coroutineScope, AccountAction action, MutableState mutableState, MutableState mutableState2, SunnyApp sunnyApp) {
         this.kind = 1;
         this.source = action;
         this.scope = coroutineScope;
@@ -42,38 +55,38 @@ public final class LeaveDialog implements p5.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                VisitComposables.ChoiceList((List) this.source, (String) this.scope, (p5.a_2) this.app, (p5.c_2) this.first, (p5.c_2) this.second, (c1.s_2) obj, c1.b_2.z(28033));
-                return c5.l_2.a;
+                VisitComposables.ChoiceList((List) this.source, (String) this.scope, (Function0) this.app, (Function1) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(28033));
+                return Unit.INSTANCE;
             default:
                 AccountAction accountAction = (AccountAction) this.source;
-                a6.x_2 coroutineScope = (a6.x_2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 SunnyApp sunnyApp = (SunnyApp) this.app;
-                c1.e1_2 mutableState = (c1.e1_2) this.first;
-                c1.e1_2 mutableState2 = (c1.e1_2) this.second;
-                c1.s_2 composer = (c1.s_2) obj;
+                MutableState mutableState = (MutableState) this.first;
+                MutableState mutableState2 = (MutableState) this.second;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When R reports that nothing needs composing, U skips the group instead of
                 // emitting the button.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The click action is rebuilt only when the action's ordinal, the scope or the
                     // app changes, or nothing is cached yet. The two states are not compared, so a
                     // cached action keeps the states it was built with.
-                    boolean changed = composer.d(accountAction.ordinal()) | composer.h(coroutineScope) | composer.h(sunnyApp);
-                    Object cached = composer.O();
-                    if (changed || cached == c1.n_2.a) {
+                    boolean changed = composer.changed(accountAction.ordinal()) | composer.changed(coroutineScope) | composer.changed(sunnyApp);
+                    Object cached = composer.rememberedValue();
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         ClickAction clickAction = new ClickAction(coroutineScope, accountAction, mutableState, mutableState2, sunnyApp);
-                        composer.j0(clickAction);
+                        composer.updateRememberedValue(clickAction);
                         cached = clickAction;
                     }
-                    y0.b4_2.g((p5.a_2) cached, androidx.compose.ui.platform.a_2.a(o1.o_2.a, "leaveAnyway"), false, null, null, null, k1.j_2.d(-1933004173, new a6.g_2(3, accountAction), composer), composer, 805306416, 508);
+                    y0.b4_2.g((Function0) cached, TestTagKt.testTag(Modifier.Companion, "leaveAnyway"), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1933004173, true, new a6.g_2(3, accountAction), composer), composer, 805306416, 508);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.visit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import core.Unit;
-import functions.Function0;
 
 public final class LinkAction implements Function0 {
     public final int kind;

@@ -1,16 +1,21 @@
 package app.visit;
 
-public final class ListAppender implements p5.a_2 {
-    public final int kind;
-    public final m1.s_2 list;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-    public ListAppender(m1.s_2 list, int kind) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ListAppender implements Function0 {
+    public final int kind;
+    public final SnapshotStateList list;
+
+    public ListAppender(SnapshotStateList list, int kind) {
         this.kind = kind;
         this.list = list;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 and the default both append a blank entry. Kind 1 appends the shared marker. Kind
         // 2 clears the list, leaving exactly one blank entry.
         switch (kind) {
@@ -24,7 +29,7 @@ public final class ListAppender implements p5.a_2 {
                 break;
             }
             case 2: {
-                m1.s_2 entries = this.list;
+                SnapshotStateList entries = this.list;
                 entries.clear();
                 entries.add(new BlankEntry(null));
                 break;
@@ -35,6 +40,6 @@ public final class ListAppender implements p5.a_2 {
                 break;
             }
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

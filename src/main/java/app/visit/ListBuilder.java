@@ -1,5 +1,13 @@
 package app.visit;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,33 +16,33 @@ import java.util.List;
  * Kind 0 stores the picked patient. Every other kind fills a LazyColumn with the guides matching
  * the query state.
  */
-public final class ListBuilder implements p5.c_2 {
+public final class ListBuilder implements Function1 {
     public final int kind;
-    public final c1.e1_2 firstState;
-    public final c1.e1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ListBuilder(c1.e1_2 firstState, c1.e1_2 secondState, int kind) {
+    public ListBuilder(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
     }
 
     @Override
-    public final Object f(Object obj) {
-        c5.l_2 unit = c5.l_2.a;
-        c1.e1_2 otherState = this.secondState;
-        c1.e1_2 queryState = this.firstState;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        MutableState otherState = this.secondState;
+        MutableState queryState = this.firstState;
         switch (this.kind) {
             case 0:
                 Patient it = (Patient) obj;
-                q5.j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The pick is stored before secondState is set to false.
                 queryState.setValue(it);
                 otherState.setValue(Boolean.FALSE);
                 return unit;
             default:
-                d0.i_2 LazyColumn = (d0.i_2) obj;
-                q5.j_2.e(LazyColumn, "$this$LazyColumn");
+                LazyListScope LazyColumn = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 Iterable guideSections = GuideScreens.guideSections;
                 ArrayList arrayList = new ArrayList();
                 // Keeps every guide when the query is blank, else those with a field containing it
@@ -66,7 +74,7 @@ public final class ListBuilder implements p5.c_2 {
                 int size = arrayList.size();
                 // The item count, keys and item content all read the same filtered list, so they
                 // stay in step.
-                LazyColumn.l(size, new SwitchLambda(2, keyFactory, arrayList), new ListIndexLambda(1, arrayList), new k1.e_2(802480018, new ListItemLambda(arrayList, otherState, 0), true));
+                LazyColumn.l(size, new SwitchLambda(2, keyFactory, arrayList), new ListIndexLambda(1, arrayList), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(arrayList, otherState, 0)));
                 return unit;
         }
     }

@@ -1,11 +1,21 @@
 package app.visit;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Kind 0 builds the visit list inside a LazyColumn. Kind 1 handles a tap on a text field.
  */
-public final class ListContent implements p5.c_2 {
+public final class ListContent implements Function1 {
 
     public final int kind;
 
@@ -17,7 +27,7 @@ public final class ListContent implements p5.c_2 {
     public final boolean subscript;
     public final Object text;
 
-    public ListContent(Patient patient, p5.a_2 function0, c1.e1_2 mutableState, boolean z, p5.c_2 action) {
+    public ListContent(Patient patient, Function0 function0, MutableState mutableState, boolean z, Function1 action) {
         this.kind = 0;
         this.state = patient;
         this.onClick = function0;
@@ -27,26 +37,26 @@ public final class ListContent implements p5.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                d0.i_2 listScope = (d0.i_2) obj;
-                q5.j_2.e(listScope, "$this$LazyColumn");
-                d0.i_2.k(listScope, null, new k1.e_2(-194162288, new HeaderContent(1, (Patient) this.state, (p5.a_2) this.onClick), true), 3);
+                LazyListScope listScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                d0.i_2.k(listScope, null, ComposableLambdaKt.composableLambdaInstance(-194162288, true, new HeaderContent(1, (Patient) this.state, (Function0) this.onClick)), 3);
                 d0.i_2.k(listScope, null, AppHelpers.visitListHeader, 3);
-                List list = (List) ((c1.e1_2) this.items).getValue();
+                List list = (List) ((MutableState) this.items).getValue();
                 // Only a non-null empty list shows the empty item. A null list shows nothing and
                 // is treated as an empty list below.
                 if (list != null && list.isEmpty()) {
                     d0.i_2.k(listScope, null, AppHelpers.emptyVisitListItem, 3);
                 }
-                List list2 = (List) ((c1.e1_2) this.items).getValue();
+                List list2 = (List) ((MutableState) this.items).getValue();
                 if (list2 == null) {
-                    list2 = d5.t_2.d;
+                    list2 = CollectionsKt.emptyList();
                 }
                 ItemKeyLambda keyLambda = new ItemKeyLambda(2);
-                listScope.l(list2.size(), new SwitchLambda(3, keyLambda, list2), new ItemIndexHandler(0, list2), new k1.e_2(802480018, new VisitListItem(list2, (Patient) this.state, this.subscript, (p5.c_2) this.text), true));
-                return c5.l_2.a;
+                listScope.l(list2.size(), new SwitchLambda(3, keyLambda, list2), new ItemIndexHandler(0, list2), ComposableLambdaKt.composableLambdaInstance(802480018, true, new VisitListItem(list2, (Patient) this.state, this.subscript, (Function1) this.text)));
+                return Unit.INSTANCE;
             default:
                 j0.r0_2 textFieldState = (j0.r0_2) this.state;
                 t1.n_2 focusRequester = (t1.n_2) this.onClick;
@@ -85,7 +95,7 @@ public final class ListContent implements p5.c_2 {
                         }
                     }
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,11 @@
 package app.visit;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,16 +25,16 @@ public final class ListContentBuilder implements Function1 {
     public final List filterActive;
     public final ArrayList groups;
     public final LinkedHashMap loadInitial;
-    public final c1.e1_2 dateFilter;
-    public final c1.k1_2 filterState;
+    public final MutableState dateFilter;
+    public final MutableIntState filterState;
     public final Function0 hasMore;
-    public final c1.e1_2 categoryFilter;
-    public final c1.e1_2 searchText;
-    public final c1.e1_2 appointments;
+    public final MutableState categoryFilter;
+    public final MutableState searchText;
+    public final MutableState appointments;
     public final Function1 onAppointmentSelect;
     public final boolean state;
 
-    public ListContentBuilder(c1.e1_2 dateFilter, c1.e1_2 categoryFilter, c1.e1_2 searchText, c1.e1_2 appointments, c1.k1_2 filterState, ArrayList groups, LinkedHashMap loadInitial, List filterActive, Function0 hasMore, Function1 onAppointmentSelect, boolean state) {
+    public ListContentBuilder(MutableState dateFilter, MutableState categoryFilter, MutableState searchText, MutableState appointments, MutableIntState filterState, ArrayList groups, LinkedHashMap loadInitial, List filterActive, Function0 hasMore, Function1 onAppointmentSelect, boolean state) {
         super();
         this.filterActive = filterActive;
         this.groups = groups;
@@ -45,9 +51,9 @@ public final class ListContentBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object $this$visitList1) {
-        final d0.i_2 scope = (d0.i_2) $this$visitList1;
+        final LazyListScope scope = (LazyListScope) $this$visitList1;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        List filterActive = this.filterActive; c1.y2_2 dateFilter = this.dateFilter;
+        List filterActive = this.filterActive; State dateFilter = this.dateFilter;
         d0.i_2.k(scope, null, AppointmentScreens.headerItem, 3);
 
         // The loading item appears only when filterActive is null and dateFilter holds no text.
@@ -60,37 +66,37 @@ public final class ListContentBuilder implements Function1 {
         // loading item above and the hasMore item below.
         if (text != null) {
             VisitFormLambda OS = new VisitFormLambda(2, text, this.filterState);
-            d0.i_2.k(scope, null, new k1.e_2(967231748, OS, true), 3);
+            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(967231748, true, OS), 3);
         }
 
-        c1.e1_2 categoryFilter = this.categoryFilter;
-        c1.y2_2 searchText = this.searchText;
+        MutableState categoryFilter = this.categoryFilter;
+        State searchText = this.searchText;
         // When filterActive is non-null but empty and there is no dateFilter text, the item built
         // around hasMore is shown.
         if (filterActive != null && filterActive.isEmpty() && (String) dateFilter.getValue() == null) {
             a6.g_2 NS = new a6.g_2(6, this.hasMore);
-            d0.i_2.k(scope, null, new k1.e_2(1250601462, NS, true), 3);
+            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(1250601462, true, NS), 3);
         }
 
         if (filterActive != null && !filterActive.isEmpty()) {
             VisitFormLambda NS_Filters_NMT = new VisitFormLambda(3, categoryFilter, searchText);
-            d0.i_2.k(scope, null, new k1.e_2(-613615369, NS_Filters_NMT, true), 3);
+            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(-613615369, true, NS_Filters_NMT), 3);
         }
 
-        c1.e1_2 appointments = this.appointments; Function1 onAppointmentSelect = this.onAppointmentSelect; boolean state = this.state;
+        MutableState appointments = this.appointments; Function1 onAppointmentSelect = this.onAppointmentSelect; boolean state = this.state;
         // Non-empty groups are listed under CaughtUpItem(0). Otherwise, CaughtUpItem(1) appears
         // only when categoryFilter is empty, searchText is "All" and filterActive has entries.
         if (this.groups.isEmpty() == false) {
             CaughtUpItem upcomingHeader = new CaughtUpItem(0, state);
-            d0.i_2.k(scope, null, new k1.e_2(1817135096, upcomingHeader, true), 3);
+            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(1817135096, true, upcomingHeader), 3);
             SemanticsDispatcher indexer = new SemanticsDispatcher(4);
             VisitListItem VS = new VisitListItem(this.groups, state, onAppointmentSelect, appointments, 1);
-            scope.l(this.groups.size(), new SwitchLambda(5, indexer, this.groups), new ListIndexLambda(3, this.groups), new k1.e_2(802480018, VS, true));
+            scope.l(this.groups.size(), new SwitchLambda(5, indexer, this.groups), new ListIndexLambda(3, this.groups), ComposableLambdaKt.composableLambdaInstance(802480018, true, VS));
         }
         else if (((String) categoryFilter.getValue()).length() == 0 && Intrinsics.areEqual((String) searchText.getValue(), "All")) {
             if ((filterActive == null || filterActive.isEmpty()) == false) {
                 CaughtUpItem upcomingHeader = new CaughtUpItem(1, state);
-                d0.i_2.k(scope, null, new k1.e_2(23158369, upcomingHeader, true), 3);
+                d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(23158369, true, upcomingHeader), 3);
             }
         }
 
@@ -102,10 +108,10 @@ public final class ListContentBuilder implements Function1 {
             // plus the distinct map key gives each day header a distinct key.
             String key = "day-" + title;
             TextButtonCompose header = new TextButtonCompose(title, 1);
-            d0.i_2.k(scope, key, new k1.e_2(-967552833, header, true), 2);
+            d0.i_2.k(scope, key, ComposableLambdaKt.composableLambdaInstance(-967552833, true, header), 2);
             SemanticsDispatcher indexer = new SemanticsDispatcher(5);
             VisitListItem VS = new VisitListItem(appts, state, onAppointmentSelect, appointments, 2);
-            scope.l(appts.size(), new SwitchLambda(6, indexer, appts), new ItemIndexHandler(1, appts), new k1.e_2(802480018, VS, true));
+            scope.l(appts.size(), new SwitchLambda(6, indexer, appts), new ItemIndexHandler(1, appts), ComposableLambdaKt.composableLambdaInstance(802480018, true, VS));
 
         }
         // The empty state appears only when a category is set or searchText is not "All", and both
@@ -114,7 +120,7 @@ public final class ListContentBuilder implements Function1 {
         if (((String) categoryFilter.getValue()).length() > 0 || Intrinsics.areEqual((String) searchText.getValue(), "All") == false) {
             if (this.groups.isEmpty() && this.loadInitial.isEmpty()) {
                 TabContent Tab = new TabContent(categoryFilter, 4);
-                d0.i_2.k(scope, null, new k1.e_2(-47081735, Tab, true), 3);
+                d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(-47081735, true, Tab), 3);
             }
         }
         return Unit.INSTANCE;

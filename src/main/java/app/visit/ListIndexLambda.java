@@ -1,6 +1,7 @@
 package app.visit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 import java.util.ArrayList;
 

@@ -1,5 +1,17 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.c_2;
 
 import app.dispatch.ArrangementDefaults;
@@ -8,12 +20,7 @@ import app.dispatch.ColumnMeasure;
 import app.dispatch.FilterLabel;
 import app.dispatch.RowDefaults;
 import app.dispatch.RowMeasure;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
 import functions.Function4;
-import intrinsics.Intrinsics;
-import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lazy.LazyItemScope;
 import material.AppTheme;
@@ -25,19 +32,14 @@ import node.ComposeColors;
 import node.ComposeNode;
 import node.ComposeNodeFactories;
 import node.ComposeSetter;
-import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerGroups;
 import runtime.ComposerOps;
-import runtime.CompositionLocals;
-import runtime.EmptyKey;
-import runtime.MutableState;
 import semantics.SemanticsModifiers;
 import shape.RoundedCornerShape;
 import shape.ShapeDefaults;
 import text.TextStyle;
 import ui.Alignments;
-import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierLayout;
 import ui.VerticalAlignment;
@@ -104,7 +106,7 @@ public final class ListItemLambda implements Function4 {
 
                     // The test tag is "guide-" plus the id, e.g. "guide-7". concat throws if the
                     // id is null.
-                    Modifier rowModifier = androidx.compose.ui.platform.a_2.a(
+                    Modifier rowModifier = TestTagKt.testTag(
                             androidx.compose.foundation.layout.b_2.i(
                                     androidx.compose.foundation.a_2.d(
                                             rowHeight, false, null, (Function0) rememberedValue, 15),
@@ -252,7 +254,7 @@ public final class ListItemLambda implements Function4 {
 
                     // The test tag is "filter-" plus the tag text, so duplicate tags in items give
                     // duplicate test tags.
-                    Modifier modifier2 = androidx.compose.ui.platform.a_2.a(
+                    Modifier modifier2 = TestTagKt.testTag(
                             c_2.g(m$default, 48, 0.0f, 2),
                             "filter-" + tag);
 
@@ -325,7 +327,7 @@ public final class ListItemLambda implements Function4 {
 
                     // The test tag uses the name, not an id, so two patients with the same name
                     // share one tag.
-                    Modifier patientModifier = androidx.compose.ui.platform.a_2.a(
+                    Modifier patientModifier = TestTagKt.testTag(
                             SemanticsModifiers.semantics(
                                     clickablePadding,
                                     true,

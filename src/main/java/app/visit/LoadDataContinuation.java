@@ -1,14 +1,16 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 
-public final class LoadDataContinuation extends i5.c_2 {
+public final class LoadDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ApiClient repo;
     public final ApiClient owner;
 
-    public LoadDataContinuation(ApiClient owner, i5.c_2 completion) {
+    public LoadDataContinuation(ApiClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

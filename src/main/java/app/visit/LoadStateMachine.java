@@ -1,13 +1,15 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // State machine for: UploadCoordinator.upload
-public final class LoadStateMachine extends i5.c_2 {
+public final class LoadStateMachine extends ContinuationImpl {
     public a6.m_2 store;
     public Object result;
     public int label;
     public final UploadCoordinator outer;
 
-    public LoadStateMachine(UploadCoordinator outer, i5.c_2 completion) {
+    public LoadStateMachine(UploadCoordinator outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -30,6 +32,6 @@ public final class LockScreenUnlock extends q5.h_2 implements Function0 {
     @Override
     public final Object invoke() {
         AppointmentScreens.showUnlockPrompt(this.context, this.onUnlocked, this.view, this.state);
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

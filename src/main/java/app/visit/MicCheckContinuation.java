@@ -1,6 +1,8 @@
 package app.visit;
 
-public final class MicCheckContinuation extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MicCheckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public i6.a_2 micHandle;
@@ -9,7 +11,7 @@ public final class MicCheckContinuation extends i5.c_2 {
     public int flags;
     public final PatientSyncManager repo;
 
-    public MicCheckContinuation(PatientSyncManager repo, i5.c_2 completion) {
+    public MicCheckContinuation(PatientSyncManager repo, ContinuationImpl completion) {
         super(completion);
         this.repo = repo;
     }

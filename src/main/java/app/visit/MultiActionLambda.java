@@ -1,11 +1,18 @@
 package app.visit;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 
 /**
  * kind decides how f treats arg. target is cast, unchecked, to the type that kind expects.
  */
-public final class MultiActionLambda implements p5.c_2 {
+public final class MultiActionLambda implements Function1 {
     public final int kind;
     public final Object target;
     public MultiActionLambda(int kind, Object target) {
@@ -14,13 +21,13 @@ public final class MultiActionLambda implements p5.c_2 {
     }
 
     @Override
-    public Object f(Object arg) {
+    public Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                u2.k_2 semantics = (u2.k_2) arg;
-                q5.j_2.e(semantics, "$this$semantics");
-                u2.w_2.c(semantics, ((Patient) target).name);
-                return c5.l_2.a;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semantics, ((Patient) target).name);
+                return Unit.INSTANCE;
             case 1:
                 k2.v_2 layoutCoords = (k2.v_2) arg;
                 // d() may return null; then the coordinates are dropped without error.
@@ -28,7 +35,7 @@ public final class MultiActionLambda implements p5.c_2 {
                 if (bounds != null) {
                     bounds.c = layoutCoords;
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 float[] matrix = ((v1.x_2) arg).a;
                 k2.v_2 coordinates = (k2.v_2) target;
@@ -36,7 +43,7 @@ public final class MultiActionLambda implements p5.c_2 {
                 if (coordinates.H()) {
                     k2.j1_2.g(coordinates).n(coordinates, matrix);
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             default:
                 KeyEvent keyEvent = ((e2.b_2) arg).a;
                 boolean handled;

@@ -1,9 +1,17 @@
 package app.visit;
 
-import app.coroutine.CoroutineScope;
-import c1.MutableState;
-import c1.State;
-import c5.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 import p5.Function0;
 
@@ -73,7 +81,7 @@ public final class MultiStepAction implements Function0 {
                 if (!((List)draftState.getValue()).isEmpty()) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
-                    a6.a0_2.q(coroutineScope, null, new SunnyAppTask(app, null, 1), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, null, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -109,7 +117,7 @@ public final class MultiStepAction implements Function0 {
                 String string = (String)this.selection;
                 MutableState mutableState = (MutableState)this.state;
                 // The fetch is started before the state is cleared.
-                a6.a0_2.q(coroutineScope, null, new PatientFetchTask(sunnyApp, string, null, 2), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(sunnyApp, string, null, 2));
                 mutableState.setValue(null);
             }
             break;

@@ -1,5 +1,14 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,19 +20,19 @@ import java.util.List;
  * Bottom sheet content that passes the note templates and a selection action to confirmCopyDialog.
  * All ten values are captured at construction and read on each composition.
  */
-public final class NoteSheetContent implements functions.Function3 {
+public final class NoteSheetContent implements Function3 {
     public final Context context;
-    public final app.coroutine.CoroutineScope viewModel;
+    public final CoroutineScope viewModel;
     public final SunnyApp app;
     public final View anchorView;
-    public final runtime.MutableState signingEnabled;
-    public final runtime.MutableState discardState;
-    public final runtime.IntState sheetState;
-    public final runtime.MutableState recordingState;
+    public final MutableState signingEnabled;
+    public final MutableState discardState;
+    public final MutableIntState sheetState;
+    public final MutableState recordingState;
     public final List noteTemplates;
     public final String selectedTemplateId;
 
-    public NoteSheetContent(app.coroutine.CoroutineScope viewModel, Context context, View anchorView, runtime.MutableState signingEnabled, runtime.MutableState discardState, runtime.MutableState recordingState, runtime.IntState sheetState, SunnyApp app, String selectedTemplateId, List noteTemplates) {
+    public NoteSheetContent(CoroutineScope viewModel, Context context, View anchorView, MutableState signingEnabled, MutableState discardState, MutableState recordingState, MutableIntState sheetState, SunnyApp app, String selectedTemplateId, List noteTemplates) {
         this.noteTemplates = noteTemplates;
         this.context = context;
         this.anchorView = anchorView;
@@ -39,16 +48,16 @@ public final class NoteSheetContent implements functions.Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         app.dispatch.CardScope cardScope = (app.dispatch.CardScope) scopeArg;
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        intrinsics.Intrinsics.checkNotNullParameter(cardScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$ModalBottomSheet");
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The selection action is rebuilt when context, view, viewModel, app or the selected
             // template id change. The four state objects are not keys, so swapping one of them
             // alone keeps the old action.
             boolean changedInputs = composer.changedInstance(this.context) | composer.changedInstance(this.anchorView) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.app) | composer.changed(this.selectedTemplateId);
             Object onSelect = composer.rememberedValue();
-            if (changedInputs || onSelect == runtime.ComposerEmpty.marker) {
+            if (changedInputs || onSelect == Composer.Companion.getEmpty()) {
                 NoteSheetAction noteSheetAction = new NoteSheetAction(this.context, this.anchorView, this.viewModel, this.signingEnabled, this.discardState, this.sheetState, this.app, this.selectedTemplateId, this.recordingState);
                 composer.updateRememberedValue(noteSheetAction);
                 onSelect = noteSheetAction;
@@ -59,6 +68,6 @@ public final class NoteSheetContent implements functions.Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

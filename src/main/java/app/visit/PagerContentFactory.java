@@ -1,5 +1,21 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.visit.ComposeCalls;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import java.util.List;
@@ -27,63 +43,63 @@ public final class PagerContentFactory implements Function4 {
                 // index must be a valid position in OnboardingKt.steps, so the pager must not have
                 // more pages than steps.size(). A null index throws on unboxing.
                 int index = (Integer) i;
-                c1.s_2 $composer1 = (c1.s_2) $composer;
+                Composer $composer1 = (Composer) $composer;
                 Integer $changed1 = (Integer) $changed;
                 Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
-                o1.r_2 Column = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.b, 28, 0.0f, 2);
-                o1.h_2 verticalAlignment$iv = o1.c_2.q;
-                b0.r_2 measurePolicy$iv = b0.p_2.a(b0.h_2.d, verticalAlignment$iv, $composer1, 54);
+                Modifier Column = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.b, 28, 0.0f, 2);
+                Alignment.Horizontal verticalAlignment$iv = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment$iv, $composer1, 54);
                 long configuration$iv = $composer1.T;
                 // Long.hashCode folds the long into an int as the high half XOR the low half, so
                 // 0x0000000100000002 gives 3.
                 int compositeKeyHash$iv = Long.hashCode(configuration$iv);
-                c1.t1_2 localMap$iv = $composer1.l();
-                o1.r_2 materialized$iv = o1.a_2.c($composer1, Column);
-                m2.j_2.c.getClass();
-                m2.h_2 factory$iv = m2.i_2.b;
-                $composer1.c0();
-                if ($composer1.S) {
-                    $composer1.k(factory$iv);
-                } else $composer1.m0();
-                m2.g_2 compositionSetter$iv = m2.i_2.f;
-                c1.b_2.w($composer1, measurePolicy$iv, compositionSetter$iv);
-                m2.g_2 setLocalMap = m2.i_2.e;
-                c1.b_2.w($composer1, localMap$iv, setLocalMap);
-                m2.g_2 setCompositeKeyHash = m2.i_2.g;
-                if ($composer1.S || !Intrinsics.areEqual($composer1.O(), compositeKeyHash$iv)) {
-                    c1.u_2.n(compositeKeyHash$iv, $composer1, compositeKeyHash$iv, setCompositeKeyHash);
+                CompositionLocalMap localMap$iv = $composer1.getCurrentCompositionLocalMap();
+                Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer1, Column);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+                $composer1.startReusableNode();
+                if ($composer1.getInserting()) {
+                    $composer1.createNode(factory$iv);
+                } else $composer1.useNode();
+                Function2 compositionSetter$iv = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeCalls.updaterSet($composer1, measurePolicy$iv, compositionSetter$iv);
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeCalls.updaterSet($composer1, localMap$iv, setLocalMap);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), compositeKeyHash$iv)) {
+                    $composer1.updateRememberedValue(compositeKeyHash$iv); $composer1.apply(compositeKeyHash$iv, setCompositeKeyHash);
                 }
-                m2.g_2 applyNode = m2.i_2.d;
-                c1.b_2.w($composer1, materialized$iv, applyNode);
-                o1.o_2 Row = o1.o_2.a;
-                o1.r_2 modifier = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(Row, 220), i0.e_2.a), v1.p_2.b(0.6f, v1.p_2.c), v1.c0_2.a);
-                k2.n0_2 measurePolicy = b0.l_2.d(o1.c_2.h, false);
+                Function2 applyNode = ComposeUiNode.Companion.getSetModifier();
+                ComposeCalls.updaterSet($composer1, materialized$iv, applyNode);
+                Modifier.Companion Row = Modifier.Companion;
+                Modifier modifier = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(Row, 220), RoundedCornerShapeKt.getCircleShape()), v1.p_2.b(0.6f, v1.p_2.c), v1.c0_2.a);
+                MeasurePolicy measurePolicy = b0.l_2.d(Alignment.Companion.getCenter(), false);
                 // The inner block repeats the outer block's sequence with its own measure policy,
                 // modifier and key hash. It reuses factory$iv and the same setters.
                 long configuration = $composer1.T;
                 int compositeKeyHash = Long.hashCode(configuration);
-                c1.t1_2 localMap = $composer1.l();
-                o1.r_2 materialized = o1.a_2.c($composer1, modifier);
-                $composer1.c0();
-                if ($composer1.S) {
-                    $composer1.k(factory$iv);
-                } else $composer1.m0();
-                c1.b_2.w($composer1, measurePolicy, compositionSetter$iv);
-                c1.b_2.w($composer1, localMap, setLocalMap);
-                if ($composer1.S || !Intrinsics.areEqual($composer1.O(), compositeKeyHash)) {
-                    c1.u_2.n(compositeKeyHash, $composer1, compositeKeyHash, setCompositeKeyHash);
+                CompositionLocalMap localMap = $composer1.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier($composer1, modifier);
+                $composer1.startReusableNode();
+                if ($composer1.getInserting()) {
+                    $composer1.createNode(factory$iv);
+                } else $composer1.useNode();
+                ComposeCalls.updaterSet($composer1, measurePolicy, compositionSetter$iv);
+                ComposeCalls.updaterSet($composer1, localMap, setLocalMap);
+                if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), compositeKeyHash)) {
+                    $composer1.updateRememberedValue(compositeKeyHash); $composer1.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                c1.b_2.w($composer1, materialized, applyNode);
+                ComposeCalls.updaterSet($composer1, materialized, applyNode);
                 // The icon, title and text all read steps.get(index), so a single entry supplies
                 // the whole page.
                 List steps = OnboardingKt.steps;
                 IconKt.Icon(((StoryItem) steps.get(index)).face, null, 150, $composer1, 384);
-                $composer1.p(true);
+                $composer1.endNode();
                 b0.b_2.c($composer1, androidx.compose.foundation.layout.c_2.e(Row, 24));
-                y0.o5.b(((StoryItem) steps.get(index)).title, null, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, ((y0.s5_2) $composer1.j(y0.t5_2.a)).e, $composer1, 0, 0, 65022);
+                y0.o5.b(((StoryItem) steps.get(index)).title, null, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).e, $composer1, 0, 0, 65022);
                 b0.b_2.c($composer1, androidx.compose.foundation.layout.c_2.e(Row, 8));
-                y0.o5.b(((StoryItem) steps.get(index)).text, null, ThemeColors.paletteE, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, ((y0.s5_2) $composer1.j(y0.t5_2.a)).j, $composer1, 384, 0, 65018);
-                $composer1.p(true);
+                y0.o5.b(((StoryItem) steps.get(index)).text, null, ThemeColors.paletteE, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).j, $composer1, 384, 0, 65018);
+                $composer1.endNode();
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,13 @@
 package app.visit;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.graphics.Paint;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -9,7 +17,7 @@ import com.zalravio.sunnychart.SunnyApp;
  * draws a text cursor, 3 copies field state into a node, and any other kind updates anchors. Each
  * case casts the generic fields differently, so field names do not describe their contents.
  */
-public final class PainterTask implements p5.c_2 {
+public final class PainterTask implements Function1 {
     public final int kind;
     public final Object state;
     public final Object callback;
@@ -20,7 +28,7 @@ public final class PainterTask implements p5.c_2 {
     /**
      * This constructor always sets kind 1.
      */
-    public PainterTask(c.a_2 launcherHolder, b.o_2 registry, String key, e2.c_2 contract, c1.e1_2 callbackState) {
+    public PainterTask(c.a_2 launcherHolder, b.o_2 registry, String key, e2.c_2 contract, MutableState callbackState) {
         kind = 1;
         this.state = launcherHolder;
         this.callback = registry;
@@ -30,19 +38,19 @@ public final class PainterTask implements p5.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        c5.l_2 unit = c5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         n2.i2_2 keyboardController = null;
         boolean found = false;
         switch (kind) {
             case 0: {
                 SunnyApp sunnyApp = (SunnyApp) this.state;
-                c1.e1_2 firstState = (c1.e1_2) this.value;
-                c1.e1_2 secondState = (c1.e1_2) this.callback;
-                c1.e1_2 thirdState = (c1.e1_2) this.context;
+                MutableState firstState = (MutableState) this.value;
+                MutableState secondState = (MutableState) this.callback;
+                MutableState thirdState = (MutableState) this.context;
                 String text = (String) this.label;
-                q5.j_2.e((c1.l0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ReviewPromptAction(sunnyApp, firstState, secondState, thirdState, text);
             }
             case 1: {
@@ -50,7 +58,7 @@ public final class PainterTask implements p5.c_2 {
                 b.o_2 registry = (b.o_2) this.callback;
                 String key = (String) this.label;
                 e2.c_2 contract = (e2.c_2) this.context;
-                c1.e1_2 callbackState = (c1.e1_2) this.value;
+                MutableState callbackState = (MutableState) this.value;
                 // The registration handle is stored in launcherHolder.a before the dispose action
                 // is built, so the action sees it.
                 launcherHolder.a = registry.c(key, contract, new c.b_2(callbackState));
@@ -130,7 +138,7 @@ public final class PainterTask implements p5.c_2 {
                     brush.a(alpha, canvasScope.d(), paint);
                     // Each setter runs only when the current value differs, which avoids redundant
                     // native paint updates.
-                    if (!q5.j_2.a(paint.d, null)) {
+                    if (!Intrinsics.areEqual(paint.d, null)) {
                         paint.f(null);
                     }
                     if (paint.b != 3) {
@@ -160,7 +168,7 @@ public final class PainterTask implements p5.c_2 {
                 s0.b_2 stateHolder = (s0.b_2) this.value;
                 c3.l_2 imeOptions = (c3.l_2) this.callback;
                 b5.w1_2 inputService = (b5.w1_2) this.context;
-                p5.c_2 onValueChange = (p5.c_2) this.label;
+                Function1 onValueChange = (Function1) this.label;
                 s0.o_2 node = (s0.o_2) obj;
                 s0.k_2 legacyState = stateHolder.a;
                 node.h = fieldValue;
@@ -176,7 +184,7 @@ public final class PainterTask implements p5.c_2 {
             }
             default: {
                 t4.a_2 draggableState = (t4.a_2) this.state;
-                q5.u_2 anchorsRef = (q5.u_2) this.value;
+                Ref.ObjectRef anchorsRef = (Ref.ObjectRef) this.value;
                 q5.r_2 offsetRef = (q5.r_2) this.callback;
                 x.p1_2 converter = (x.p1_2) this.context;
                 q5.q_2 movedRef = (q5.q_2) this.label;

@@ -1,5 +1,29 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.visit.ComposeCalls;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import com.zalravio.sunnychart.R;
@@ -19,34 +43,34 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class PanelUiKt {
     public static final b3.m_2 fontFamily;
-    public static final y0.s5_2 typography;
+    public static final Typography typography;
 
     static {
         // One variable-font instance per weight. Every weight passed to withWeight below (600,
         // 800, 900) must have an entry here.
         List variations = Arrays.asList(new b3.z_2[]{weightVariation(600), weightVariation(700), weightVariation(800), weightVariation(900)});
-        q5.j_2.d(variations, "asList(...)");
+        Intrinsics.checkNotNullExpressionValue(variations, "asList(...)");
         fontFamily = new b3.m_2(variations);
 
-        x2.m0_2 displayLarge = b1.z_2.d;
-        x2.m0_2 displayMedium = b1.z_2.e;
-        x2.m0_2 displaySmall = b1.z_2.f;
-        x2.m0_2 headlineLarge = b1.z_2.g;
-        x2.m0_2 headlineMedium = b1.z_2.h;
-        x2.m0_2 headlineSmall = b1.z_2.i;
-        x2.m0_2 titleLarge = b1.z_2.m;
-        x2.m0_2 titleMedium = b1.z_2.n;
-        x2.m0_2 titleSmall = b1.z_2.o;
-        x2.m0_2 bodyLarge = b1.z_2.a;
-        x2.m0_2 bodyMedium = b1.z_2.b;
-        x2.m0_2 bodySmall = b1.z_2.c;
-        x2.m0_2 labelLarge = b1.z_2.j;
-        x2.m0_2 labelMedium = b1.z_2.k;
-        x2.m0_2 labelSmall = b1.z_2.l;
+        TextStyle displayLarge = b1.z_2.d;
+        TextStyle displayMedium = b1.z_2.e;
+        TextStyle displaySmall = b1.z_2.f;
+        TextStyle headlineLarge = b1.z_2.g;
+        TextStyle headlineMedium = b1.z_2.h;
+        TextStyle headlineSmall = b1.z_2.i;
+        TextStyle titleLarge = b1.z_2.m;
+        TextStyle titleMedium = b1.z_2.n;
+        TextStyle titleSmall = b1.z_2.o;
+        TextStyle bodyLarge = b1.z_2.a;
+        TextStyle bodyMedium = b1.z_2.b;
+        TextStyle bodySmall = b1.z_2.c;
+        TextStyle labelLarge = b1.z_2.j;
+        TextStyle labelMedium = b1.z_2.k;
+        TextStyle labelSmall = b1.z_2.l;
 
         // Arguments are positional, in the order display, headline, title, body, label, each large
         // to small. Only display, headline and titleLarge get tight letter spacing.
-        typography = new y0.s5_2(
+        typography = new Typography(
                 withWeight(displayLarge, 900, true),
                 withWeight(displayMedium, 900, true),
                 withWeight(displaySmall, 900, true),
@@ -69,19 +93,19 @@ public abstract class PanelUiKt {
      * Shows up to two uppercase initials in a filled circle-like box. Bit 2 of defaults means size
      * was omitted and becomes 40.
      */
-    public static final void initialsAvatar(String name, float size, c1.s_2 composer, int changed, int defaults) {
+    public static final void initialsAvatar(String name, float size, Composer composer, int changed, int defaults) {
         int dirty;
-        q5.j_2.e(name, "name");
-        composer.a0(594927164);
+        Intrinsics.checkNotNullParameter(name, "name");
+        composer.startRestartGroup(594927164);
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer.c(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         // The body is skipped only when both parameter slots report unchanged (name 2, size 16)
         // and no force bit is set.
@@ -101,7 +125,7 @@ public abstract class PanelUiKt {
                     // Lower-casing with Locale.ROOT makes the title match case-insensitive and
                     // independent of the device language, so "Dr." and "DOCTOR" are both dropped.
                     String lowerCase = it.toLowerCase(Locale.ROOT);
-                    q5.j_2.d(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (!titles.contains(lowerCase)) {
                         words.add(obj);
                     }
@@ -114,7 +138,7 @@ public abstract class PanelUiKt {
             Iterator iterator = take.iterator();
             while (iterator.hasNext()) {
                 String word = (String) iterator.next();
-                q5.j_2.e(word, "<this>");
+                Intrinsics.checkNotNullParameter(word, "<this>");
                 if (word.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
                 }
@@ -126,55 +150,55 @@ public abstract class PanelUiKt {
                 joinToString = "?";
             }
 
-            o1.o_2 m = o1.o_2.a;
-            o1.r_2 background = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(m, size), i0.e_2.a), ThemeColors.paletteB, v1.c0_2.a);
+            Modifier.Companion m = Modifier.Companion;
+            Modifier background = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(m, size), RoundedCornerShapeKt.getCircleShape()), ThemeColors.paletteB, v1.c0_2.a);
             // Cached in the slot table so the same semantics block is reused on recomposition and
             // the modifier chain stays equal.
-            Object rememberedValue = composer.O();
-            if (rememberedValue == c1.n_2.a) {
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new a6.r_2(9);
-                composer.j0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            p5.c_2 semanticsBlock = (p5.c_2) rememberedValue;
+            Function1 semanticsBlock = (Function1) rememberedValue;
             AtomicInteger semanticsIds = u2.m_2.a;
             // Clearing child semantics makes the letters unavailable to accessibility as separate
             // text.
-            o1.r_2 semantics = background.c(new ClearAndSetSemanticsElement(semanticsBlock));
+            Modifier semantics = background.c(new ClearAndSetSemanticsElement(semanticsBlock));
 
-            k2.n0_2 measurePolicy = b0.l_2.d(o1.c_2.h, false);
-            int hash = Long.hashCode(composer.T);
-            c1.t1_2 localMap = composer.l();
-            o1.r_2 modifierMaterialize = o1.a_2.c(composer, semantics);
-            m2.j_2.c.getClass();
-            m2.h_2 constructor = m2.i_2.b;
+            MeasurePolicy measurePolicy = b0.l_2.d(Alignment.Companion.getCenter(), false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, semantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the layout node: create it on first insertion, otherwise reuse it. Then apply
             // measure policy, locals and modifier. The hash is written only when inserting or when
             // it changed.
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, measurePolicy, m2.i_2.f);
-            c1.b_2.w(composer, localMap, m2.i_2.e);
-            m2.g_2 setter = m2.i_2.g;
-            if (composer.S || !q5.j_2.a(composer.O(), Integer.valueOf(hash))) {
-                c1.u_2.n(hash, composer, hash, setter);
+            ComposeCalls.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setter);
             }
-            c1.b_2.w(composer, modifierMaterialize, m2.i_2.d);
+            ComposeCalls.updaterSet(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
 
             // Text size scales with the box; the default 40 gives 0.38 × 40 = 15.2.
             y0.o5.b(joinToString, null, ThemeColors.paletteD, e2.c_2.J(size * 0.38f, 4294967296L), b3.u_2.l, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131026);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the original changed and defaults bits so a restart recomputes the same
             // defaults.
-            scope.d = new TextLambda(name, size, changed, defaults);
+            scope.updateScope(new TextLambda(name, size, changed, defaults));
         }
     }
 
@@ -182,54 +206,54 @@ public abstract class PanelUiKt {
      * Column container: the caller's modifier first, then clipping to a 24 corner, paletteH
      * background and 18 padding. Children are spaced 12 apart.
      */
-    public static final void framedContent(o1.r_2 modifier, k1.e_2 content, c1.s_2 composer, int changed, int defaults) {
+    public static final void framedContent(Modifier modifier, ComposableLambda content, Composer composer, int changed, int defaults) {
         int dirty;
-        composer.a0(1014603297);
+        composer.startRestartGroup(1014603297);
         // Bit 1 of defaults means no modifier was passed; the slot is then marked static and
         // replaced by the empty modifier.
         int useDefaultModifier = defaults & 1;
         if (useDefaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(modifier) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 19) != 18)) {
             if (useDefaultModifier != 0) {
-                modifier = o1.o_2.a;
+                modifier = Modifier.Companion;
             }
-            o1.r_2 background = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.a(o0.p_2.p(modifier.c(androidx.compose.foundation.layout.c_2.a), i0.e_2.a(24)), ThemeColors.paletteH, v1.c0_2.a), 18);
+            Modifier background = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.a(o0.p_2.p(modifier.c(androidx.compose.foundation.layout.c_2.a), ComposeCalls.RoundedCornerShape(24)), ThemeColors.paletteH, v1.c0_2.a), 18);
 
-            b0.r_2 measurePolicy = b0.p_2.a(b0.h_2.g(12), o1.c_2.p, composer, 6);
-            int hash = Long.hashCode(composer.T);
-            c1.t1_2 localMap = composer.l();
-            o1.r_2 modifierMaterialize = o1.a_2.c(composer, background);
-            m2.j_2.c.getClass();
-            m2.h_2 constructor = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getStart(), composer, 6);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, measurePolicy, m2.i_2.f);
-            c1.b_2.w(composer, localMap, m2.i_2.e);
-            m2.g_2 setter = m2.i_2.g;
-            if (composer.S || !q5.j_2.a(composer.O(), Integer.valueOf(hash))) {
-                c1.u_2.n(hash, composer, hash, setter);
+            ComposeCalls.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                composer.updateRememberedValue(hash); composer.apply(hash, setter);
             }
-            c1.b_2.w(composer, modifierMaterialize, m2.i_2.d);
+            ComposeCalls.updaterSet(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
 
-            content.c(b0.s_2.a, composer, Integer.valueOf(54));
+            content.c(ColumnScopeInstance.INSTANCE, composer, Integer.valueOf(54));
 
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThumbnailRenderer(modifier, content, changed, defaults);
+            scope.updateScope(new ThumbnailRenderer(modifier, content, changed, defaults));
         }
     }
 
@@ -237,36 +261,36 @@ public abstract class PanelUiKt {
      * Pill showing the status parsed from the raw text. The background is the status tint at 12%
      * alpha, so text and pill share one colour.
      */
-    public static final void styledText(String text, c1.s_2 composer, int changed) {
-        q5.j_2.e(text, "raw");
-        composer.a0(1630394869);
-        int dirty = changed | (composer.f(text) ? 4 : 2);
+    public static final void styledText(String text, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(text, "raw");
+        composer.startRestartGroup(1630394869);
+        int dirty = changed | (composer.changedInstance(text) ? 4 : 2);
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 3) != 2)) {
             VisitStatus statusFromText = AppHelpers.parseStatus(text);
 
-            o1.o_2 m = o1.o_2.a;
-            o1.r_2 background = androidx.compose.foundation.a_2.a(o0.p_2.p(m, i0.e_2.a), v1.p_2.b(0.12f, statusFromText.tint), v1.c0_2.a);
+            Modifier.Companion m = Modifier.Companion;
+            Modifier background = androidx.compose.foundation.a_2.a(o0.p_2.p(m, RoundedCornerShapeKt.getCircleShape()), v1.p_2.b(0.12f, statusFromText.tint), v1.c0_2.a);
 
-            y0.o5.b(statusFromText.label, androidx.compose.foundation.layout.b_2.i(background, 10, 5), statusFromText.tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((y0.s5_2) composer.j(y0.t5_2.a)).n, composer, 0, 3072, 57336);
+            y0.o5.b(statusFromText.label, androidx.compose.foundation.layout.b_2.i(background, 10, 5), statusFromText.tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).n, composer, 0, 3072, 57336);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextBlockComposable(changed, 0, text);
+            scope.updateScope(new TextBlockComposable(changed, 0, text));
         }
     }
 
     /**
      * Size is the height; the width is 1.125 × size, so 32 gives a 36 × 32 image.
      */
-    public static final void faceIcon(String str, o1.r_2 modifier, float size, c1.s_2 composer, int changed) {
+    public static final void faceIcon(String str, Modifier modifier, float size, Composer composer, int changed) {
         int dirty;
         int drawableId;
-        q5.j_2.e(str, "face");
-        composer.a0(1431431773);
+        Intrinsics.checkNotNullParameter(str, "face");
+        composer.startRestartGroup(1431431773);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(str) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(str) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -274,7 +298,7 @@ public abstract class PanelUiKt {
         // recomposition.
         dirty |= 48;
         if ((changed & 384) == 0) {
-            dirty |= composer.c(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 147) != 146)) {
             switch (str) {
@@ -309,20 +333,20 @@ public abstract class PanelUiKt {
             }
             z1.b_2 painterResource = n5.k_2.y(drawableId, composer);
 
-            o1.o_2 m = o1.o_2.a;
+            Modifier.Companion m = Modifier.Companion;
             n5.k_2.e(painterResource, androidx.compose.foundation.layout.c_2.l(m, 1.125f * size, size), null, null, 0.0f, composer, 48);
             modifier = m;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorTextLambda(str, modifier, size, changed);
+            scope.updateScope(new ErrorTextLambda(str, modifier, size, changed));
         }
     }
 
-    public static final void appTheme(int changed, c1.s_2 composer) {
-        composer.a0(-481473441);
+    public static final void appTheme(int changed, Composer composer) {
+        composer.startRestartGroup(-481473441);
         if (com.zalravio.sunnychart.R(changed & 1, (changed & 3) != 2)) {
             long paletteD = ThemeColors.paletteD;
             long paletteA = ThemeColors.paletteA;
@@ -339,13 +363,13 @@ public abstract class PanelUiKt {
             float largeCorner = 28;
             // Corner radii grow with shape size: 8, 14, 22, then 28 for both of the two largest
             // shapes.
-            y0.v1_2.a(colorScheme, new y0.x4_2(i0.e_2.a(8), i0.e_2.a(14), i0.e_2.a(22), i0.e_2.a(largeCorner), i0.e_2.a(largeCorner)), typography, composer, 3456);
+            y0.v1_2.a(colorScheme, new Shapes(ComposeCalls.RoundedCornerShape(8), ComposeCalls.RoundedCornerShape(14), ComposeCalls.RoundedCornerShape(22), ComposeCalls.RoundedCornerShape(largeCorner), ComposeCalls.RoundedCornerShape(largeCorner)), typography, composer, 3456);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a6.q_2(changed);
+            scope.updateScope(new a6.q_2(changed));
         }
     }
 
@@ -353,7 +377,7 @@ public abstract class PanelUiKt {
      * Returns a copy of the style with the given weight and the shared font family; every other
      * field is kept.
      */
-    public static final x2.m0_2 withWeight(x2.m0_2 textStyle, int weight, boolean tight) {
+    public static final TextStyle withWeight(TextStyle textStyle, int weight, boolean tight) {
         b3.u_2 fontWeight = new b3.u_2(weight);
         // Tight styles get a slightly negative letter spacing
         long letterSpacing = tight ? e2.c_2.A(-0.4d) : textStyle.a.h;
@@ -364,41 +388,41 @@ public abstract class PanelUiKt {
      * Horizontal row with the 32 sun mark and the "sunnychart" wordmark at 26, vertically centred
      * with 10 between them.
      */
-    public static final void appLogo(o1.r_2 modifier, c1.s_2 composer, int changed) {
-        composer.a0(-98507480);
+    public static final void appLogo(Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-98507480);
         if (com.zalravio.sunnychart.R(changed & 1, (changed & 3) != 2)) {
-            o1.i_2 vertical = o1.c_2.n;
-            b0.j1_2 measurePolicy = b0.h1_2.a(b0.h_2.g(10), vertical, composer, 54);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 currentCompositionLocalMap = composer.l();
-            o1.r_2 materializedModifier = o1.a_2.c(composer, modifier);
-            m2.j_2.c.getClass();
-            m2.h_2 nodeFactory = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10), vertical, composer, 54);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, measurePolicy, m2.i_2.f);
-            c1.b_2.w(composer, currentCompositionLocalMap, m2.i_2.e);
-            m2.g_2 setHash = m2.i_2.g;
-            if (composer.S || !q5.j_2.a(composer.O(), Integer.valueOf(currentCompositeKeyHash))) {
-                c1.u_2.n(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash);
+            ComposeCalls.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setHash);
             }
-            c1.b_2.w(composer, materializedModifier, m2.i_2.d);
+            ComposeCalls.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
-            n5.k_2.e(n5.k_2.y(R.drawable.sun_mark, composer), androidx.compose.foundation.layout.c_2.k(o1.o_2.a, 32), null, null, 0.0f, composer, 432);
+            n5.k_2.e(n5.k_2.y(R.drawable.sun_mark, composer), androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 32), null, null, 0.0f, composer, 432);
             b3.u_2 bold = b3.u_2.l;
             long fontSize = e2.c_2.B(26);
             y0.o5.b("sunnychart", null, ThemeColors.paletteD, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new b0.j_2(modifier, changed, 1);
+            endRestartGroup.updateScope(new b0.j_2(modifier, changed, 1));
         }
     }
 

@@ -1,8 +1,10 @@
 package app.visit;
 
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import runtime.RecomposeScopes;
 
 /**

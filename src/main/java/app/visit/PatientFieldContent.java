@@ -1,11 +1,16 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The patient field's two slots: its label (the chosen patient's name,
  * else the bare prompt) and its leading icon or avatar. Both read the same
  * patient.
  */
-public final class PatientFieldContent implements p5.e_2 {
+public final class PatientFieldContent implements Function2 {
     public final int kind;
     public final Patient patient;
 
@@ -18,12 +23,12 @@ public final class PatientFieldContent implements p5.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                c1.s_2 composer = (c1.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Patient patient = this.patient;
                     String name;
                     // Falls back to the prompt both when no patient is chosen and when the chosen
@@ -33,29 +38,29 @@ public final class PatientFieldContent implements p5.e_2 {
                     }
                     y0.o5.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                c1.s_2 composer2 = (c1.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     Patient patient2 = this.patient;
                     // A chosen patient always gets the initials avatar, even when its name is
                     // null. The generic icon appears only when no patient is chosen.
                     if (patient2 != null) {
-                        composer2.Z(-2146512782);
+                        composer2.startReplaceGroup(-2146512782);
                         PanelUiKt.initialsAvatar(patient2.name, 24, composer2, 48, 0);
                     } else {
-                        composer2.Z(-2146511725);
+                        composer2.startReplaceGroup(-2146511725);
                         y0.t1_2.a(n5.k_2.q(), null, null, 0L, composer2, 48, 12);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

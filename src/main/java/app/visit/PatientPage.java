@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on patient, so pages for equal patients compare equal and can be
  * swapped as keys.
@@ -9,7 +11,7 @@ public final class PatientPage implements UiEvent {
     public final Patient patient;
 
     public PatientPage(Patient patient) {
-        q5.j_2.e(patient, "patient");
+        Intrinsics.checkNotNullParameter(patient, "patient");
         this.patient = patient;
     }
 
@@ -22,7 +24,7 @@ public final class PatientPage implements UiEvent {
             return false;
         }
         PatientPage it = (PatientPage) p0;
-        if (!q5.j_2.a(this.patient, it.patient)) {
+        if (!Intrinsics.areEqual(this.patient, it.patient)) {
             return false;
         }
         return true;

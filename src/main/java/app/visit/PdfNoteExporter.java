@@ -1,5 +1,16 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
@@ -24,7 +35,6 @@ import functions.Lambda2;
 import handles.DragState;
 import handles.DragTask;
 import input.GestureScope;
-import runtime.MutableValue;
 import runtime.StringUtils;
 import suspend.SuspendBlock;
 import text.TextFieldController;
@@ -94,7 +104,7 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
                 case 0:
                     {
                         // Lays out the note text and writes it as a paged PDF into the cache directory.
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Context context = (Context) this.receiver;
                         String title = (String) this.first;
                         String signer = (String) this.second;
@@ -182,7 +192,7 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
                                     // On a write failure the stream is closed with the original
                                     // error attached. The document is then closed and the error
                                     // propagated.
-                                    ResultUtils.closeFinally(stream, error);
+                                    CloseableKt.closeFinally(stream, error);
                                     throw rethrown;
                                 } catch (Throwable closeError) {
                                     failure = closeError;
@@ -205,13 +215,13 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
                     }
                 default:
                     {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         TaskScope scope = (TaskScope) this.receiver;
                         GestureScope gestureScope;
                         // Both coroutines launch into the same scope and run independently. This
                         // block returns without waiting for them.
-                        Api.launch(scope, null, new DragTask(gestureScope = (GestureScope) this.first, (DragState) this.second, null, 0), 1);
-                        Api.launch(scope, null, new FetchCoroutine(gestureScope, (TextFieldController) third, null, 9), 1);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragTask(gestureScope = (GestureScope) this.first, (DragState) this.second, null, 0));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(gestureScope, (TextFieldController) third, null, 9));
                         return UnitValue.instance;
                     }
             }

@@ -1,11 +1,13 @@
 package app.visit;
 
-import core.Unit;
-import functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import jvm.FunctionOwner;
 import jvm.FunctionReference;
-import runtime.IntState;
-import snapshots.StateList;
 
 public final class PopAction extends FunctionReference implements Function0 {
     public final int kind;

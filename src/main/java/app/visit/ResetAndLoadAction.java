@@ -1,5 +1,16 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 import kotlin.Unit;
@@ -11,29 +22,29 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetAndLoadAction implements Function0 {
     public final SunnyApp app;
-    public final a6.x_2 scope;
-    public final c1.e1_2 isLoading;
-    public final c1.e1_2 errorState;
-    public final c1.e1_2 sortOrder;
-    public final c1.e1_2 pageSize;
-    public final c1.e1_2 startDate;
-    public final c1.e1_2 endDate;
+    public final CoroutineScope scope;
+    public final MutableState isLoading;
+    public final MutableState errorState;
+    public final MutableState sortOrder;
+    public final MutableState pageSize;
+    public final MutableState startDate;
+    public final MutableState endDate;
     /**
      * query and category are fixed strings taken at construction. The other filters are holders,
      * and the holders themselves are passed on rather than their current values.
      */
     public final String query;
     public final String category;
-    public final c1.e1_2 resultsState;
-    public final c1.k1_2 filterState;
-    public final c1.e1_2 refreshKey;
+    public final MutableState resultsState;
+    public final MutableIntState filterState;
+    public final MutableState refreshKey;
 
-    public ResetAndLoadAction(a6.x_2 scope, c1.e1_2 isLoading,
-            c1.e1_2 errorState, SunnyApp app, String query,
-            String category, c1.e1_2 startDate, c1.e1_2 endDate,
-            c1.e1_2 sortOrder, c1.e1_2 pageSize,
-            c1.e1_2 resultsState, c1.k1_2 filterState,
-            c1.e1_2 refreshKey) {
+    public ResetAndLoadAction(CoroutineScope scope, MutableState isLoading,
+            MutableState errorState, SunnyApp app, String query,
+            String category, MutableState startDate, MutableState endDate,
+            MutableState sortOrder, MutableState pageSize,
+            MutableState resultsState, MutableIntState filterState,
+            MutableState refreshKey) {
         this.scope = scope;
         this.isLoading = isLoading;
         this.errorState = errorState;
@@ -59,7 +70,7 @@ public final class ResetAndLoadAction implements Function0 {
         AppointmentRetryCoroutine task = new AppointmentRetryCoroutine(this.app, this.query, this.category,
                 this.startDate, this.endDate, this.sortOrder, this.pageSize,
                 this.resultsState, this.filterState, this.refreshKey, this.errorState, this.isLoading, null);
-        a6.a0_2.q(this.scope, null, task, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 
-public final class ResultContinuation extends i5.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public ResultContinuation(ApiClient apiClient, i5.c_2 continuationImpl) {
+    public ResultContinuation(ApiClient apiClient, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = apiClient;
     }

@@ -1,12 +1,14 @@
 package app.visit;
 
-public final class ResultContinuation2 extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
 	public Object capturedValue;
 	public final ApiClient owner;
 	public Object result;
 	public int labelBits;
 
-	public ResultContinuation2(ApiClient owner, i5.c_2 continuation) {
+	public ResultContinuation2(ApiClient owner, ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,8 +1,13 @@
 package app.visit;
 
-import c5.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 import e0.e0_2;
-import k1.e_2;
 import p5.Function2;
 
 /**
@@ -44,28 +49,28 @@ public final class ResultDispatchAction implements Function2 {
                 String subtitle = (String) this.first;
                 String description = (String) this.second;
                 e_2 onClick = (e_2) this.action;
-                c1.s_2 composer = (c1.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changedArg).intValue();
                 // Modes 0 and 1 pass flags | 1 and extra unchanged.
-                GuideScreens.SettingsSection(subtitle, description, onClick, composer, c1.b_2.z(this.flags | 1), this.extra);
+                GuideScreens.SettingsSection(subtitle, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
                 break;
             }
             case 1: {
                 String title = (String) this.first;
-                o1.r_2 modifier = (o1.r_2) this.second;
-                c1.s_2 composer = (c1.s_2) obj;
+                Modifier modifier = (Modifier) this.second;
+                Composer composer = (Composer) obj;
                 ((Integer) changedArg).intValue();
-                int changed = c1.b_2.z(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VisitScreens.Section(title, modifier, this.action, composer, changed, this.extra);
                 break;
             }
             default: {
                 e0_2 content = (e0_2) this.second;
                 e_2 action = (e_2) this.action;
-                c1.s_2 composer = (c1.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changedArg).intValue();
                 // Mode 2 passes flags as is and ORs extra with 1 instead.
-                int changedRepresentation = c1.b_2.z(this.extra | 1);
+                int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
                 e0.b0_2.b(this.first, this.flags, content, action, composer, changedRepresentation);
                 break;
             }

@@ -1,11 +1,13 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 //==========================================================================
 // State machine for: RecordingManager.start
 //==========================================================================
-public final class ResumableCall extends i5.c_2 {
+public final class ResumableCall extends ContinuationImpl {
     /**
      * service, context and failure hold start's locals while it is suspended.
      */
@@ -16,7 +18,7 @@ public final class ResumableCall extends i5.c_2 {
     public int label;
     public final RecordingManager outer;
 
-    public ResumableCall(RecordingManager outer, i5.c_2 continuation) {
+    public ResumableCall(RecordingManager outer, ContinuationImpl continuation) {
         super(continuation);
         this.outer = outer;
     }

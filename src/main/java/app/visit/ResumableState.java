@@ -1,6 +1,8 @@
 package app.visit;
 
-public final class ResumableState extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableState extends ContinuationImpl {
     public String query;
     public i6.a_2 lock;
     public int index;
@@ -9,7 +11,7 @@ public final class ResumableState extends i5.c_2 {
     public int label;
     public final PatientSyncManager owner;
 
-    public ResumableState(PatientSyncManager patientSyncManager, i5.c_2 continuation) {
+    public ResumableState(PatientSyncManager patientSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = patientSyncManager;
     }

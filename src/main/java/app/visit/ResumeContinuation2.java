@@ -1,13 +1,18 @@
 package app.visit;
 
-public final class ResumeContinuation2 extends i5.c_2 {
-    public c1.e1_2 status;
-    public c1.e1_2 transcript;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
+    public MutableState status;
+    public MutableState transcript;
     public String text;
     public Object result;
     public int label;
 
-    public ResumeContinuation2(g5.c_2 completion) {
+    public ResumeContinuation2(Continuation completion) {
         super(completion);
     }
 

@@ -1,11 +1,13 @@
 package app.visit;
 
-public final class RetryContinuation2 extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public RetryContinuation2(ApiClient apiClient, i5.c_2 continuation) {
+    public RetryContinuation2(ApiClient apiClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = apiClient;
     }

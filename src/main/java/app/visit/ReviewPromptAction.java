@@ -1,10 +1,18 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.coroutine.CoroutineBuilders;
 import com.zalravio.sunnychart.SunnyApp;
-import intrinsics.Intrinsics;
 import runtime.Effect;
-import runtime.MutableState;
 
 /**
  * Runs only for appointments of type "review". A null appointment or any other type does nothing.
@@ -33,7 +41,7 @@ public final class ReviewPromptAction implements Effect {
         // The share coroutine starts only when the name differs from the original. Two null names
         // count as equal, so nothing launches then.
         if (!Intrinsics.areEqual((String) nameState.getValue(), (String) originalNameState.getValue())) {
-            CoroutineBuilders.launch(app.appScope, null, new NoteShareCoroutine(app, reviewKey, nameState, null), 3);
+            BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteShareCoroutine(app, reviewKey, nameState, null));
         }
     }
 }

@@ -1,14 +1,20 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Chooses one of two screens by kind: 0 shows askScreen and any other value shows WeightedPage.
  * Both receive the same callback.
  */
 public final class RoutedAction implements functions.SuspendFunction2 {
-    public final functions.Action callback;
+    public final Function1 callback;
     public final int kind;
 
-    public RoutedAction(int flags, int kind, functions.Action callback) {
+    public RoutedAction(int flags, int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -16,15 +22,15 @@ public final class RoutedAction implements functions.SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                AppointmentScreens.askScreen(this.callback, composer, runtime.ComposerOps.updateChangedFlags(7));
+                AppointmentScreens.askScreen(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
-                InstructionScreens.WeightedPage(this.callback, composer, runtime.ComposerOps.updateChangedFlags(55));
+                InstructionScreens.WeightedPage(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
         }
     }

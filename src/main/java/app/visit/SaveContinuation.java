@@ -1,6 +1,7 @@
 package app.visit;
 
-import c1.MutableState;
+import androidx.compose.runtime.MutableState;
+
 import com.zalravio.sunnychart.SunnyApp;
 import g5.Continuation;
 import i5.ContinuationImpl;

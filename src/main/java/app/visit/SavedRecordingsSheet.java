@@ -1,5 +1,32 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import app.visit.ComposeCalls;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -17,17 +44,17 @@ import java.util.List;
  * one row per saved recording with its date, notes and actions, then one
  * row per recording that can't be opened on this phone.
  */
-public final class SavedRecordingsSheet implements p5.f_2 {
+public final class SavedRecordingsSheet implements Function3 {
     public final ArrayList savedRecordings;
     public final ArrayList pendingRecordings;
     public final ArrayList otherAccountRecordings;
     public final ArrayList failedRecordings;
-    public final a6.x_2 navController;
+    public final CoroutineScope navController;
     public final SunnyApp app;
-    public final c1.e1_2 sheetVisible;
-    public final c1.y2_2 unsentIds;
+    public final MutableState sheetVisible;
+    public final State unsentIds;
 
-    public SavedRecordingsSheet(ArrayList savedRecordings, ArrayList pendingRecordings, ArrayList otherAccountRecordings, ArrayList failedRecordings, a6.x_2 navController, SunnyApp app, c1.e1_2 sheetVisible, c1.e1_2 unsentIds) {
+    public SavedRecordingsSheet(ArrayList savedRecordings, ArrayList pendingRecordings, ArrayList otherAccountRecordings, ArrayList failedRecordings, CoroutineScope navController, SunnyApp app, MutableState sheetVisible, MutableState unsentIds) {
         this.savedRecordings = savedRecordings;
         this.pendingRecordings = pendingRecordings;
         this.otherAccountRecordings = otherAccountRecordings;
@@ -43,47 +70,47 @@ public final class SavedRecordingsSheet implements p5.f_2 {
      * recordings, and after them one row per unsent id.
      */
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        c1.s_2 composer = (c1.s_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        o1.i_2 verticalAlignment = o1.c_2.n;
-        o1.h_2 horizontal = o1.c_2.p;
-        if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-            o1.o_2 companion = o1.o_2.a;
-            o1.r_2 sheetModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.j(companion, 20, 0.0F,
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal horizontal = Alignment.Companion.getStart();
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sheetModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.j(companion, 20, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
-            b0.r_2 columnMeasure = b0.p_2.a(b0.h_2.g(8), horizontal, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            c1.t1_2 compositionLocals = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, sheetModifier);
-            m2.j_2.c.getClass();
-            m2.h_2 constructor = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), horizontal, composer, 6);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, columnMeasure, m2.i_2.f);
-            c1.b_2.w(composer, compositionLocals, m2.i_2.e);
-            m2.g_2 setter = m2.i_2.g;
-            if (composer.S || !q5.j_2.a(composer.O(), hashCode)) {
-                c1.u_2.n(hashCode, composer, hashCode, setter);
+            ComposeCalls.updaterSet(composer, columnMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                composer.updateRememberedValue(hashCode); composer.apply(hashCode, setter);
             }
-            c1.b_2.w(composer, materialized, m2.i_2.d);
-            x2.m0_2 textStyle = ((y0.s5_2) composer.j(y0.t5_2.a)).g;
-            Object titleSemantics = composer.O();
-            c1.z0_2 empty = c1.n_2.a;
+            ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
+            Object titleSemantics = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (titleSemantics == empty) {
                 titleSemantics = new SemanticsDispatcher(8);
-                composer.j0(titleSemantics);
+                composer.updateRememberedValue(titleSemantics);
             }
-            y0.o5.b("Saved recordings", u2.m_2.a(companion, false, (p5.c_2) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
+            y0.o5.b("Saved recordings", SemanticsModifierKt.semantics(companion, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
                     composer, 6, 0, 65532);
             y0.o5.b("These are saved, encrypted, on this phone. A recording that isn't sent within 72 hours is removed, unless something is wrong with it.",
                     null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
             ZoneId systemDefault = ZoneId.systemDefault();
-            composer.Z(-2106323732);
+            composer.startReplaceGroup(-2106323732);
             // The concatenation order fixes the on-screen order, so reordering these arguments
             // reorders the rows. The other-account list is kept in its own variable for the label
             // check below.
@@ -101,85 +128,85 @@ public final class SavedRecordingsSheet implements p5.f_2 {
                 // epoch milliseconds shown in the device's zone. For example, createdAt 86400000
                 // is 1970-01-02 00:00 UTC, shifted to local time.
                 ZonedDateTime atZone = Instant.ofEpochMilli(startedAt != null ? startedAt.longValue() : session.createdAt).atZone(systemDefault);
-                o1.r_2 rowModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 56,
+                Modifier rowModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 56,
                         0.0F, 2);
-                b0.j1_2 rowMeasure = b0.h1_2.a(b0.h_2.a, verticalAlignment, composer, 48);
-                int rowHash = Long.hashCode(composer.T);
-                c1.t1_2 rowLocals = composer.l();
-                o1.r_2 rowMaterialized = o1.a_2.c(composer, rowModifier);
-                m2.j_2.c.getClass();
-                m2.h_2 nodeFactory = m2.i_2.b;
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                m2.g_2 setMeasurePolicy = m2.i_2.f;
-                c1.b_2.w(composer, rowMeasure, setMeasurePolicy);
-                m2.g_2 setLocals = m2.i_2.e;
-                c1.b_2.w(composer, rowLocals, setLocals);
-                m2.g_2 setHash = m2.i_2.g;
-                if (composer.S || !q5.j_2.a(composer.O(), rowHash)) {
-                    c1.u_2.n(rowHash, composer, rowHash, setHash);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeCalls.updaterSet(composer, rowMeasure, setMeasurePolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeCalls.updaterSet(composer, rowLocals, setLocals);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
                 }
-                m2.g_2 setModifier = m2.i_2.d;
-                c1.b_2.w(composer, rowMaterialized, setModifier);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeCalls.updaterSet(composer, rowMaterialized, setModifier);
                 if (!(1.0F > 0.0)) {
                     c0.a_2.a("invalid weight; must be greater than zero");
                 }
                 // Weight 1 with fill makes the text column take whatever width the 48-wide buttons
                 // leave, so the buttons sit at the row's end.
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-                b0.r_2 textColumnMeasure = b0.p_2.a(b0.h_2.c, horizontal, composer, 0);
-                int columnHash = Long.hashCode(composer.T);
-                c1.t1_2 columnLocals = composer.l();
-                o1.r_2 columnMaterialized = o1.a_2.c(composer, weightElement);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                MeasurePolicy textColumnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                c1.b_2.w(composer, textColumnMeasure, setMeasurePolicy);
-                c1.b_2.w(composer, columnLocals, setLocals);
-                if (composer.S || !q5.j_2.a(composer.O(), columnHash)) {
-                    c1.u_2.n(columnHash, composer, columnHash, setHash);
+                ComposeCalls.updaterSet(composer, textColumnMeasure, setMeasurePolicy);
+                ComposeCalls.updaterSet(composer, columnLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
                 }
-                c1.b_2.w(composer, columnMaterialized, setModifier);
+                ComposeCalls.updaterSet(composer, columnMaterialized, setModifier);
                 // Medium date and short time, localized to the device's default locale, so the
                 // text varies between phones.
                 String title = "Visit from "
                         + atZone.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
-                c1.z2_2 localTypography = y0.t5_2.a;
-                y0.o5.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((y0.s5_2) composer.j(localTypography)).i, composer, 0, 0, 65534);
+                ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                y0.o5.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).i, composer, 0, 0, 65534);
                 // This adds an extra grey line only for recordings flagged as saved after the app
                 // closed.
                 if (session.savedAfterClose) {
-                    composer.Z(-1270766041);
-                    x2.m0_2 style = ((y0.s5_2) composer.j(localTypography)).l;
+                    composer.startReplaceGroup(-1270766041);
+                    TextStyle style = ((Typography) composer.consume(localTypography)).l;
                     y0.o5.b("Saved after Sunnychart closed during the visit", null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, style, composer, 390, 0, 65530);
                 } else {
-                    composer.Z(-1280711523);
+                    composer.startReplaceGroup(-1280711523);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // This checks membership in the other-account list, not position. A session equal
                 // to one in that list gets the label even when it came from another list.
                 if (otherAccount.contains(session)) {
-                    composer.Z(-1270607910);
-                    x2.m0_2 style2 = ((y0.s5_2) composer.j(localTypography)).l;
+                    composer.startReplaceGroup(-1270607910);
+                    TextStyle style2 = ((Typography) composer.consume(localTypography)).l;
                     y0.o5.b("Recorded by another account", null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2,
                             composer, 390, 0, 65530);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1280711523);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1280711523);
+                    composer.endReplaceGroup();
                 }
                 String failureReasonText;
                 // A null failure gives no error line, "damaged" gets its own message, and any
                 // other non-null value gets the generic one.
-                if (q5.j_2.a(failure, "damaged")) {
+                if (Intrinsics.areEqual(failure, "damaged")) {
                     failureReasonText = "This recording is damaged. Contact support.";
                 } else if (failure != null) {
                     failureReasonText = "Sunnychart couldn't accept this recording. Contact support.";
@@ -192,96 +219,96 @@ public final class SavedRecordingsSheet implements p5.f_2 {
                     failureReasonText = null;
                 }
                 if (failureReasonText == null) {
-                    composer.Z(-1270442805);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1270442805);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1270442804);
-                    x2.m0_2 failureStyle = ((y0.s5_2) composer.j(localTypography)).l;
+                    composer.startReplaceGroup(-1270442804);
+                    TextStyle failureStyle = ((Typography) composer.consume(localTypography)).l;
                     y0.o5.b(failureReasonText, null, ThemeColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, failureStyle, composer, 384, 0, 65530);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(true);
+                composer.endNode();
                 // The failed-recording button shows only for a non-null failure other than
                 // "damaged". Damaged recordings get only the message and the regular button.
                 if (failure != null && !failure.equals("damaged")) {
-                    composer.Z(-872700632);
-                    a6.x_2 navController = this.navController;
+                    composer.startReplaceGroup(-872700632);
+                    CoroutineScope navController = this.navController;
                     // The task captures navController, app and session. It is rebuilt when any of
                     // the three reports a change or nothing is stored yet; otherwise the stored
                     // one is reused.
-                    boolean changed = composer.h(navController);
+                    boolean changed = composer.changed(navController);
                     SunnyApp app = this.app;
-                    boolean invalid = changed | composer.h(app) | composer.f(session);
-                    Object failedAction = composer.O();
+                    boolean invalid = changed | composer.changed(app) | composer.changedInstance(session);
+                    Object failedAction = composer.rememberedValue();
                     if (invalid || failedAction == empty) {
                         failedAction = new BackgroundTask(navController, app, session, 9);
-                        composer.j0(failedAction);
+                        composer.updateRememberedValue(failedAction);
                     }
-                    y0.b4_2.g((p5.a_2) failedAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
+                    y0.b4_2.g((Function0) failedAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
                             null, AppointmentScreens.failedRecordingButton, composer, 805306416, 508);
                 } else {
-                    composer.Z(-1294357017);
+                    composer.startReplaceGroup(-1294357017);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The regular button's action depends only on the session and sheetVisible, so a
                 // change in the session alone triggers a rebuild.
-                boolean sessionChanged = composer.f(session);
-                Object recordingAction = composer.O();
+                boolean sessionChanged = composer.changedInstance(session);
+                Object recordingAction = composer.rememberedValue();
                 if (sessionChanged || recordingAction == empty) {
                     recordingAction = new ActionTask(15, session, this.sheetVisible);
-                    composer.j0(recordingAction);
+                    composer.updateRememberedValue(recordingAction);
                 }
-                y0.b4_2.g((p5.a_2) recordingAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
+                y0.b4_2.g((Function0) recordingAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
                         null, AppointmentScreens.recordingButton, composer, 805306416, 508);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.Z(-2106283322);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2106283322);
             // One row per recording that can't be opened on this phone
             for (String id : (List<String>) this.unsentIds.getValue()) {
-                o1.r_2 rowModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 56,
+                Modifier rowModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 56,
                         0.0F, 2);
-                b0.j1_2 rowMeasure = b0.h1_2.a(b0.h_2.a, verticalAlignment, composer, 48);
-                int rowHash = Long.hashCode(composer.T);
-                c1.t1_2 rowLocals = composer.l();
-                o1.r_2 rowMaterialized = o1.a_2.c(composer, rowModifier);
-                m2.j_2.c.getClass();
-                m2.h_2 nodeFactory = m2.i_2.b;
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                c1.b_2.w(composer, rowMeasure, m2.i_2.f);
-                c1.b_2.w(composer, rowLocals, m2.i_2.e);
-                m2.g_2 setHash = m2.i_2.g;
-                if (composer.S || !q5.j_2.a(composer.O(), rowHash)) {
-                    c1.u_2.n(rowHash, composer, rowHash, setHash);
+                ComposeCalls.updaterSet(composer, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.updaterSet(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
                 }
-                c1.b_2.w(composer, rowMaterialized, m2.i_2.d);
+                ComposeCalls.updaterSet(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 if (!(1.0F > 0.0)) {
                     c0.a_2.a("invalid weight; must be greater than zero");
                 }
                 y0.o5.b("A recording that can't be opened on this phone", new LayoutWeightElement(1.0F, true), 0L, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, ((y0.s5_2) composer.j(y0.t5_2.a)).i, composer, 6, 0, 65532);
+                        null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).i, composer, 6, 0, 65532);
                 // The action captures the id, so it is rebuilt whenever the id at this position
                 // differs.
-                boolean idChanged = composer.f(id);
-                Object unreadableAction = composer.O();
+                boolean idChanged = composer.changedInstance(id);
+                Object unreadableAction = composer.rememberedValue();
                 if (idChanged || unreadableAction == empty) {
                     unreadableAction = new RecordingIdAction(id, this.sheetVisible, 2);
-                    composer.j0(unreadableAction);
+                    composer.updateRememberedValue(unreadableAction);
                 }
-                y0.b4_2.g((p5.a_2) unreadableAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
+                y0.b4_2.g((Function0) unreadableAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
                         null, AppointmentScreens.unreadableRecordingButton, composer, 805306416, 508);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

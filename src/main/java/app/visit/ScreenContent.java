@@ -1,5 +1,19 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 /**
@@ -7,7 +21,7 @@ import android.content.Context;
  * values passed must match the chosen case. Case 5 reads its two inputs as gesture data and the
  * default case reads them as two floats, not a composer and flags.
  */
-public final class ScreenContent implements p5.e_2 {
+public final class ScreenContent implements Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -31,35 +45,35 @@ public final class ScreenContent implements p5.e_2 {
     }
 
     @Override
-    public final Object d(Object input1, Object input2) {
+    public final Object invoke(Object input1, Object input2) {
         switch (caseIndex) {
             case 0: {
                 // start-visit button, shown only without a pending event and outside Settings and Ask
                 UiEvent event = (UiEvent) first;
-                c1.y2_2 screenState = (c1.e1_2) second;
-                m1.s_2 collector = (m1.s_2) third;
-                c1.s_2 composer = (c1.s_2) input1;
+                State screenState = (MutableState) second;
+                SnapshotStateList collector = (SnapshotStateList) third;
+                Composer composer = (Composer) input1;
                 int bits = (Integer) input2;
 
                 // Emits nothing when bit 1 is clear and bit 2 is set: 2 gives false, 3 and 0 give
                 // true.
-                if (composer.R(bits & 1, (bits & 3) != 2)) {
+                if ((bits & 3) != 2 || !composer.getSkipping()) {
                     if (event == null &&
                             ((Destination) screenState.getValue()) != Destination.Settings &&
                             ((Destination) screenState.getValue()) != Destination.Ask) {
                         // Each branch opens its own group key. Both are closed by the p(false)
                         // below, so neither branch may return before it.
-                        composer.Z(-1412585664);
+                        composer.startReplaceGroup(-1412585664);
                         // The click lambda is built once and stored. Later passes reuse it while
                         // the slot holds a value.
-                        Object rememberedLambda = composer.O();
-                        if (rememberedLambda == c1.n_2.a) {
+                        Object rememberedLambda = composer.rememberedValue();
+                        if (rememberedLambda == Composer.Companion.getEmpty()) {
                             rememberedLambda = new ListAppender(collector, 3);
-                            composer.j0(rememberedLambda);
+                            composer.updateRememberedValue(rememberedLambda);
                         }
                         y0.p1_2.a(
-                                (p5.a_2) rememberedLambda,
-                                androidx.compose.ui.platform.a_2.a(o1.o_2.a, "startVisit"),
+                                (Function0) rememberedLambda,
+                                TestTagKt.testTag(Modifier.Companion, "startVisit"),
                                 null,
                                 ThemeColors.buttonContainer,
                                 ThemeColors.buttonContent,
@@ -67,40 +81,40 @@ public final class ScreenContent implements p5.e_2 {
                                 composer,
                                 12610614);
                     } else {
-                        composer.Z(-852246595);
+                        composer.startReplaceGroup(-852246595);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 RecordingState state = (RecordingState) first;
                 PropertyHolder holder = (PropertyHolder) second;
-                p5.a_2 callback = (p5.a_2) third;
-                c1.s_2 composer = (c1.s_2) input1;
+                Function0 callback = (Function0) third;
+                Composer composer = (Composer) input1;
                 ((Integer) input2).getClass();
                 // The flags are fixed at 385 whatever int comes in. The incoming value is only
                 // dereferenced, so a null fails.
-                VisitScreens2.recordingPanel(state, holder, callback, composer, c1.b_2.z(385));
+                VisitScreens2.recordingPanel(state, holder, callback, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
 
             case 2: {
                 // help links
-                p5.a_2 back = (p5.a_2) first;
+                Function0 back = (Function0) first;
                 Context ctx = (Context) second;
                 String email = (String) third;
-                c1.s_2 composer = (c1.s_2) input1;
+                Composer composer = (Composer) input1;
                 int bits = (Integer) input2;
 
-                if (composer.R(bits & 1, (bits & 3) != 2)) {
-                    o1.o_2 modifierCompanion = o1.o_2.a;
+                if ((bits & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     GuideScreens.SettingItem(
                             "Help",
-                            androidx.compose.ui.platform.a_2.a(modifierCompanion, "guides"),
+                            TestTagKt.testTag(modifierCompanion, "guides"),
                             null,
                             0L,
                             back,
@@ -111,14 +125,14 @@ public final class ScreenContent implements p5.e_2 {
                     // Dividers sit between the three items, not after the last.
                     y0.b4_2.c(null, 0.0f, ThemeColors.divider, composer, 384);
 
-                    o1.r_2 modifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "connectLink");
+                    Modifier modifier = TestTagKt.testTag(modifierCompanion, "connectLink");
                     // Each link action is rebuilt when ctx changes or when nothing is stored yet.
-                    boolean changedCtx = composer.h(ctx);
-                    Object rememberedLambda = composer.O();
-                    c1.z0_2 empty = c1.n_2.a;
+                    boolean changedCtx = composer.changed(ctx);
+                    Object rememberedLambda = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changedCtx || rememberedLambda == empty) {
                         rememberedLambda = new LinkAction(ctx, 3);
-                        composer.j0(rememberedLambda);
+                        composer.updateRememberedValue(rememberedLambda);
                     }
 
                     GuideScreens.SettingItem(
@@ -126,18 +140,18 @@ public final class ScreenContent implements p5.e_2 {
                             modifier,
                             null,
                             0L,
-                            (p5.a_2) rememberedLambda,
+                            (Function0) rememberedLambda,
                             composer,
                             54,
                             12);
 
                     y0.b4_2.c(null, 0.0f, ThemeColors.divider, composer, 384);
 
-                    boolean changedCtx2 = composer.h(ctx);
-                    Object rememberedTeamSetup = composer.O();
+                    boolean changedCtx2 = composer.changed(ctx);
+                    Object rememberedTeamSetup = composer.rememberedValue();
                     if (changedCtx2 || rememberedTeamSetup == empty) {
                         rememberedTeamSetup = new ActionTask(12, ctx, email);
-                        composer.j0(rememberedTeamSetup);
+                        composer.updateRememberedValue(rememberedTeamSetup);
                     }
 
                     GuideScreens.SettingItem(
@@ -145,34 +159,34 @@ public final class ScreenContent implements p5.e_2 {
                             null,
                             null,
                             0L,
-                            (p5.a_2) rememberedTeamSetup,
+                            (Function0) rememberedTeamSetup,
                             composer,
                             6,
                             14);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 String placeholder = (String) first;
-                p5.c_2 onValueChange = (p5.c_2) second;
+                Function1 onValueChange = (Function1) second;
                 String initialValue = (String) third;
-                c1.s_2 composer = (c1.s_2) input1;
+                Composer composer = (Composer) input1;
                 ((Integer) input2).getClass();
                 // The flags are fixed at 49. The incoming int is not used.
-                OnboardingKt.PasswordField(placeholder, onValueChange, initialValue, composer, c1.b_2.z(49));
+                OnboardingKt.PasswordField(placeholder, onValueChange, initialValue, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             }
 
             case 4: {
-                o1.r_2 modifier = (o1.r_2) first;
+                Modifier modifier = (Modifier) first;
                 u0.q1_2 controller = (u0.q1_2) second;
-                k1.e_2 source = (k1.e_2) third;
-                c1.s_2 composer = (c1.s_2) input1;
+                ComposableLambda source = (ComposableLambda) third;
+                Composer composer = (Composer) input1;
                 ((Integer) input2).getClass();
-                j0.o0_2.f(modifier, controller, source, composer, c1.b_2.z(385));
+                j0.o0_2.f(modifier, controller, source, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
 
@@ -199,7 +213,7 @@ public final class ScreenContent implements p5.e_2 {
                 if (sink != null) {
                     sink.q(new x.l_2(event.a));
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -219,6 +233,6 @@ public final class ScreenContent implements p5.e_2 {
             }
         }
 
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

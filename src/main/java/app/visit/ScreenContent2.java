@@ -1,5 +1,18 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import app.visit.ComposeCalls;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -32,7 +45,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
      * Variant 2 puts the scope in selectedTemplate, the app in noteTemplates and the two states in
      * app and owner, matching the casts in case 2.
      */
-    public ScreenContent2(app.coroutine.CoroutineScope scope, SunnyApp sunnyApp, runtime.MutableState signingState, runtime.MutableState ownerState) {
+    public ScreenContent2(CoroutineScope scope, SunnyApp sunnyApp, MutableState signingState, MutableState ownerState) {
         this.variant = 2;
         this.selectedTemplate = scope;
         this.noteTemplates = sunnyApp;
@@ -44,7 +57,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
      * Variant 4 uses another slot order: owner holds the scope, selectedTemplate the app,
      * noteTemplates the recording id and app the state.
      */
-    public ScreenContent2(app.coroutine.CoroutineScope scope, SunnyApp sunnyApp, String recordingId, runtime.MutableState state) {
+    public ScreenContent2(CoroutineScope scope, SunnyApp sunnyApp, String recordingId, MutableState state) {
         this.variant = 4;
         this.owner = scope;
         this.selectedTemplate = sunnyApp;
@@ -52,7 +65,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
         this.app = state;
     }
 
-    public ScreenContent2(runtime.MutableState app, runtime.MutableState owner, runtime.MutableState selectedTemplate, Object noteTemplates, int variant) {
+    public ScreenContent2(MutableState app, MutableState owner, MutableState selectedTemplate, Object noteTemplates, int variant) {
         this.variant = variant;
         this.app = app;
         this.owner = owner;
@@ -64,11 +77,11 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                runtime.MutableState appState = (runtime.MutableState) this.app;
-                runtime.MutableState ownerState = (runtime.MutableState) this.owner;
-                runtime.MutableState selectedState = (runtime.MutableState) this.selectedTemplate;
-                runtime.State busyState = (runtime.MutableState) this.noteTemplates;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                MutableState appState = (MutableState) this.app;
+                MutableState ownerState = (MutableState) this.owner;
+                MutableState selectedState = (MutableState) this.selectedTemplate;
+                State busyState = (MutableState) this.noteTemplates;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller marks the arguments as unchanged and skipping is allowed, the
                 // body is not run. The else branch then has to call skipToGroupEnd to keep the
@@ -78,7 +91,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                     // reused after that. It sees later values only through the same three
                     // MutableState objects.
                     Object onClick = composer.rememberedValue();
-                    if (onClick == runtime.ComposerEmpty.marker) {
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new StateUpdateAction(appState, ownerState, selectedState, 5);
                         composer.updateRememberedValue(onClick);
                     }
@@ -87,21 +100,21 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                runtime.State templatesState = (runtime.MutableState) this.app;
-                runtime.MutableState selectedIdState = (runtime.MutableState) this.owner;
-                runtime.MutableState menuExpanded = (runtime.MutableState) this.selectedTemplate;
+                State templatesState = (MutableState) this.app;
+                MutableState selectedIdState = (MutableState) this.owner;
+                MutableState menuExpanded = (MutableState) this.selectedTemplate;
                 SunnyApp sunnyApp = (SunnyApp) this.noteTemplates;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
                     app.dispatch.ColumnMeasure measurePolicy = app.dispatch.ColumnDefaults.measurePolicy(app.dispatch.ArrangementDefaults.start, ui.Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     runtime.StaticProvidableCompositionLocal localMap = composer.currentCompositionLocalMap();
-                    ui.Modifier modifier = ui.Modifiers.materialize(composer, fillElement);
+                    Modifier modifier = ui.Modifiers.materialize(composer, fillElement);
                     node.ComposeColors.companion.getClass();
                     node.ComposeNode constructor = node.ComposeNodeFactories.constructor;
                     // Emits a layout node: it creates the node when inserting and reuses it
@@ -113,15 +126,15 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    runtime.ComposerOps.update(composer, measurePolicy, node.ComposeNodeFactories.setMeasurePolicy);
-                    runtime.ComposerOps.update(composer, localMap, node.ComposeNodeFactories.setLocalMap);
+                    ComposeCalls.updaterSet(composer, measurePolicy, node.ComposeNodeFactories.setMeasurePolicy);
+                    ComposeCalls.updaterSet(composer, localMap, node.ComposeNodeFactories.setLocalMap);
                     node.ComposeSetter setKeyHash = node.ComposeNodeFactories.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash costs no update.
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        runtime.ComposerGroups.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    runtime.ComposerOps.update(composer, modifier, node.ComposeNodeFactories.setModifier);
+                    ComposeCalls.updaterSet(composer, modifier, node.ComposeNodeFactories.setModifier);
                     // Checks the constant weight 1.0, which is positive, so this never throws.
                     if (!(1.0F > 0.0)) {
                         errors.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -143,7 +156,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                     // Falls back to the label "SOAP note" when no template matches.
                     String str2 = template != null ? template.displayName : "SOAP note";
                     Object openMenu = composer.rememberedValue();
-                    runtime.EmptyMarker empty = runtime.ComposerEmpty.marker;
+                    Object empty = Composer.Companion.getEmpty();
                     // Both menu actions are remembered without keys, so they always act on the
                     // menuExpanded state captured at first composition.
                     if (openMenu == empty) {
@@ -159,41 +172,41 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                     }
                     // The dropdown items are a remembered lambda that gets the app and the three
                     // states, so a pick can update the selected id and close the menu.
-                    material.Menus.dropdownMenu(expanded, (functions.SuspendFunction0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, lambdas.ComposableLambdas.rememberLambda(-1147608481, new ComposeLambda(sunnyApp, selectedIdState, menuExpanded, templatesState, 2), composer), composer, 48);
+                    material.Menus.dropdownMenu(expanded, (functions.SuspendFunction0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1147608481, true, new ComposeLambda(sunnyApp, selectedIdState, menuExpanded, templatesState, 2), composer), composer, 48);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                app.coroutine.CoroutineScope scope = (app.coroutine.CoroutineScope) this.selectedTemplate;
+                CoroutineScope scope = (CoroutineScope) this.selectedTemplate;
                 SunnyApp sunnyApp = (SunnyApp) this.noteTemplates;
-                runtime.State signingState = (runtime.MutableState) this.app;
-                runtime.MutableState ownerState = (runtime.MutableState) this.owner;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                State signingState = (MutableState) this.app;
+                MutableState ownerState = (MutableState) this.owner;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ui.Modifier heightModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.a, 56, 0.0F, 2);
+                    Modifier heightModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.a, 56, 0.0F, 2);
                     boolean signing = (Boolean) signingState.getValue();
                     semantics.SemanticRole role = new semantics.SemanticRole(2);
                     // The toggle action is rebuilt only when scope or sunnyApp change. A new state
                     // instance alone keeps the old action.
                     boolean changedInputs = composer.changedInstance(scope) | composer.changedInstance(sunnyApp);
                     Object onToggle = composer.rememberedValue();
-                    if (changedInputs || onToggle == runtime.ComposerEmpty.marker) {
+                    if (changedInputs || onToggle == Composer.Companion.getEmpty()) {
                         DispatchLambda dispatchLambda = new DispatchLambda(scope, sunnyApp, signingState, ownerState, 1);
                         composer.updateRememberedValue(dispatchLambda);
                         onToggle = dispatchLambda;
                     }
                     // The whole row carries the toggle behaviour and the "signingToggle" test tag,
                     // not only the switch.
-                    ui.Modifier rowModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.selection.ToggleableKt.b(heightModifier, signing, role, (functions.Action) onToggle), 16, 0.0F, 2), "signingToggle");
+                    Modifier rowModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.selection.ToggleableKt.b(heightModifier, signing, role, (Function1) onToggle), 16, 0.0F, 2), "signingToggle");
                     ui.ToolItem alignment = ui.Alignments.centerVertically;
                     app.dispatch.ColumnMeasure measurePolicy = app.dispatch.ColumnDefaults.measurePolicy(app.dispatch.ArrangementDefaults.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     runtime.StaticProvidableCompositionLocal localMap = composer.currentCompositionLocalMap();
-                    ui.Modifier modifier = ui.Modifiers.materialize(composer, rowModifier);
+                    Modifier modifier = ui.Modifiers.materialize(composer, rowModifier);
                     node.ComposeColors.companion.getClass();
                     node.ComposeNode constructor = node.ComposeNodeFactories.constructor;
                     composer.startReusableNode();
@@ -202,13 +215,13 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    runtime.ComposerOps.update(composer, measurePolicy, node.ComposeNodeFactories.setMeasurePolicy);
-                    runtime.ComposerOps.update(composer, localMap, node.ComposeNodeFactories.setLocalMap);
+                    ComposeCalls.updaterSet(composer, measurePolicy, node.ComposeNodeFactories.setMeasurePolicy);
+                    ComposeCalls.updaterSet(composer, localMap, node.ComposeNodeFactories.setLocalMap);
                     node.ComposeSetter setKeyHash = node.ComposeNodeFactories.setCompositeKeyHash;
-                    if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        runtime.ComposerGroups.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    runtime.ComposerOps.update(composer, modifier, node.ComposeNodeFactories.setModifier);
+                    ComposeCalls.updaterSet(composer, modifier, node.ComposeNodeFactories.setModifier);
                     if (!(1.0F > 0.0)) {
                         errors.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -221,28 +234,28 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This branch has no skip check, so it delegates on every invocation.
             case 3: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AppointmentScreens.VisitNoteContent((String) this.app, (String) this.owner, (functions.SuspendFunction0) this.selectedTemplate, (functions.SuspendFunction0) this.noteTemplates, composer, runtime.ComposerOps.updateChangedFlags(3457));
-                return core.Unit.INSTANCE;
+                AppointmentScreens.VisitNoteContent((String) this.app, (String) this.owner, (functions.SuspendFunction0) this.selectedTemplate, (functions.SuspendFunction0) this.noteTemplates, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
+                return Unit.INSTANCE;
             }
             case 4: {
-                app.coroutine.CoroutineScope scope = (app.coroutine.CoroutineScope) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 SunnyApp sunnyApp = (SunnyApp) this.selectedTemplate;
                 String recordingId = (String) this.noteTemplates;
-                runtime.MutableState state = (runtime.MutableState) this.app;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                MutableState state = (MutableState) this.app;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The confirm action is rebuilt when scope, app or recordingId change, so it
                     // never keeps an earlier recordingId.
                     boolean changedInputs = composer.changedInstance(scope) | composer.changedInstance(sunnyApp) | composer.changed(recordingId);
                     Object onConfirm = composer.rememberedValue();
-                    if (changedInputs || onConfirm == runtime.ComposerEmpty.marker) {
+                    if (changedInputs || onConfirm == Composer.Companion.getEmpty()) {
                         onConfirm = new MultiStepAction(scope, sunnyApp, recordingId, state);
                         composer.updateRememberedValue(onConfirm);
                     }
@@ -250,18 +263,18 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every variant outside 0 to 4 lays out a lazy list from the four slots.
             default: {
                 functions.SuspendFunction0 itemProvider = (functions.SuspendFunction0) this.app;
-                ui.Modifier modifier = (ui.Modifier) this.owner;
+                Modifier modifier = (Modifier) this.owner;
                 lazy.PrefetchState prefetchState = (lazy.PrefetchState) this.selectedTemplate;
                 lazy.MeasurePolicy measurePolicy = (lazy.MeasurePolicy) this.noteTemplates;
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                lazy.LazyLayouts.layout(itemProvider, modifier, prefetchState, measurePolicy, composer, runtime.ComposerOps.updateChangedFlags(1));
-                return core.Unit.INSTANCE;
+                lazy.LazyLayouts.layout(itemProvider, modifier, prefetchState, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,11 @@
 package app.visit;
 
-public final class ScreenContent4 implements p5.e_2 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent4 implements Function2 {
     /**
      * Fixed at construction, so an instance always draws the same part of its item.
      */
@@ -14,28 +19,28 @@ public final class ScreenContent4 implements p5.e_2 {
 
     // Variant 0 draws the item's icon, any other variant its label.
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (screen) {
             case 0: {
-                c1.s_2 composer = (c1.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the composer reports the call can be skipped, only composer.U() runs.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     y0.t1_2.b(n5.k_2.y(this.viewModel.icon, composer), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                c1.s_2 composer = (c1.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     y0.o5.b(this.viewModel.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

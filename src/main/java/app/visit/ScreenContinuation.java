@@ -1,13 +1,15 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 
-public final class ScreenContinuation extends i5.c_2 {
+public final class ScreenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Api owner;
 
-    public ScreenContinuation(Api api2, i5.c_2 continuation) {
+    public ScreenContinuation(Api api2, ContinuationImpl continuation) {
         super(continuation);
         this.owner = api2;
     }

@@ -1,5 +1,19 @@
 package app.visit;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.MutableState;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -13,12 +27,12 @@ import kotlin.jvm.functions.Function2;
  * Kinds 0 to 4 store different types in subject and argument. l() rebuilds a fresh instance of the
  * same kind, and invoke runs that instance's o.
  */
-public final class ScreenCoroutine extends i5.i_2 implements Function2 {
+public final class ScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object argument;
     public Object subject;
 
-    public ScreenCoroutine(MutableState mutableState, MutableState mutableState2, g5.c_2 continuation) {
+    public ScreenCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.argument = mutableState;
@@ -27,35 +41,35 @@ public final class ScreenCoroutine extends i5.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a6.x_2 scope = (a6.x_2) obj;
-        g5.c_2 completion = (g5.c_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                ((ScreenCoroutine) l(completion, scope)).o(c5.l_2.a);
-                return c5.l_2.a;
+                ((ScreenCoroutine) l(completion, scope)).o(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 ScreenCoroutine screenCoroutine = (ScreenCoroutine) l(completion, scope);
-                screenCoroutine.o(c5.l_2.a);
-                return c5.l_2.a;
+                screenCoroutine.o(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                return ((ScreenCoroutine) l(completion, scope)).o(c5.l_2.a);
+                return ((ScreenCoroutine) l(completion, scope)).o(Unit.INSTANCE);
             case 3:
                 ScreenCoroutine screenCoroutine2 = (ScreenCoroutine) l(completion, scope);
-                screenCoroutine2.o(c5.l_2.a);
-                return c5.l_2.a;
+                screenCoroutine2.o(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((ScreenCoroutine) l(completion, scope)).o(c5.l_2.a);
+                return ((ScreenCoroutine) l(completion, scope)).o(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final g5.c_2 l(g5.c_2 completion, Object value) {
+    public final Continuation l(Continuation completion, Object value) {
         switch (this.kind) {
             case 0:
                 // The four-argument constructor takes subject first and argument second. Kind 1
                 // instead uses the three-argument constructor, whose first parameter goes to
                 // argument.
-                return new ScreenCoroutine((m1.s_2) this.subject, (MutableState) this.argument, completion, 0);
+                return new ScreenCoroutine((SnapshotStateList) this.subject, (MutableState) this.argument, completion, 0);
             case 1:
                 return new ScreenCoroutine((MutableState) this.argument, (MutableState) this.subject, completion);
             case 2:
@@ -74,8 +88,8 @@ public final class ScreenCoroutine extends i5.i_2 implements Function2 {
     public final Object o(Object obj) {
         switch (this.kind) {
             case 0:
-                e2.c_2.U(obj);
-                m1.s_2 list = (m1.s_2) this.subject;
+                ResultKt.throwOnFailure(obj);
+                SnapshotStateList list = (SnapshotStateList) this.subject;
                 // Acts only while the recording state is active, and leaves at most one
                 // ActiveMarker in the list.
                 if (((RecordingState) ((MutableState) this.argument).getValue()).active) {
@@ -84,43 +98,43 @@ public final class ScreenCoroutine extends i5.i_2 implements Function2 {
                         e5.a_2 iterator = (e5.a_2) list.listIterator();
                         while (iterator.hasNext()) {
                             if (((ListEntry) iterator.next()) instanceof ActiveMarker) {
-                                return c5.l_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
                     list.add(new ActiveMarker(null));
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
 
             case 1:
-                e2.c_2.U(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // Unboxing throws NullPointerException if the first state holds null.
                 if ((Boolean) ((MutableState) this.argument).getValue()) {
                     ((MutableState) this.subject).setValue(Boolean.FALSE);
                 }
-                return c5.l_2.a;
+                return Unit.INSTANCE;
 
             case 2:
-                e2.c_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((SunnyApp) this.subject).getStore().find((String) this.argument);
 
             case 3:
-                e2.c_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 Function1 action = (Function1) this.subject;
                 int index = ((f0.b_2) this.argument).k();
                 action.invoke(new Integer(index));
-                return c5.l_2.a;
+                return Unit.INSTANCE;
 
             default:
-                e2.c_2.U(obj);
-                a6.x_2 scope = (a6.x_2) this.subject;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope scope = (CoroutineScope) this.subject;
                 s0.f_2 holder = (s0.f_2) this.argument;
                 // Takes and clears the previous job before launching, and hands it to the new
                 // FetchCoroutine.
                 a6.x0_2 previous = (a6.x0_2) holder.b.getAndSet(null);
                 AtomicReference reference = holder.b;
-                a6.m1_2 job = a6.a0_2.q(scope, null, new FetchCoroutine(previous, holder, null, 15), 3);
+                a6.m1_2 job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(previous, holder, null, 15));
                 // Stores the new job unless another one was stored meanwhile.
                 while (true) {
                     if (reference.compareAndSet(null, job)) {
@@ -136,14 +150,14 @@ public final class ScreenCoroutine extends i5.i_2 implements Function2 {
         }
     }
 
-    public ScreenCoroutine(Object obj, Object obj2, g5.c_2 continuation, int kind) {
+    public ScreenCoroutine(Object obj, Object obj2, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.subject = obj;
         this.argument = obj2;
     }
 
-    public ScreenCoroutine(s0.f_2 holder, g5.c_2 continuation) {
+    public ScreenCoroutine(s0.f_2 holder, Continuation continuation) {
         super(2, continuation);
         // subject stays null until l() sets it to the scope.
         this.kind = 4;

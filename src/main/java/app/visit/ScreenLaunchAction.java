@@ -1,5 +1,10 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +22,7 @@ public final class ScreenLaunchAction implements Function0 {
     public final int kind;
     public final Object context;
     public final Object view;
-    public final a6.x_2 scope;
+    public final CoroutineScope scope;
     public final MutableState stateA;
     public final MutableState stateB;
     public final MutableState stateC;
@@ -29,7 +34,7 @@ public final class ScreenLaunchAction implements Function0 {
      * Arguments do not map to fields in order: stateE goes to context, stateF to view and stateG
      * to app. invoke passes them back to launchApiCall in its own parameter order.
      */
-    public ScreenLaunchAction(MutableState stateA, MutableState stateB, Api api, a6.x_2 scope, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateC, MutableState stateG, int kind) {
+    public ScreenLaunchAction(MutableState stateA, MutableState stateB, Api api, CoroutineScope scope, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateC, MutableState stateG, int kind) {
         this.kind = kind;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -45,7 +50,7 @@ public final class ScreenLaunchAction implements Function0 {
     /**
      * This constructor always produces kind 2.
      */
-    public ScreenLaunchAction(Context context, View view, a6.x_2 scope, MutableState stateA, MutableState stateB, c1.k1_2 stateC, SunnyApp app, String source, MutableState stateD) {
+    public ScreenLaunchAction(Context context, View view, CoroutineScope scope, MutableState stateA, MutableState stateB, MutableIntState stateC, SunnyApp app, String source, MutableState stateD) {
         this.kind = 2;
         this.context = context;
         this.view = view;
@@ -79,7 +84,7 @@ public final class ScreenLaunchAction implements Function0 {
             default:
                 Context context = (Context) this.context;
                 View view = (View) this.view;
-                c1.k1_2 intState = (c1.k1_2) this.stateC;
+                MutableIntState intState = (MutableIntState) this.stateC;
                 SunnyApp sunnyApp = (SunnyApp) this.app;
                 String str = (String) this.source;
                 AppointmentScreens.launchSession(context, view, this.scope, this.stateA, this.stateB, intState, sunnyApp, str);
@@ -87,6 +92,6 @@ public final class ScreenLaunchAction implements Function0 {
                 this.stateD.setValue(false);
                 break;
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.visit;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public final class SemanticsUpdater implements Function1 {
@@ -20,17 +26,17 @@ public final class SemanticsUpdater implements Function1 {
         switch (this.kind) {
             case 0:
                 String title = (String) this.payload;
-                u2.k_2 semanticsBuilder = (u2.k_2) object;
-                q5.j_2.e(semanticsBuilder, "$this$semantics");
+                SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) object;
+                Intrinsics.checkNotNullParameter(semanticsBuilder, "$this$semantics");
                 boolean done = this.isStart;
                 // isStart means done and isLeft means in progress; if neither is set the text is
                 // "waiting". For example: "Upload, in progress".
                 String desc = title + ", " + (done ? "done" : this.isLeft ? "in progress" : "waiting");
-                u2.w_2.c(semanticsBuilder, desc);
+                SemanticsPropertiesKt.setContentDescription(semanticsBuilder, desc);
                 break;
             default:
                 u0.o_2 range = (u0.o_2) this.payload;
-                u2.k_2 semantics = (u2.k_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 long sel = range.a();
 
                 // In this branch the flags choose the selection anchor and the handle direction
@@ -42,6 +48,6 @@ public final class SemanticsUpdater implements Function1 {
                 semantics.d(u0.l0_2.c, new u0.k0_2(anchor, sel, direction, visible));
                 break;
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

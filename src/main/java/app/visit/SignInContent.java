@@ -1,5 +1,8 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,9 +13,7 @@ import functions.Lambda0;
 import functions.Lambda2;
 import material.Buttons;
 import runtime.ChangedFlags;
-import runtime.ComposeWriter;
 import runtime.Composers;
-import runtime.MutableValue;
 
 /**
  * Composable content with two layouts chosen by kind. Kind 0 is the delete-entry button and kind 1

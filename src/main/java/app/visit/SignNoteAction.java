@@ -1,15 +1,17 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.view.View;
 
-import app.coroutine.CoroutineScope;
-import c1.MutableState;
-import c5.Unit;
 import com.zalravio.sunnychart.SunnyApp;
 import p5.Function0;
-import q5.Intrinsics;
 
 /**
  * Bound reference to the sign function. It clears the error, then requires a secure lock screen

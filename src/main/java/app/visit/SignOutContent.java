@@ -1,5 +1,9 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.TestTagKt;
+
 import com.zalravio.sunnychart.SunnyApp;
 
 import app.coroutine.TaskScope;
@@ -8,9 +12,7 @@ import functions.Lambda0;
 import functions.Lambda2;
 import material.Buttons;
 import modifier.Modifiers;
-import runtime.ComposeWriter;
 import runtime.Composers;
-import runtime.MutableValue;
 
 /**
  * Sign-out buttons. Kind 0 shows the sign-out button; any other kind shows the
@@ -75,7 +77,7 @@ public final class SignOutContent implements Lambda2 {
                         }
                         // Passing a modifier changes the trailing arguments to 805306416, 508, as
                         // in the matching button in ActionButtonContent.
-                        Buttons.textButton((Lambda0) remembered, androidx.compose.ui.platform.a_2.a(Modifiers.none, "confirmSignOut"), false,
+                        Buttons.textButton((Lambda0) remembered, TestTagKt.testTag(Modifiers.none, "confirmSignOut"), false,
                                 null, null, null, AppointmentScreens.confirmSignOutButtonLabel, composer, 805306416, 508);
                     } else {
                         composer.skipToGroupEnd();

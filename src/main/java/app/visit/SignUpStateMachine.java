@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.BadPaddingException;
@@ -11,12 +13,12 @@ import org.json.JSONException;
 //===========================================================================
 // State machine for: ApiClient.signUp
 //===========================================================================
-public final class SignUpStateMachine extends i5.c_2 {
+public final class SignUpStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient outer;
 
-    public SignUpStateMachine(ApiClient outer, i5.c_2 completion) {
+    public SignUpStateMachine(ApiClient outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

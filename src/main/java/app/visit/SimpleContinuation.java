@@ -1,11 +1,13 @@
 package app.visit;
 
-public final class SimpleContinuation extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SimpleContinuation extends ContinuationImpl {
 	public final ApiClient owner;
 	public Object result;
 	public int labelBits;
 
-	public SimpleContinuation(ApiClient owner, i5.c_2 continuation) {
+	public SimpleContinuation(ApiClient owner, ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,8 +1,16 @@
 package app.visit;
 
-import app.coroutine.CoroutineScope;
-import c1.MutableState;
-import c5.Unit;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.zalravio.sunnychart.SunnyApp;
 import p5.Function0;
 
@@ -62,12 +70,12 @@ public final class StartSyncAction implements Function0 {
                 this.loadingState.setValue(Boolean.TRUE);
                 // Only mode 0 clears an earlier error before starting. Mode 1 leaves it in place.
                 this.errorState.setValue(null);
-                a6.a0_2.q(this.scope, null, new SuspendActionJob(this.app, this.dataState, this.selectionState, this.errorState, this.loadingState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionJob(this.app, this.dataState, this.selectionState, this.errorState, this.loadingState, null));
                 break;
             default:
                 this.loadingState.setValue(Boolean.TRUE);
                 // The argument order differs from mode 0: errorState is passed before dataState.
-                a6.a0_2.q(this.scope, null, new PatientsLoadingTask(this.app, this.errorState, this.dataState, this.selectionState, this.loadingState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientsLoadingTask(this.app, this.errorState, this.dataState, this.selectionState, this.loadingState, null));
                 break;
         }
         return Unit.INSTANCE;

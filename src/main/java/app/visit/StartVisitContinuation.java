@@ -1,13 +1,15 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 
-public final class StartVisitContinuation extends i5.c_2 {
+public final class StartVisitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Api this$0;
 
-    public StartVisitContinuation(Api api, i5.c_2 continuation) {
+    public StartVisitContinuation(Api api, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = api;
     }

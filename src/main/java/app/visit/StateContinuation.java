@@ -1,16 +1,18 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for StateStore.load. It holds the resumed result and label bits, and passes itself
  * back into load on resume.
  */
-public final class StateContinuation extends i5.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int labelBits;
 
     public final StateStore owner;
 
-    public StateContinuation(StateStore owner, i5.c_2 completion) {
+    public StateContinuation(StateStore owner, ContinuationImpl completion) {
         super(completion);
 
         this.owner = owner;

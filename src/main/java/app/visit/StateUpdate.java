@@ -1,9 +1,12 @@
 package app.visit;
 
-import collections.Maps;
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
+import MapsKt;
 
 import java.util.AbstractCollection;
 import java.util.Collection;

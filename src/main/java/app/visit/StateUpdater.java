@@ -1,5 +1,14 @@
 package app.visit;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,89 +34,89 @@ public final class StateUpdater implements Function1 {
         switch (this.kind) {
             case 0:
                 String text0 = (String) event;
-                q5.j_2.e(text0, "it");
+                Intrinsics.checkNotNullParameter(text0, "it");
                 // This is the only text branch that stores y5.g_2.Y(text, 300) rather than the raw
                 // text.
                 this.state.setValue(y5.g_2.Y(text0, 300));
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 1:
-                c1.l0_2 effectScope = (c1.l0_2) event;
-                q5.j_2.e(effectScope, "$this$DisposableEffect");
+                DisposableEffectScope effectScope = (DisposableEffectScope) event;
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 // Returns a DisposeAction tied to this same state, so the effect's cleanup acts on
                 // the state this updater writes.
                 return new DisposeAction(0, this.state);
             case 2:
                 this.state.setValue((Template) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String text3 = (String) event;
-                q5.j_2.e(text3, "it");
+                Intrinsics.checkNotNullParameter(text3, "it");
                 this.state.setValue(text3);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 String text4 = (String) event;
-                q5.j_2.e(text4, "it");
+                Intrinsics.checkNotNullParameter(text4, "it");
                 this.state.setValue(text4);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 String text5 = (String) event;
-                q5.j_2.e(text5, "it");
+                Intrinsics.checkNotNullParameter(text5, "it");
                 this.state.setValue(text5);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 String text6 = (String) event;
-                q5.j_2.e(text6, "it");
+                Intrinsics.checkNotNullParameter(text6, "it");
                 this.state.setValue(text6);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Patient patient7 = (Patient) event;
-                q5.j_2.e(patient7, "it");
+                Intrinsics.checkNotNullParameter(patient7, "it");
                 List patientChip = s5.a_2.w(patient7);
                 // Reads the current list without a null check. Branch 16 substitutes d5.t_2.d when
                 // the state holds null.
                 this.state.setValue(d5.m_2.b0(patientChip, (List) this.state.getValue()));
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 8:
                 String text8 = (String) event;
-                q5.j_2.e(text8, "it");
+                Intrinsics.checkNotNullParameter(text8, "it");
                 this.state.setValue(text8);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 9:
                 String text9 = (String) event;
-                q5.j_2.e(text9, "it");
+                Intrinsics.checkNotNullParameter(text9, "it");
                 this.state.setValue(text9);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 10:
                 String text10 = (String) event;
-                q5.j_2.e(text10, "it");
+                Intrinsics.checkNotNullParameter(text10, "it");
                 this.state.setValue(text10);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((Boolean) event).booleanValue();
                 this.state.setValue((Boolean) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 12:
                 ((Boolean) event).booleanValue();
                 this.state.setValue((Boolean) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 13:
                 String text13 = (String) event;
-                q5.j_2.e(text13, "it");
+                Intrinsics.checkNotNullParameter(text13, "it");
                 this.state.setValue(text13);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 14:
                 String text14 = (String) event;
-                q5.j_2.e(text14, "it");
+                Intrinsics.checkNotNullParameter(text14, "it");
                 this.state.setValue(text14);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 15:
-                d0.i_2 lazyRow = (d0.i_2) event;
-                q5.j_2.e(lazyRow, "$this$LazyRow");
+                LazyListScope lazyRow = (LazyListScope) event;
+                Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                 Iterable filterPairs = HomeScreenConstants.filters;
                 // The list is sized from d5.n_2.O(filterPairs) and then filled with field d of
                 // each pair, in the order of HomeScreenConstants.filters.
                 ArrayList filters = new ArrayList<>(d5.n_2.O(filterPairs));
-                for (c5.f_2 pair : (Iterable<c5.f_2>) filterPairs) {
+                for (Pair pair : (Iterable<Pair>) filterPairs) {
                     filters.add((String) pair.d);
                 }
                 int count = filters.size();
@@ -115,67 +124,67 @@ public final class StateUpdater implements Function1 {
                 ItemContentLambda itemContent = new ItemContentLambda(filters, this.state, 1);
                 // count, contentType and itemContent all come from the same filters list, so item
                 // indexes 0 to count-1 line up across them.
-                lazyRow.l(count, null, contentType, new k1.e_2(802480018, itemContent, true));
-                return c5.l_2.a;
+                lazyRow.l(count, null, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
+                return Unit.INSTANCE;
             case 16:
                 Patient patient16 = (Patient) event;
-                q5.j_2.e(patient16, "it");
+                Intrinsics.checkNotNullParameter(patient16, "it");
                 List patientChip2 = s5.a_2.w(patient16);
                 List list = (List) this.state.getValue();
                 // Falls back to d5.t_2.d when the state holds null, so b0 never receives a null
                 // list.
-                this.state.setValue(d5.m_2.b0(patientChip2, list == null ? d5.t_2.d : list));
-                return c5.l_2.a;
+                this.state.setValue(d5.m_2.b0(patientChip2, list == null ? CollectionsKt.emptyList() : list));
+                return Unit.INSTANCE;
             case 17:
                 String text17 = (String) event;
-                q5.j_2.e(text17, "it");
+                Intrinsics.checkNotNullParameter(text17, "it");
                 this.state.setValue(text17);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 18:
                 String text18 = (String) event;
-                q5.j_2.e(text18, "it");
+                Intrinsics.checkNotNullParameter(text18, "it");
                 this.state.setValue(text18);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 19:
                 String text19 = (String) event;
-                q5.j_2.e(text19, "it");
+                Intrinsics.checkNotNullParameter(text19, "it");
                 this.state.setValue(text19);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 20:
                 String text20 = (String) event;
-                q5.j_2.e(text20, "it");
+                Intrinsics.checkNotNullParameter(text20, "it");
                 this.state.setValue(text20);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 21:
                 String text21 = (String) event;
-                q5.j_2.e(text21, "it");
+                Intrinsics.checkNotNullParameter(text21, "it");
                 this.state.setValue(text21);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 22:
                 String text22 = (String) event;
-                q5.j_2.e(text22, "it");
+                Intrinsics.checkNotNullParameter(text22, "it");
                 this.state.setValue(text22);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 23:
                 ((Number) event).intValue();
                 this.state.setValue((Integer) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 24:
                 u1.b_2 input = (u1.b_2) event;
                 ((Function1) this.state.getValue()).invoke(input);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 25:
                 this.state.setValue((k2.v_2) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 26:
                 this.state.setValue((k2.v_2) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 27:
                 this.state.setValue((k2.v_2) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             case 28:
                 this.state.setValue((u0.w_2) event);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 28 lands here. It is the only branch that returns the
                 // stored function's result, as a float, instead of c5.l_2.a.

@@ -1,5 +1,10 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
@@ -7,23 +12,23 @@ import java.util.List;
  * Mode 0 expects value to be a Guide and any other mode a String; a mismatch throws
  * ClassCastException at the cast.
  */
-public final class StateUpdater2 implements p5.a_2 {
+public final class StateUpdater2 implements Function0 {
   public final int mode;
   public final Object value;
-  public final c1.e1_2 state;
+  public final MutableState state;
 
-  public StateUpdater2(Object value, c1.e1_2 state, int mode) {
+  public StateUpdater2(Object value, MutableState state, int mode) {
     this.mode = mode;
     this.value = value;
     this.state = state;
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int m = mode;
-    c5.l_2 result = c5.l_2.a;
+    Unit result = Unit.INSTANCE;
     Object val = value;
-    c1.e1_2 st = state;
+    MutableState st = state;
     switch (m) {
       case 0:
         {

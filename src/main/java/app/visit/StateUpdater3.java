@@ -1,5 +1,15 @@
 package app.visit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -50,7 +60,7 @@ public final class StateUpdater3 implements Function0 {
     public StateUpdater3(String str,
                          SunnyApp sunnyChartApp,
                          MutableState mutableState,
-                         p5.c_2 action,
+                         Function1 action,
                          Function0 function0,
                          MutableState mutableState2) {
         this.kind = 0;
@@ -70,15 +80,14 @@ public final class StateUpdater3 implements Function0 {
             case 0:
                 SunnyApp app1 = (SunnyApp) this.first;
                 MutableState mutableState1 = (MutableState) this.second;
-                p5.c_2 action1 = (p5.c_2) this.third;
+                Function1 action1 = (Function1) this.third;
                 Function0 function2 = (Function0) this.fourth;
                 MutableState mutableState3 = (MutableState) this.stateRef;
                 String text1 = this.text;
                 // The state takes the text before SessionCoroutine is launched, and the launch
                 // goes to the app's appScope rather than to a caller's scope.
                 mutableState1.setValue(text1);
-                a6.a0_2.q(app1.appScope,
-                        null, new SessionCoroutine(app1, text1, action1, function2, mutableState3, null), 3);
+                BuildersKt.launch(app1.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(app1, text1, action1, function2, mutableState3, null));
                 break;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
@@ -89,9 +98,8 @@ public final class StateUpdater3 implements Function0 {
                 // The flag is set to false before the note-share coroutine starts in the given
                 // scope.
                 mutableState2.setValue(Boolean.FALSE);
-                a6.a0_2.q(coroutineScope, null,
-                        new NoteShareCoroutine(appointment, context,
-                        this.text, mutableState4, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteShareCoroutine(appointment, context,
+                        this.text, mutableState4, null));
                 break;
             case 2:
                 l1.a_2 holder = (l1.a_2) this.first;
@@ -107,7 +115,7 @@ public final class StateUpdater3 implements Function0 {
                 }
                 String key2 = holder.f;
                 String newKey = this.text;
-                if (!q5.j_2.a(key2, newKey)) {
+                if (!Intrinsics.areEqual(key2, newKey)) {
                     holder.f = newKey;
                     changed = true;
                 }
@@ -124,6 +132,6 @@ public final class StateUpdater3 implements Function0 {
                 }
                 break;
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.visit;
 
-public final class StepContinuation2 extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation2 extends ContinuationImpl {
     public final ApiClient outer;
-    public StepContinuation2(ApiClient o, i5.c_2 p1) { super(p1); this.outer = o; }
+    public StepContinuation2(ApiClient o, ContinuationImpl p1) { super(p1); this.outer = o; }
     public java.lang.Object result;
     public int label;
     /**

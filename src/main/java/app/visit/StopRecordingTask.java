@@ -1,5 +1,18 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.media.MediaRecorder;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -7,28 +20,28 @@ import com.zalravio.sunnychart.SunnyApp;
 /**
  * label selects one of four actions; in every branch onDone runs at most once.
  */
-public final class StopRecordingTask implements p5.a_2 {
+public final class StopRecordingTask implements Function0 {
     public final int label;
-    public final p5.a_2 onDone;
-    public final c1.e1_2 recordingState;
+    public final Function0 onDone;
+    public final MutableState recordingState;
 
-    public StopRecordingTask(p5.a_2 onDone, c1.e1_2 state, int label) {
+    public StopRecordingTask(Function0 onDone, MutableState state, int label) {
         this.label = label;
         this.onDone = onDone;
         this.recordingState = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.label;
-        c5.l_2 unit = c5.l_2.a;
-        c1.e1_2 state = this.recordingState;
-        p5.a_2 onDone = this.onDone;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.recordingState;
+        Function0 onDone = this.onDone;
         switch (kind) {
             case 0: {
                 state.setValue(Boolean.FALSE);
                 RecordingManager recordingManager = RecordingManager.instance;
-                d6.c0_2 managerState = RecordingManager.state;
+                MutableStateFlow managerState = RecordingManager.state;
                 // The visit id is read before the state is replaced, because the replacement
                 // clears it.
                 String visitId = ((RecordingState) managerState.getValue()).visitId;
@@ -42,11 +55,11 @@ public final class StopRecordingTask implements p5.a_2 {
                             mediaRecorder.stop();
                         }
                     } catch (Throwable th) {
-                        e2.c_2.s(th);
+                        ResultKt.createFailure(th);
                     }
                     RecordingManager.stopRecording(app);
                     managerState.k(null, new RecordingState(null, null, null, 8191));
-                    a6.a0_2.q(app.appScope, null, new PatientFetchTask(app, visitId, null, 0), 3);
+                    BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(app, visitId, null, 0));
                 }
                 onDone.a();
                 return unit;

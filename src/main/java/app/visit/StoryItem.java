@@ -1,5 +1,9 @@
 package app.visit;
 
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoryItem {
     public final String title;
     public final String text;
@@ -18,9 +22,9 @@ public final class StoryItem {
         if (this == obj) return true;
         if (!(obj instanceof StoryItem)) return false;
         StoryItem other = (StoryItem) obj;
-        if (!q5.j_2.a(this.title, other.title)) return false;
-        if (!q5.j_2.a(this.text, other.text)) return false;
-        if (!q5.j_2.a(this.face, other.face)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.face, other.face)) return false;
         // Tint equality goes through v1.p_2.c rather than ==; hashCode must agree with it.
         if (!v1.p_2.c(this.tint, other.tint)) return false;
         return true;
@@ -29,7 +33,7 @@ public final class StoryItem {
     @Override
     public final int hashCode() {
         // title.hashCode() is called directly, so a null title throws here.
-        return Long.hashCode(this.tint) + c1.u_2.d(c1.u_2.d(this.title.hashCode() * 31, 31, this.text), 31, this.face);
+        return Long.hashCode(this.tint) + ((this.title.hashCode() * 31 + Objects.hashCode(this.text)) * 31 + Objects.hashCode(this.face)) * 31;
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 
-public final class SuspendCallContinuation extends i5.c_2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient client;
 
-    public SuspendCallContinuation(ApiClient apiClient, i5.c_2 continuation) {
+    public SuspendCallContinuation(ApiClient apiClient, ContinuationImpl continuation) {
         super(continuation);
         this.client = apiClient;
     }

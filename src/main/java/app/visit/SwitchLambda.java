@@ -1,15 +1,16 @@
 package app.visit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
 import app.coroutine.Callback;
 import app.coroutine.ResultMapper;
-import core.Unit;
 import focus.FocusManager;
 import focus.FocusNode;
-import functions.Function1;
-import intrinsics.Intrinsics;
 import key.KeyEventWrapper;
 import key.ResultUtils;
 import platform.BackCallback;

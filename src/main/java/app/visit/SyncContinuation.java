@@ -1,8 +1,10 @@
 package app.visit;
 
-public final class SyncContinuation extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncContinuation extends ContinuationImpl {
     public final PatientSyncManager outer;
-    public SyncContinuation(PatientSyncManager o, i5.c_2 p1) { super(p1); this.outer = o; }
+    public SyncContinuation(PatientSyncManager o, ContinuationImpl p1) { super(p1); this.outer = o; }
     public java.lang.Object result;
     public int label;
     public java.lang.String text;

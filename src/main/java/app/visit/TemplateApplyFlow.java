@@ -1,24 +1,33 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Build;
 import android.view.View;
 
-import app.coroutine.CoroutineScope;
-import c1.MutableState;
-import c5.Unit;
 import com.zalravio.sunnychart.SunnyApp;
 import g5.Continuation;
 import i5.SuspendLambda;
 import p5.Function0;
 import p5.Function1;
 import p5.Function2;
-import q5.Intrinsics;
 
 /**
  * Coroutine body that applies a template to the session that just finished recording. It does
  * nothing when no session has finished.
  */
-public final class TemplateApplyFlow extends SuspendLambda implements Function2 {
+public final class TemplateApplyFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState detailState;
     public final View rootView;
     public final MutableState nameState;
@@ -70,7 +79,7 @@ public final class TemplateApplyFlow extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e2.c_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         SessionMeta sessionMeta = ((RecordingState) this.detailState.getValue()).finished;
         // A null finished session means no recording ended, so no state is touched.
         if (sessionMeta != null) {
@@ -85,7 +94,7 @@ public final class TemplateApplyFlow extends SuspendLambda implements Function2 
             SunnyApp sunnyApp = this.app;
             SessionCoroutine sessionCoroutine = new SessionCoroutine(sunnyApp, sessionId, this.templateSource, this.signAction, this.loadingState, null);
             // Runs in the application-wide appScope, not the scope this flow runs in.
-            a6.a0_2.q(sunnyApp.appScope, null, sessionCoroutine, 3);
+            BuildersKt.launch(sunnyApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sessionCoroutine);
             RecordingManager recordingManager = RecordingManager.instance;
             // The reset comes only after sessionId has been copied out and handed to the session
             // coroutine.

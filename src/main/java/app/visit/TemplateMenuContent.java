@@ -1,18 +1,19 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dispatch.CardScope;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import jvm.Intrinsics;
-import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import menu.MenuItem;
-import runtime.Composer;
 import runtime.Composers;
-import runtime.EmptyKey;
-import runtime.MutableState;
 
 import java.util.List;
 

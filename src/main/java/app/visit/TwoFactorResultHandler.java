@@ -1,27 +1,40 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Build;
 import android.view.View;
 
 import com.zalravio.sunnychart.SunnyApp;
 
-public final class TwoFactorResultHandler implements p5.c_2 {
+public final class TwoFactorResultHandler implements Function1 {
     public final String clinicId;
-    public final c1.e1_2 codeState;
+    public final MutableState codeState;
     public final String confirmCode;
-    public final c1.e1_2 busyState;
-    public final c1.e1_2 dobState;
-    public final c1.e1_2 errorState;
-    public final c1.e1_2 nameState;
-    public final c1.e1_2 phoneState;
-    public final c1.e1_2 pinState;
-    public final c1.e1_2 sessionState;
+    public final MutableState busyState;
+    public final MutableState dobState;
+    public final MutableState errorState;
+    public final MutableState nameState;
+    public final MutableState phoneState;
+    public final MutableState pinState;
+    public final MutableState sessionState;
     public final SunnyApp app;
-    public final c1.e1_2 resultState;
+    public final MutableState resultState;
     public final View view;
-    public final a6.x_2 viewModel;
+    public final CoroutineScope viewModel;
 
-    public TwoFactorResultHandler(a6.x_2 scope, View view, SunnyApp instance, String clinicId, c1.e1_2 codeState, c1.e1_2 phoneState, c1.e1_2 pinState, c1.e1_2 nameState, String confirmCode, c1.e1_2 dobState, c1.e1_2 errorState, c1.e1_2 busyState, c1.e1_2 sessionState, c1.e1_2 resultState) {
+    public TwoFactorResultHandler(CoroutineScope scope, View view, SunnyApp instance, String clinicId, MutableState codeState, MutableState phoneState, MutableState pinState, MutableState nameState, String confirmCode, MutableState dobState, MutableState errorState, MutableState busyState, MutableState sessionState, MutableState resultState) {
         this.viewModel = scope;
         this.view = view;
         this.app = instance;
@@ -39,35 +52,35 @@ public final class TwoFactorResultHandler implements p5.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         boolean confirmed = ((Boolean) obj).booleanValue();
         if (confirmed) {
             SunnyApp app = this.app;
             String clinic = this.clinicId;
-            a6.x_2 scope = this.viewModel;
-            c1.e1_2 phone = this.phoneState;
-            c1.e1_2 pin = this.pinState;
-            c1.e1_2 name = this.nameState;
+            CoroutineScope scope = this.viewModel;
+            MutableState phone = this.phoneState;
+            MutableState pin = this.pinState;
+            MutableState name = this.nameState;
             String code = this.confirmCode;
-            c1.e1_2 dob = this.dobState;
-            c1.e1_2 error = this.errorState;
-            c1.e1_2 busy = this.busyState;
-            c1.e1_2 session = this.sessionState;
+            MutableState dob = this.dobState;
+            MutableState error = this.errorState;
+            MutableState busy = this.busyState;
+            MutableState session = this.sessionState;
 
             // On success the recording start runs in the scope with the captured form states.
             // Nothing is reset here.
-            a6.a0_2.q(scope, null, new RecordingStartTask(app, clinic, scope, this.codeState, phone, pin, name, code, dob, error, busy, session, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingStartTask(app, clinic, scope, this.codeState, phone, pin, name, code, dob, error, busy, session, null));
         } else {
             // On failure the message is shown and codeState returns to false so the form can be
             // resubmitted.
             this.resultState.setValue("Couldn't confirm it's you. Try again.");
             this.codeState.setValue(Boolean.FALSE);
             View view = this.view;
-            q5.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // 17 is HapticFeedbackConstants.REJECT, available from API 30. Older devices get 0,
             // LONG_PRESS.
             view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 17 : 0);
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,21 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Submits the two-factor code and the remember-device choice to the running session job.
  */
-public final class TwoFactorSubmitAction extends q5.h_2 implements p5.a_2 {
-    public final c1.e1_2 codeState;
+public final class TwoFactorSubmitAction extends q5.h_2 implements Function0 {
+    public final MutableState codeState;
     public final boolean submitEnabled;
-    public final c1.e1_2 rememberDevice;
+    public final MutableState rememberDevice;
 
-    public TwoFactorSubmitAction(boolean submitEnabled, c1.e1_2 codeState, c1.e1_2 rememberDevice) {
+    public TwoFactorSubmitAction(boolean submitEnabled, MutableState codeState, MutableState rememberDevice) {
         super(0, q5.i_2.class, "submit", "TwoFactorSheet$submit(ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.submitEnabled = submitEnabled;
         this.codeState = codeState;
@@ -16,7 +23,7 @@ public final class TwoFactorSubmitAction extends q5.h_2 implements p5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // When submitEnabled is false nothing is sent, but the unit result is still returned.
         if (this.submitEnabled) {
             String str = (String) this.codeState.getValue();
@@ -30,14 +37,14 @@ public final class TwoFactorSubmitAction extends q5.h_2 implements p5.a_2 {
             }
             String code = stringBuilder.toString();
             Boolean remember = (Boolean) this.rememberDevice.getValue();
-            q5.j_2.e(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             a6.f1_2 job = SessionLoader.activeJob;
             // The code goes only to the job held in SessionLoader.activeJob at this moment; with
             // none set, the submission is silently dropped.
             if (job != null) {
-                job.S(new c5.f_2(code, remember));
+                job.S(new Pair(code, remember));
             }
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.List;
@@ -8,24 +16,24 @@ import java.util.List;
  * Both variants show the same warning. Only the default one adds the "unsentWarning" tag, which is
  * why its flag arguments differ from variant 0.
  */
-public final class UnsentWarningLambda implements p5.e_2 {
+public final class UnsentWarningLambda implements Function2 {
     public final int variant;
-    public final c1.y2_2 $recordings$delegate;
+    public final State $recordings$delegate;
 
-    public UnsentWarningLambda(c1.e1_2 c0Var, int i) {
+    public UnsentWarningLambda(MutableState c0Var, int i) {
         this.variant = i;
         this.$recordings$delegate = c0Var;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 {
-                    c1.s_2 composer = (c1.s_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
-                        c1.y2_2 c0Var = this.$recordings$delegate;
+                        State c0Var = this.$recordings$delegate;
                         // The list is read twice and must be a List. Exactly one item uses the
                         // singular sentence. Any other size, including 0, prefixes the count, e.g.
                         // 3 gives "3 recordings that haven't been sent will be lost. Send it
@@ -36,26 +44,26 @@ public final class UnsentWarningLambda implements p5.e_2 {
                                 + " recordings that haven't been sent will be lost. Send it first?", null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    c1.s_2 composer2 = (c1.s_2) obj;
+                    Composer composer2 = (Composer) obj;
                     int intValue2 = (Integer) obj2;
                     if (com.zalravio.sunnychart.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                        c1.y2_2 c0Var2 = this.$recordings$delegate;
+                        State c0Var2 = this.$recordings$delegate;
                         y0.o5.b(((List) c0Var2.getValue()).size() == 1
                                 ? "1 recording that hasn't been sent will be lost. Send it first?"
                                 : ((List) c0Var2.getValue()).size()
                                 + " recordings that haven't been sent will be lost. Send it first?",
-                                TestTagKt.testTag(o1.o_2.a, "unsentWarning"), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                                TestTagKt.testTag(Modifier.Companion, "unsentWarning"), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer2, 48, 0, 131068);
                     } else {
-                        composer2.U();
+                        composer2.skipToGroupEnd();
                     }
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,16 +1,26 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
-public final class ViewEffect extends i5.i_2 implements p5.e_2 {
+public final class ViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean animate;
     public final Context context;
-    public final p5.a_2 onDone;
+    public final Function0 onDone;
     public final View view;
-    public final c1.e1_2 state;
+    public final MutableState state;
 
-    public ViewEffect(boolean animate, Context context, p5.a_2 onDone, View view, c1.e1_2 state, g5.c_2 completion) {
+    public ViewEffect(boolean animate, Context context, Function0 onDone, View view, MutableState state, Continuation completion) {
         super(2, completion);
         this.animate = animate;
         this.context = context;
@@ -24,21 +34,21 @@ public final class ViewEffect extends i5.i_2 implements p5.e_2 {
      * itself is never run by d.
      */
     @Override
-    public final Object d(Object scope, Object completion) {
-        a6.x_2 coroutineScope = (a6.x_2) scope;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
 
-        ViewEffect copy = (ViewEffect) l((g5.c_2) completion, coroutineScope);
+        ViewEffect copy = (ViewEffect) l((Continuation) completion, coroutineScope);
 
-        c5.l_2 unit = c5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         copy.o(unit);
 
         return unit;
     }
 
     @Override
-    public final g5.c_2 l(g5.c_2 completion, Object scope) {
+    public final Continuation l(Continuation completion, Object scope) {
         View viewValue = this.view;
-        c1.e1_2 stateValue = this.state;
+        MutableState stateValue = this.state;
 
         // The copy keeps every field and swaps in only the completion. The scope argument is not
         // used.
@@ -47,16 +57,16 @@ public final class ViewEffect extends i5.i_2 implements p5.e_2 {
 
     @Override
     public final Object o(Object result) {
-        e2.c_2.U(result);
+        ResultKt.throwOnFailure(result);
 
         // When animate is false, nothing runs and onDone is never passed on.
         if (this.animate) {
             View viewValue = this.view;
-            c1.e1_2 stateValue = this.state;
+            MutableState stateValue = this.state;
 
             VisitScreens.applyViewEffect(this.context, this.onDone, viewValue, stateValue);
         }
 
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

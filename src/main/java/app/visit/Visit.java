@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Visit implements VisitKey {
     public final String id;
     public final String known;
@@ -8,7 +10,7 @@ public final class Visit implements VisitKey {
      * id is passed to q5.j_2.e; known may be null.
      */
     public Visit(String id, String known) {
-        q5.j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         this.id = id;
         this.known = known;
@@ -26,11 +28,11 @@ public final class Visit implements VisitKey {
 
         Visit o = (Visit) other;
 
-        if (!q5.j_2.a(this.id, o.id)) {
+        if (!Intrinsics.areEqual(this.id, o.id)) {
             return false;
         }
 
-        if (!q5.j_2.a(this.known, o.known)) {
+        if (!Intrinsics.areEqual(this.known, o.known)) {
             return false;
         }
 

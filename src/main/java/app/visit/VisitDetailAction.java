@@ -1,5 +1,12 @@
 package app.visit;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -8,7 +15,7 @@ import com.zalravio.sunnychart.SunnyApp;
 import java.util.List;
 
 /** Function reference for the VisitDetail copyNow and NewVisit start actions; kind picks which one runs. */
-public final class VisitDetailAction extends q5.h_2 implements p5.a_2 {
+public final class VisitDetailAction extends q5.h_2 implements Function0 {
     /**
      * 0 runs the start action built by the second constructor; any other value runs the copyNow
      * action built by the first.
@@ -18,17 +25,17 @@ public final class VisitDetailAction extends q5.h_2 implements p5.a_2 {
     public final Object first;
     public final Context context;
     public final View view;
-    public final a6.x_2 scope;
-    public final c1.e1_2 patients;
-    public final c1.e1_2 visitState;
-    public final c1.e1_2 addressState;
+    public final CoroutineScope scope;
+    public final MutableState patients;
+    public final MutableState visitState;
+    public final MutableState addressState;
     public final SunnyApp app;
     public final Object text;
     /**
      * In this constructor, first holds the patient name list and text the address text.
      * addressState holds the c1.k1_2, and addressState_unique holds the copied flag.
      */
-    public VisitDetailAction(a6.x_2 scope, android.content.Context context, View view, c1.e1_2 patients, c1.e1_2 visitState, c1.e1_2 copied, c1.k1_2 addressState, com.zalravio.sunnychart.SunnyApp app, String addressText, List patientNames) {
+    public VisitDetailAction(CoroutineScope scope, android.content.Context context, View view, MutableState patients, MutableState visitState, MutableState copied, MutableIntState addressState, com.zalravio.sunnychart.SunnyApp app, String addressText, List patientNames) {
             super(0, q5.i_2.class, "copyNow", "VisitDetail$copyNow(Ljava/util/List;Landroid/content/Context;Landroid/view/View;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;)V", 0);
             this.kind = 1;
             this.first = patientNames;
@@ -43,12 +50,12 @@ public final class VisitDetailAction extends q5.h_2 implements p5.a_2 {
             this.addressState_unique = copied;
         }
 
-    public final c1.e1_2 addressState_unique;
+    public final MutableState addressState_unique;
     /**
      * Here the fields take other roles: first holds permissions, text the pendingStart state,
      * addressState the working state and addressState_unique the error state.
      */
-    public VisitDetailAction(c.i_2 permissions, c1.e1_2 patients, Context context, c1.e1_2 visitState, a6.x_2 scope, SunnyApp app, c1.e1_2 error, c1.e1_2 working, c1.e1_2 pendingStart, View view) {
+    public VisitDetailAction(c.i_2 permissions, MutableState patients, Context context, MutableState visitState, CoroutineScope scope, SunnyApp app, MutableState error, MutableState working, MutableState pendingStart, View view) {
             super(0, q5.i_2.class, "start", "NewVisit$start(Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lcom/zalravio/sunnychart/SunnyApp;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/view/View;)V", 0);
             this.kind = 0;
             this.first = permissions;
@@ -63,25 +70,25 @@ public final class VisitDetailAction extends q5.h_2 implements p5.a_2 {
             this.view = view;
         }
 
-    public final Object a() {
+    public final Object invoke() {
             switch (this.kind) {
                 case 0:
                     c.i_2 permissions = (c.i_2)this.first;
-                    c1.e1_2 pendingStart = (c1.e1_2)this.text;
+                    MutableState pendingStart = (MutableState)this.text;
                     // Every start run from this action passes true as the last argument.
                     VisitScreens2.requestRecordPermissions(permissions, this.patients, this.context, this.visitState, this.scope, this.app, this.addressState_unique, this.addressState, pendingStart, this.view, true);
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
                 default:
                     // These casts match only what the first constructor stored. A kind that
                     // disagrees with the constructor used throws ClassCastException.
                     List names = (List)this.first;
-                    c1.k1_2 state = (c1.k1_2)this.addressState;
+                    MutableIntState state = (MutableIntState)this.addressState;
                     String addr = (String)this.text;
                     // The note is copied only when the name list is empty. Otherwise this branch
                     // only sets the copied flag to true.
                     if (names.isEmpty()) AppHelpers.copyNoteToClipboard(this.context, this.view, this.scope, this.patients, this.visitState, state, this.app, addr);
                     else this.addressState_unique.setValue(Boolean.TRUE);
-                    return c5.l_2.a;
+                    return Unit.INSTANCE;
             }
         }
 }

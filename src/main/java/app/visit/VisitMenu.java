@@ -1,5 +1,19 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,30 +25,30 @@ import java.util.List;
  * Dropdown menu content. It always shows one item, plus a "sharePdf" item only when the
  * appointment status is "signed".
  */
-public final class VisitMenu implements p5.f_2 {
+public final class VisitMenu implements Function3 {
     public final Context account;
     public final Appointment bitmap;
     public final List email;
-    public final c1.e1_2 fileName;
+    public final MutableState fileName;
     public final View items;
     public final String menuShape;
 
-    public final c1.e1_2 password;
+    public final MutableState password;
 
-    public final c1.k1_2 phone;
-    public final a6.x_2 proceedWithTake;
+    public final MutableIntState phone;
+    public final CoroutineScope proceedWithTake;
 
     public final String scope;
-    public final c1.e1_2 sharing;
+    public final MutableState sharing;
 
-    public final c1.e1_2 email2;
+    public final MutableState email2;
     public final SunnyApp tab;
 
     /**
      * Field names do not match their contents. account holds the Context, items the View, email
      * the List, proceedWithTake the scope, tab the app and bitmap the Appointment.
      */
-    public VisitMenu(List list, Context context, View view, a6.x_2 coroutineScope, SunnyApp sunnyApp, String str, Appointment appointment, String str2, c1.e1_2 mutableState, c1.e1_2 mutableState2, c1.e1_2 mutableState3, c1.k1_2 intState, c1.e1_2 mutableState4) {
+    public VisitMenu(List list, Context context, View view, CoroutineScope coroutineScope, SunnyApp sunnyApp, String str, Appointment appointment, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState intState, MutableState mutableState4) {
         this.email = list;
         this.account = context;
         this.items = view;
@@ -51,43 +65,43 @@ public final class VisitMenu implements p5.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        b0.s_2 columnScope = (b0.s_2) obj;
-        c1.s_2 composer = (c1.s_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        q5.j_2.e(columnScope, "$this$DropdownMenu");
-        if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-            k1.e_2 menuItemText = AppHelpers.menuItemText;
+        Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+            ComposableLambda menuItemText = AppHelpers.menuItemText;
             // The menu action is rebuilt only when the list, context, view, scope, app or the
             // scope string changes. The mutable states are not compared, so a cached action keeps
             // the ones it was built with.
-            boolean changed = composer.h(this.email) | composer.h(this.account) | composer.h(this.items) | composer.h(this.proceedWithTake) | composer.h(this.tab) | composer.f(this.scope);
-            Object O = composer.O();
-            if (changed || O == c1.n_2.a) {
+            boolean changed = composer.changed(this.email) | composer.changed(this.account) | composer.changed(this.items) | composer.changed(this.proceedWithTake) | composer.changed(this.tab) | composer.changedInstance(this.scope);
+            Object O = composer.rememberedValue();
+            if (changed || O == Composer.Companion.getEmpty()) {
                 O = new VisitMenuAction(this.password, this.email, this.account, this.items, this.proceedWithTake, this.email2, this.sharing, this.phone, this.tab, this.scope, this.fileName);
-                composer.j0(O);
+                composer.updateRememberedValue(O);
             }
-            y0.o_2.b(menuItemText, (p5.a_2) O, null, AppHelpers.menuItemIcon, false, null, null, composer, 3078, 500);
+            y0.o_2.b(menuItemText, (Function0) O, null, AppHelpers.menuItemIcon, false, null, null, composer, 3078, 500);
             if (this.bitmap.status.equals("signed")) {
                 // Each branch opens a group with its own key, and p(false) closes whichever one
                 // was opened. This keeps the two branches in separate slots.
-                composer.Z(2121022715);
-                k1.e_2 sharePdfItemText = AppHelpers.sharePdfItemText;
+                composer.startReplaceGroup(2121022715);
+                ComposableLambda sharePdfItemText = AppHelpers.sharePdfItemText;
                 // The share action's cache is keyed on scope, appointment, context and menuShape.
-                boolean h = composer.h(this.proceedWithTake) | composer.h(this.bitmap) | composer.h(this.account) | composer.f(this.menuShape);
-                Object O2 = composer.O();
-                if (h || O2 == c1.n_2.a) {
+                boolean h = composer.changed(this.proceedWithTake) | composer.changed(this.bitmap) | composer.changed(this.account) | composer.changedInstance(this.menuShape);
+                Object O2 = composer.rememberedValue();
+                if (h || O2 == Composer.Companion.getEmpty()) {
                     O2 = new SharePdfAction(this.proceedWithTake, this.password, this.bitmap, this.account, this.menuShape, this.email2);
-                    composer.j0(O2);
+                    composer.updateRememberedValue(O2);
                 }
-                y0.o_2.b(sharePdfItemText, (p5.a_2) O2, androidx.compose.ui.platform.a_2.a(o1.o_2.a, "sharePdf"), null, false, null, null, composer, 390, 504);
+                y0.o_2.b(sharePdfItemText, (Function0) O2, TestTagKt.testTag(Modifier.Companion, "sharePdf"), null, false, null, null, composer, 390, 504);
             } else {
-                composer.Z(1314507295);
+                composer.startReplaceGroup(1314507295);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,48 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import app.visit.ComposeCalls;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -37,15 +80,15 @@ public abstract class VisitScreens2 {
      * Dialog for a new patient, with a name and an optional birth date. SavePatientButtonContent
      * and PatientDetailsForm both receive birthDateValid along with the form states.
      */
-    public static final void addPatientSheet(p5.a_2 dismiss, p5.c_2 added, c1.s_2 composer, int changed) {
-        q5.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
-        q5.Intrinsics.checkNotNullParameter(added, "added");
-        composer.a0(-1198889623);
+    public static final void addPatientSheet(Function0 dismiss, Function1 added, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+        Intrinsics.checkNotNullParameter(added, "added");
+        composer.startRestartGroup(-1198889623);
         int dirty;
         // added is checked here only when the caller left its bits (0x30) clear. patientPicker
         // passes 6, so the check runs there.
         if ((changed & 0x30) == 0) {
-            dirty = changed | (composer.h(added) ? 32 : 16);
+            dirty = changed | (composer.changed(added) ? 32 : 16);
         } else {
             dirty = changed;
         }
@@ -55,37 +98,37 @@ public abstract class VisitScreens2 {
         // 18, so the body is skipped. If added changed, dirty = 6 | 32 = 38, and 38 & 0x13 = 2, so
         // the body runs.
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Object objRememberedValue = composer.O();
-            c1.z0_2 emptyKey = c1.n_2.a;
+            Object objRememberedValue = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
-                objRememberedValue = c1.b_2.s("");
-                composer.j0(objRememberedValue);
+                objRememberedValue = ComposeCalls.mutableStateOf("");
+                composer.updateRememberedValue(objRememberedValue);
             }
-            c1.e1_2 nameState = (c1.e1_2) objRememberedValue;
-            Object objRememberedValue2 = composer.O();
+            MutableState nameState = (MutableState) objRememberedValue;
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = c1.b_2.s("");
-                composer.j0(objRememberedValue2);
+                objRememberedValue2 = ComposeCalls.mutableStateOf("");
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            c1.e1_2 birthDateState = (c1.e1_2) objRememberedValue2;
-            Object objRememberedValue3 = composer.O();
+            MutableState birthDateState = (MutableState) objRememberedValue2;
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue3);
+                objRememberedValue3 = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue3);
             }
-            c1.e1_2 savingState = (c1.e1_2) objRememberedValue3;
-            Object objRememberedValue4 = composer.O();
+            MutableState savingState = (MutableState) objRememberedValue3;
+            Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == emptyKey) {
-                objRememberedValue4 = c1.b_2.s(null);
-                composer.j0(objRememberedValue4);
+                objRememberedValue4 = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue4);
             }
-            c1.e1_2 errorState = (c1.e1_2) objRememberedValue4;
-            Object objRememberedValue5 = composer.O();
+            MutableState errorState = (MutableState) objRememberedValue4;
+            Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == emptyKey) {
                 objRememberedValue5 = c1.b_2.k(composer);
-                composer.j0(objRememberedValue5);
+                composer.updateRememberedValue(objRememberedValue5);
             }
-            a6.x_2 coroutineScope = (a6.x_2) objRememberedValue5;
+            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue5;
             // A blank birth date is allowed; otherwise it has to parse as a date.
             if (!y5.g_2.U((String) birthDateState.getValue())) {
                 Object parsed;
@@ -98,7 +141,7 @@ public abstract class VisitScreens2 {
                 } catch (Throwable e) {
                     // Every Throwable is caught, not only parse errors, so any failure here ends
                     // as an invalid birth date instead of escaping the composition.
-                    parsed = e2.c_2.s(e);
+                    parsed = ResultKt.createFailure(e);
                 }
                 if (!(parsed instanceof c5.h_2)) {
                     birthDateValid = true;
@@ -107,17 +150,17 @@ public abstract class VisitScreens2 {
                 birthDateValid = true;
             }
             y0.b4_2.a(dismiss,
-                    k1.j_2.d(-1190459471, new SavePatientButtonContent(coroutineScope, added, dismiss, birthDateValid,
+                    ComposableLambdaKt.rememberComposableLambda(-1190459471, true, new SavePatientButtonContent(coroutineScope, added, dismiss, birthDateValid,
                             savingState, errorState, birthDateState, nameState), composer), null,
-                    k1.j_2.d(2065923251, new ActionComposable(dismiss), composer), AppHelpers.addPatientTitle,
-                    k1.j_2.d(508046390, new PatientDetailsForm(birthDateValid, nameState, birthDateState, errorState),
+                    ComposableLambdaKt.rememberComposableLambda(2065923251, true, new ActionComposable(dismiss), composer), AppHelpers.addPatientTitle,
+                    ComposableLambdaKt.rememberComposableLambda(508046390, true, new PatientDetailsForm(birthDateValid, nameState, birthDateState, errorState),
                             composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ActionLambda(dismiss, added, changed);
+            restartScope.updateScope(new ActionLambda(dismiss, added, changed));
         }
     }
 
@@ -125,70 +168,70 @@ public abstract class VisitScreens2 {
      * Primer shown before the system microphone prompt. done is the only argument, so with changed
      * = 0 and done unchanged dirty is 2, and the body is skipped.
      */
-    public static final void micPermissionScreen(p5.a_2 done, c1.s_2 composer, int changed) {
-        q5.Intrinsics.checkNotNullParameter(done, "done");
-        composer.a0(-1745433443);
-        int dirty = changed | (composer.h(done) ? 4 : 2);
+    public static final void micPermissionScreen(Function0 done, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(done, "done");
+        composer.startRestartGroup(-1745433443);
+        int dirty = changed | (composer.changed(done) ? 4 : 2);
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 3) != 2)) {
-            o1.r_2 screenModifier = androidx.compose.foundation.layout.b_2.i(b0.b_2.j(androidx.compose.foundation.a_2.a(
+            Modifier screenModifier = androidx.compose.foundation.layout.b_2.i(b0.b_2.j(androidx.compose.foundation.a_2.a(
                     androidx.compose.foundation.layout.c_2.b, ThemeColors.primerBackground, v1.c0_2.a)), 24, 16);
-            o1.h_2 centerHorizontally = o1.c_2.q;
-            b0.r_2 columnMeasure = b0.p_2.a(b0.h_2.c, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            c1.t1_2 localMap = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, screenModifier);
-            m2.j_2.c.getClass();
-            m2.h_2 constructor = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.g_2 setMeasurePolicy = m2.i_2.f;
-            c1.b_2.w(composer, columnMeasure, setMeasurePolicy);
-            m2.g_2 setLocals = m2.i_2.e;
-            c1.b_2.w(composer, localMap, setLocals);
-            m2.g_2 setKeyHash = m2.i_2.g;
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), keyHash)) {
-                c1.u_2.n(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, columnMeasure, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, localMap, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            m2.g_2 setModifier = m2.i_2.d;
-            c1.b_2.w(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, materialized, setModifier);
             // The weight is the constant 1.0, so this guard never fires. A variable weight here
             // would have to stay above zero.
             if (!(1.0F > 0.0)) {
                 c0.a_2.a("invalid weight; must be greater than zero");
             }
-            o1.r_2 bodyModifier = o0.h_2.J(new LayoutWeightElement(1.0F, true).c(androidx.compose.foundation.layout.c_2.a),
+            Modifier bodyModifier = o0.h_2.J(new LayoutWeightElement(1.0F, true).c(androidx.compose.foundation.layout.c_2.a),
                     o0.h_2.F(composer));
-            b0.r_2 bodyMeasure = b0.p_2.a(b0.h_2.d, centerHorizontally, composer, 54);
-            int bodyKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 bodyLocalMap = composer.l();
-            o1.r_2 bodyMaterialized = o1.a_2.c(composer, bodyModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy bodyMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, bodyMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, bodyLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), bodyKeyHash)) {
-                c1.u_2.n(bodyKeyHash, composer, bodyKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, bodyMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, bodyLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKeyHash)) {
+                composer.updateRememberedValue(bodyKeyHash); composer.apply(bodyKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, bodyMaterialized, setModifier);
+            ComposeCalls.updaterSet(composer, bodyMaterialized, setModifier);
             PanelUiKt.faceIcon("idle", null, 150, composer, 390);
-            o1.o_2 modifier = o1.o_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
-            c1.z2_2 localTypography = y0.t5_2.a;
-            x2.m0_2 titleStyle = ((y0.s5_2) composer.j(localTypography)).f;
-            Object objRememberedValue = composer.O();
-            if (objRememberedValue == c1.n_2.a) {
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).f;
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new a6.r_2(15);
-                composer.j0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            y0.o5.b("Ask first, then talk", u2.m_2.a(modifier, false, (p5.c_2) objRememberedValue), 0L, 0L, null, 0L,
+            y0.o5.b("Ask first, then talk", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue), 0L, 0L, null, 0L,
                     new i3.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65020);
             b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8));
             long mutedColor = ThemeColors.muted;
@@ -196,24 +239,24 @@ public abstract class VisitScreens2 {
                     null, mutedColor, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, null, composer, 390, 0, 130554);
             b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12));
             y0.o5.b("Sunnychart listens only while you record. Audio is deleted once your note is written.",
-                    androidx.compose.ui.platform.a_2.a(modifier, "primer"), mutedColor, 0L, null, 0L, new i3.k_2(3), 0L,
+                    TestTagKt.testTag(modifier, "primer"), mutedColor, 0L, null, 0L, new i3.k_2(3), 0L,
                     0, false, 0, 0, null, composer, 438, 0, 130552);
-            composer.p(true);
+            composer.endNode();
             // dirty << 12 & 0xe000 moves done's change bits into the place of primaryButton's
             // fifth argument, which is done. Example: done changed gives dirty = 4, shifted to
             // 0x4000.
-            AppHelpers.primaryButton("Allow the microphone", androidx.compose.ui.platform.a_2.a(modifier, "guideNext"),
+            AppHelpers.primaryButton("Allow the microphone", TestTagKt.testTag(modifier, "guideNext"),
                     false, false, done, composer, dirty << 12 & 0xe000 | 0x36, 12);
-            x2.m0_2 noteStyle = ((y0.s5_2) composer.j(localTypography)).l;
+            TextStyle noteStyle = ((Typography) composer.consume(localTypography)).l;
             y0.o5.b("Android will ask next.", androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 10, 1),
                     mutedColor, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 438, 0, 65016);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ActionComposable(done, changed, 1);
+            restartScope.updateScope(new ActionComposable(done, changed, 1));
         }
     }
 
@@ -222,135 +265,135 @@ public abstract class VisitScreens2 {
      * new-visit panel, plus the leave dialog and the patient picker on top. State that must
      * survive recomposition sits in slots that are filled only once.
      */
-    public static final void visitRecordingScreen(Patient patient, p5.a_2 close, p5.c_2 opened, c1.s_2 composer,
+    public static final void visitRecordingScreen(Patient patient, Function0 close, Function1 opened, Composer composer,
             int changed) {
-        q5.Intrinsics.checkNotNullParameter(close, "close");
-        q5.Intrinsics.checkNotNullParameter(opened, "opened");
-        composer.a0(2034846089);
-        int dirty = changed | (composer.f(patient) ? 4 : 2) | (composer.h(close) ? 32 : 16)
-                | (composer.h(opened) ? 256 : 128);
+        Intrinsics.checkNotNullParameter(close, "close");
+        Intrinsics.checkNotNullParameter(opened, "opened");
+        composer.startRestartGroup(2034846089);
+        int dirty = changed | (composer.changedInstance(patient) ? 4 : 2) | (composer.changed(close) ? 32 : 16)
+                | (composer.changed(opened) ? 256 : 128);
         // Each argument contributes one of two bits: patient 4 or 2, close 32 or 16, opened 256 or
         // 128, where the higher bit marks a change. The body is skipped only when the masked value
         // is exactly 146 = 2 + 16 + 128, that is, all three unchanged and bit 0 clear.
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x93) != 146)) {
             SunnyApp sunnyApp = SunnyApp.instance;
             SunnyApp app = AppHelpers.app();
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             RecordingManager recordingManager = RecordingManager.instance;
-            c1.e1_2 recordingState = c1.b_2.j(RecordingManager.state, composer);
-            c1.y2_2 sendingIdState = c1.b_2.j((d6.c0_2) app.getOutbox().status, composer);
-            c1.y2_2 sendHoldState = c1.b_2.j((d6.c0_2) app.getOutbox().sendHold, composer);
-            c1.y2_2 pendingState = c1.b_2.j((d6.c0_2) app.getOutbox().pending, composer);
-            Object objRememberedValue = composer.O();
-            c1.z0_2 emptyKey = c1.n_2.a;
+            MutableState recordingState = c1.b_2.j(RecordingManager.state, composer);
+            State sendingIdState = c1.b_2.j((MutableStateFlow) app.getOutbox().status, composer);
+            State sendHoldState = c1.b_2.j((MutableStateFlow) app.getOutbox().sendHold, composer);
+            State pendingState = c1.b_2.j((MutableStateFlow) app.getOutbox().pending, composer);
+            Object objRememberedValue = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
                 objRememberedValue = c1.b_2.k(composer);
-                composer.j0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            a6.x_2 coroutineScope = (a6.x_2) objRememberedValue;
-            View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            Object objRememberedValue2 = composer.O();
+            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue;
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyKey) {
                 // The patient list is fetched from the api only when the slot is first filled.
                 // After that, patientsState is held by TemplateLoader and by the onPatientAdded
                 // updater.
-                objRememberedValue2 = c1.b_2.s(app.getApi().patients());
-                composer.j0(objRememberedValue2);
+                objRememberedValue2 = ComposeCalls.mutableStateOf(app.getApi().patients());
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            c1.e1_2 patientsState = (c1.e1_2) objRememberedValue2;
-            Object objRememberedValue3 = composer.O();
+            MutableState patientsState = (MutableState) objRememberedValue2;
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = c1.b_2.s(d5.t_2.d);
-                composer.j0(objRememberedValue3);
+                objRememberedValue3 = ComposeCalls.mutableStateOf(CollectionsKt.emptyList());
+                composer.updateRememberedValue(objRememberedValue3);
             }
-            c1.e1_2 templatesState = (c1.e1_2) objRememberedValue3;
-            Object objRememberedValue4 = composer.O();
+            MutableState templatesState = (MutableState) objRememberedValue3;
+            Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == emptyKey) {
                 // patientState is seeded from the patient argument only when the slot is first
                 // filled. A different patient passed on a later recomposition does not replace the
                 // one already held.
-                objRememberedValue4 = c1.b_2.s(patient);
-                composer.j0(objRememberedValue4);
+                objRememberedValue4 = ComposeCalls.mutableStateOf(patient);
+                composer.updateRememberedValue(objRememberedValue4);
             }
-            c1.e1_2 patientState = (c1.e1_2) objRememberedValue4;
-            Object objRememberedValue5 = composer.O();
+            MutableState patientState = (MutableState) objRememberedValue4;
+            Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == emptyKey) {
-                objRememberedValue5 = c1.b_2.s(null);
-                composer.j0(objRememberedValue5);
+                objRememberedValue5 = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue5);
             }
-            c1.e1_2 templateState = (c1.e1_2) objRememberedValue5;
-            Object objRememberedValue6 = composer.O();
+            MutableState templateState = (MutableState) objRememberedValue5;
+            Object objRememberedValue6 = composer.rememberedValue();
             if (objRememberedValue6 == emptyKey) {
                 // Consent starts as "verbal". newVisitPanel offers the email-consent button only
                 // when the value equals "written".
-                objRememberedValue6 = c1.b_2.s("verbal");
-                composer.j0(objRememberedValue6);
+                objRememberedValue6 = ComposeCalls.mutableStateOf("verbal");
+                composer.updateRememberedValue(objRememberedValue6);
             }
-            c1.e1_2 consentState = (c1.e1_2) objRememberedValue6;
-            Object objRememberedValue7 = composer.O();
+            MutableState consentState = (MutableState) objRememberedValue6;
+            Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == emptyKey) {
-                objRememberedValue7 = c1.b_2.s(null);
-                composer.j0(objRememberedValue7);
+                objRememberedValue7 = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue7);
             }
-            c1.e1_2 errorState = (c1.e1_2) objRememberedValue7;
-            Object objRememberedValue8 = composer.O();
+            MutableState errorState = (MutableState) objRememberedValue7;
+            Object objRememberedValue8 = composer.rememberedValue();
             if (objRememberedValue8 == emptyKey) {
-                objRememberedValue8 = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue8);
+                objRememberedValue8 = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue8);
             }
-            c1.e1_2 confirmLeaveState = (c1.e1_2) objRememberedValue8;
-            Object objRememberedValue9 = composer.O();
+            MutableState confirmLeaveState = (MutableState) objRememberedValue8;
+            Object objRememberedValue9 = composer.rememberedValue();
             if (objRememberedValue9 == emptyKey) {
-                objRememberedValue9 = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue9);
+                objRememberedValue9 = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue9);
             }
-            c1.e1_2 pickingPatientState = (c1.e1_2) objRememberedValue9;
-            Object objRememberedValue10 = composer.O();
+            MutableState pickingPatientState = (MutableState) objRememberedValue9;
+            Object objRememberedValue10 = composer.rememberedValue();
             if (objRememberedValue10 == emptyKey) {
                 // guideState starts true until the "visitGuided" preference is set. The preference
                 // is read only when the slot is first filled, so setting it later does not hide
                 // the guide on a screen already shown. GuideFinishAction gets guideState itself
                 // for that.
-                objRememberedValue10 = c1.b_2.s(!((SharedPreferences) app.getPrefs().e).getBoolean("visitGuided", false));
-                composer.j0(objRememberedValue10);
+                objRememberedValue10 = ComposeCalls.mutableStateOf(!((SharedPreferences) app.getPrefs().e).getBoolean("visitGuided", false));
+                composer.updateRememberedValue(objRememberedValue10);
             }
-            c1.e1_2 guideState = (c1.e1_2) objRememberedValue10;
-            Object objRememberedValue11 = composer.O();
+            MutableState guideState = (MutableState) objRememberedValue10;
+            Object objRememberedValue11 = composer.rememberedValue();
             if (objRememberedValue11 == emptyKey) {
-                objRememberedValue11 = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue11);
+                objRememberedValue11 = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue11);
             }
-            c1.e1_2 deniedState = (c1.e1_2) objRememberedValue11;
-            Object objRememberedValue12 = composer.O();
+            MutableState deniedState = (MutableState) objRememberedValue11;
+            Object objRememberedValue12 = composer.rememberedValue();
             if (objRememberedValue12 == emptyKey) {
-                objRememberedValue12 = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue12);
+                objRememberedValue12 = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue12);
             }
-            c1.e1_2 disposedState = (c1.e1_2) objRememberedValue12;
-            Object objRememberedValue13 = composer.O();
+            MutableState disposedState = (MutableState) objRememberedValue12;
+            Object objRememberedValue13 = composer.rememberedValue();
             if (objRememberedValue13 == emptyKey) {
-                objRememberedValue13 = c1.b_2.s(null);
-                composer.j0(objRememberedValue13);
+                objRememberedValue13 = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue13);
             }
-            c1.e1_2 sendingVisitIdState = (c1.e1_2) objRememberedValue13;
-            Object objRememberedValue14 = composer.O();
+            MutableState sendingVisitIdState = (MutableState) objRememberedValue13;
+            Object objRememberedValue14 = composer.rememberedValue();
             if (objRememberedValue14 == emptyKey) {
                 objRememberedValue14 = new StateUpdater(disposedState, 1);
-                composer.j0(objRememberedValue14);
+                composer.updateRememberedValue(objRememberedValue14);
             }
-            p5.c_2 disposeEffect = (p5.c_2) objRememberedValue14;
-            c5.l_2 unit = c5.l_2.a;
+            Function1 disposeEffect = (Function1) objRememberedValue14;
+            Unit unit = Unit.INSTANCE;
             // disposeEffect holds disposedState, which TemplateApplyFlow and SendNowAction also
             // receive.
             c1.b_2.d(unit, disposeEffect, composer);
-            Object objRememberedValue15 = composer.O();
+            Object objRememberedValue15 = composer.rememberedValue();
             if (objRememberedValue15 == emptyKey) {
-                objRememberedValue15 = c1.b_2.s(null);
-                composer.j0(objRememberedValue15);
+                objRememberedValue15 = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue15);
             }
-            c1.e1_2 sendingNoteState = (c1.e1_2) objRememberedValue15;
+            MutableState sendingNoteState = (MutableState) objRememberedValue15;
             QueuedVisit finishedVisit = ((RecordingState) recordingState.getValue()).finished;
-            boolean finishChanged = composer.f(recordingState) | composer.h(view) | composer.h(app);
+            boolean finishChanged = composer.changedInstance(recordingState) | composer.changed(view) | composer.changed(app);
             // dirty & 0x380 isolates opened's three change bits and dirty & 0x70 isolates close's.
             // A value of 256 or 32 means composer.h reported a different instance, as set in the
             // dirty computation above. Example: changed = 0 with all three arguments new gives
@@ -358,177 +401,177 @@ public abstract class VisitScreens2 {
             int openedBits = dirty & 0x380;
             int closeBits = dirty & 0x70;
             boolean finishInvalid = finishChanged | openedBits == 256 | closeBits == 32;
-            Object objRememberedValue16 = composer.O();
+            Object objRememberedValue16 = composer.rememberedValue();
             // TemplateApplyFlow captures opened and close, so it is rebuilt whenever either of
             // them changes, as well as recordingState, view or app. Keeping the old instance would
             // go on calling the earlier callbacks.
             if (finishInvalid || objRememberedValue16 == emptyKey) {
                 objRememberedValue16 = new TemplateApplyFlow(recordingState, view, sendingNoteState, app,
                         sendingVisitIdState, opened, close, disposedState, null);
-                composer.j0(objRememberedValue16);
+                composer.updateRememberedValue(objRememberedValue16);
             }
-            c1.b_2.e(composer, finishedVisit, (p5.e_2) objRememberedValue16);
-            boolean appChanged = composer.h(app);
-            Object objRememberedValue17 = composer.O();
+            c1.b_2.e(composer, finishedVisit, (Function2) objRememberedValue16);
+            boolean appChanged = composer.changed(app);
+            Object objRememberedValue17 = composer.rememberedValue();
             if (appChanged || objRememberedValue17 == emptyKey) {
                 // TemplateLoader is rebuilt only when app changes. It holds patientsState,
                 // templatesState and templateState, and templatesState starts from d5.t_2.d until
                 // something replaces it.
                 objRememberedValue17 = new TemplateLoader(app, patientsState, templatesState, templateState, null, 0);
-                composer.j0(objRememberedValue17);
+                composer.updateRememberedValue(objRememberedValue17);
             }
-            c1.b_2.e(composer, unit, (p5.e_2) objRememberedValue17);
-            Object objRememberedValue18 = composer.O();
+            c1.b_2.e(composer, unit, (Function2) objRememberedValue17);
+            Object objRememberedValue18 = composer.rememberedValue();
             if (objRememberedValue18 == emptyKey) {
-                objRememberedValue18 = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue18);
+                objRememberedValue18 = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue18);
             }
             // startAfterGrantState records whether the latest permission request came from a start
             // press. requestRecordPermissions writes it before every launch.
-            c1.e1_2 startAfterGrantState = (c1.e1_2) objRememberedValue18;
+            MutableState startAfterGrantState = (MutableState) objRememberedValue18;
             f.a_2 permissionsContract = new f.a_2(0);
-            boolean launcherChanged = composer.h(coroutineScope) | composer.h(app) | composer.h(context)
-                    | composer.h(view);
-            Object objRememberedValue19 = composer.O();
+            boolean launcherChanged = composer.changed(coroutineScope) | composer.changed(app) | composer.changed(context)
+                    | composer.changed(view);
+            Object objRememberedValue19 = composer.rememberedValue();
             // The result handler captures startAfterGrantState together with everything startVisit
             // takes. It is rebuilt when scope, app, context or view change, since it holds those.
             if (launcherChanged || objRememberedValue19 == emptyKey) {
                 objRememberedValue19 = new AudioPermissionResultHandler(deniedState, startAfterGrantState, errorState,
                         coroutineScope, app, consentState, patientState, templateState, context, view);
-                composer.j0(objRememberedValue19);
+                composer.updateRememberedValue(objRememberedValue19);
             }
-            c.i_2 launcher = a.a_2.I(permissionsContract, (p5.c_2) objRememberedValue19, composer, 0);
+            c.i_2 launcher = a.a_2.I(permissionsContract, (Function1) objRememberedValue19, composer, 0);
             boolean recordingActive = ((RecordingState) recordingState.getValue()).active;
-            Object objRememberedValue20 = composer.O();
+            Object objRememberedValue20 = composer.rememberedValue();
             if (objRememberedValue20 == emptyKey) {
                 objRememberedValue20 = new FlagResetAction(confirmLeaveState, 3);
-                composer.j0(objRememberedValue20);
+                composer.updateRememberedValue(objRememberedValue20);
             }
             // Back while recording asks before leaving.
-            e2.c_2.j(recordingActive, (p5.a_2) objRememberedValue20, composer, 48, 0);
+            e2.c_2.j(recordingActive, (Function0) objRememberedValue20, composer, 48, 0);
             // closeOnBack is false while recording, where the confirm path above takes over, and
             // while the guide shows. close therefore runs from here only on the sending and
             // new-visit views.
             boolean closeOnBack = !((RecordingState) recordingState.getValue()).active
                     && !((Boolean) guideState.getValue());
             boolean closeChanged = closeBits == 32;
-            Object objRememberedValue21 = composer.O();
+            Object objRememberedValue21 = composer.rememberedValue();
             if (closeChanged || objRememberedValue21 == emptyKey) {
                 objRememberedValue21 = new DelegatingAction(close, 0);
-                composer.j0(objRememberedValue21);
+                composer.updateRememberedValue(objRememberedValue21);
             }
-            e2.c_2.j(closeOnBack, (p5.a_2) objRememberedValue21, composer, 0, 0);
+            e2.c_2.j(closeOnBack, (Function0) objRememberedValue21, composer, 0, 0);
             // The leave dialog is drawn before the guide check, so once confirmLeaveState is true
             // it appears even while the guide is up.
             if ((Boolean) confirmLeaveState.getValue()) {
-                composer.Z(1277115328);
-                Object objRememberedValue22 = composer.O();
+                composer.startReplaceGroup(1277115328);
+                Object objRememberedValue22 = composer.rememberedValue();
                 if (objRememberedValue22 == emptyKey) {
                     objRememberedValue22 = new FlagResetAction(confirmLeaveState, 4);
-                    composer.j0(objRememberedValue22);
+                    composer.updateRememberedValue(objRememberedValue22);
                 }
-                y0.b4_2.a((p5.a_2) objRememberedValue22,
-                        k1.j_2.d(150853782, new ScreenContentLambda(close, confirmLeaveState, 0), composer), null,
-                        k1.j_2.d(-555742824, new ActionButtonContent(confirmLeaveState, 0), composer),
+                y0.b4_2.a((Function0) objRememberedValue22,
+                        ComposableLambdaKt.rememberComposableLambda(150853782, true, new ScreenContentLambda(close, confirmLeaveState, 0), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(-555742824, true, new ActionButtonContent(confirmLeaveState, 0), composer),
                         AppHelpers.leaveTitle, AppHelpers.leaveText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(926356505);
-                composer.p(false);
+                composer.startReplaceGroup(926356505);
+                composer.endReplaceGroup();
             }
             // While the guide shows, the primer replaces the whole screen and the method returns
             // early. The restart scope has to be set inside this branch because the one at the end
             // is never reached on this path. It uses ScreenContent3 variant 1, where the normal
             // path uses 0.
             if ((Boolean) guideState.getValue()) {
-                composer.Z(936310512);
-                boolean guideChanged = composer.h(app) | composer.h(context) | composer.h(launcher)
-                        | composer.h(coroutineScope) | composer.h(view);
-                Object objRememberedValue22 = composer.O();
+                composer.startReplaceGroup(936310512);
+                boolean guideChanged = composer.changed(app) | composer.changed(context) | composer.changed(launcher)
+                        | composer.changed(coroutineScope) | composer.changed(view);
+                Object objRememberedValue22 = composer.rememberedValue();
                 if (guideChanged || objRememberedValue22 == emptyKey) {
                     objRememberedValue22 = new GuideFinishAction(app, guideState, launcher, errorState, context,
                             startAfterGrantState, coroutineScope, consentState, patientState, templateState, view);
-                    composer.j0(objRememberedValue22);
+                    composer.updateRememberedValue(objRememberedValue22);
                 }
-                micPermissionScreen((p5.a_2) objRememberedValue22, composer, 0);
-                composer.p(false);
-                c1.z1_2 guideRestartScope = composer.t();
+                micPermissionScreen((Function0) objRememberedValue22, composer, 0);
+                composer.endReplaceGroup();
+                ScopeUpdateScope guideRestartScope = composer.endRestartGroup();
                 if (guideRestartScope != null) {
-                    guideRestartScope.d = new ScreenContent3(patient, close, opened, changed, 1);
+                    guideRestartScope.updateScope(new ScreenContent3(patient, close, opened, changed, 1));
                 }
                 return;
             }
-            composer.Z(926356505);
-            composer.p(false);
+            composer.startReplaceGroup(926356505);
+            composer.endReplaceGroup();
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            o1.r_2 boxModifier = androidx.compose.foundation.a_2.a(fillMaxSize, ThemeColors.background, v1.c0_2.a);
-            k2.n0_2 boxMeasure = b0.l_2.d(o1.c_2.d, false);
-            int keyHash = Long.hashCode(composer.T);
-            c1.t1_2 localMap = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, boxModifier);
-            m2.j_2.c.getClass();
-            m2.h_2 constructor = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier boxModifier = androidx.compose.foundation.a_2.a(fillMaxSize, ThemeColors.background, v1.c0_2.a);
+            MeasurePolicy boxMeasure = b0.l_2.d(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.g_2 setMeasurePolicy = m2.i_2.f;
-            c1.b_2.w(composer, boxMeasure, setMeasurePolicy);
-            m2.g_2 setLocals = m2.i_2.e;
-            c1.b_2.w(composer, localMap, setLocals);
-            m2.g_2 setKeyHash = m2.i_2.g;
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), keyHash)) {
-                c1.u_2.n(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, boxMeasure, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, localMap, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            m2.g_2 setModifier = m2.i_2.d;
-            c1.b_2.w(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, materialized, setModifier);
             // Branch order sets precedence. An active recording always gets the recording panel,
             // even while sendingVisitIdState holds an id. The sending view comes next, and the
             // new-visit panel appears only when neither applies.
             if (((RecordingState) recordingState.getValue()).active) {
-                composer.Z(-646718815);
+                composer.startReplaceGroup(-646718815);
                 RecordingState recording = (RecordingState) recordingState.getValue();
                 Patient currentPatient = (Patient) patientState.getValue();
-                Object objRememberedValue22 = composer.O();
+                Object objRememberedValue22 = composer.rememberedValue();
                 if (objRememberedValue22 == emptyKey) {
                     objRememberedValue22 = new FlagResetAction(confirmLeaveState, 5);
-                    composer.j0(objRememberedValue22);
+                    composer.updateRememberedValue(objRememberedValue22);
                 }
-                recordingPanel(recording, currentPatient, (p5.a_2) objRememberedValue22, composer, 384);
-                composer.p(false);
+                recordingPanel(recording, currentPatient, (Function0) objRememberedValue22, composer, 384);
+                composer.endReplaceGroup();
             } else if ((String) sendingVisitIdState.getValue() != null) {
-                composer.Z(1426703195);
+                composer.startReplaceGroup(1426703195);
                 String visitId = (String) sendingVisitIdState.getValue();
                 // The branch condition already rules out null, so this check only restates it for
                 // the value used below.
-                q5.Intrinsics.checkNotNull(visitId);
-                boolean sendingThis = q5.Intrinsics.areEqual((String) sendingIdState.getValue(), visitId);
-                o1.r_2 columnModifier = androidx.compose.foundation.layout.b_2.h(fillMaxSize, 24);
-                o1.h_2 centerHorizontally = o1.c_2.q;
-                b0.r_2 columnMeasure = b0.p_2.a(b0.h_2.d, centerHorizontally, composer, 54);
-                int columnKeyHash = Long.hashCode(composer.T);
-                c1.t1_2 columnLocalMap = composer.l();
-                o1.r_2 columnMaterialized = o1.a_2.c(composer, columnModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                Intrinsics.checkNotNull(visitId);
+                boolean sendingThis = Intrinsics.areEqual((String) sendingIdState.getValue(), visitId);
+                Modifier columnModifier = androidx.compose.foundation.layout.b_2.h(fillMaxSize, 24);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                c1.b_2.w(composer, columnMeasure, setMeasurePolicy);
-                c1.b_2.w(composer, columnLocalMap, setLocals);
-                if (composer.S || !q5.Intrinsics.areEqual(composer.O(), columnKeyHash)) {
-                    c1.u_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeCalls.updaterSet(composer, columnMeasure, setMeasurePolicy);
+                ComposeCalls.updaterSet(composer, columnLocalMap, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                 }
-                c1.b_2.w(composer, columnMaterialized, setModifier);
+                ComposeCalls.updaterSet(composer, columnMaterialized, setModifier);
                 // The face follows sendingThis alone, while the text below follows showSending. A
                 // queued visit with no hold therefore shows the "oops" face next to the sending
                 // spinner.
                 PanelUiKt.faceIcon(sendingThis ? "sending" : "oops", null, 150, composer, 384);
-                o1.o_2 modifier = o1.o_2.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 18));
                 // Nothing holds the outbox and the visit is still queued: it is on its way.
                 boolean showSending = sendingThis;
@@ -548,14 +591,14 @@ public abstract class VisitScreens2 {
                     }
                 }
                 if (!showSending) {
-                    composer.Z(1241254730);
-                    x2.m0_2 titleStyle = ((y0.s5_2) composer.j(y0.t5_2.a)).f;
-                    Object objRememberedValue22 = composer.O();
+                    composer.startReplaceGroup(1241254730);
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).f;
+                    Object objRememberedValue22 = composer.rememberedValue();
                     if (objRememberedValue22 == emptyKey) {
                         objRememberedValue22 = new a6.r_2(12);
-                        composer.j0(objRememberedValue22);
+                        composer.updateRememberedValue(objRememberedValue22);
                     }
-                    y0.o5.b("Not sent yet", u2.m_2.a(modifier, false, (p5.c_2) objRememberedValue22), 0L, 0L, null,
+                    y0.o5.b("Not sent yet", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue22), 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65532);
                     b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8));
                     SendHold hold = (SendHold) sendHoldState.getValue();
@@ -584,129 +627,129 @@ public abstract class VisitScreens2 {
                     y0.o5.b(holdMessage, null, ThemeColors.muted, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0,
                             null, composer, 384, 0, 130554);
                     b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
-                    o1.r_2 sendModifier = androidx.compose.ui.platform.a_2.a(modifier, "sendNow");
-                    boolean sendChanged = composer.h(app) | openedBits == 256 | closeBits == 32
-                            | composer.f(visitId);
-                    Object objRememberedValue23 = composer.O();
+                    Modifier sendModifier = TestTagKt.testTag(modifier, "sendNow");
+                    boolean sendChanged = composer.changed(app) | openedBits == 256 | closeBits == 32
+                            | composer.changedInstance(visitId);
+                    Object objRememberedValue23 = composer.rememberedValue();
                     if (sendChanged || objRememberedValue23 == emptyKey) {
                         // SendNowAction captures opened and close, so it is rebuilt when either of
                         // them, app or visitId changes.
                         SendNowAction sendNowAction = new SendNowAction(visitId, app, sendingVisitIdState, opened,
                                 close, disposedState);
-                        composer.j0(sendNowAction);
+                        composer.updateRememberedValue(sendNowAction);
                         objRememberedValue23 = sendNowAction;
                     }
-                    AppHelpers.primaryButton("Send now", sendModifier, false, false, (p5.a_2) objRememberedValue23,
+                    AppHelpers.primaryButton("Send now", sendModifier, false, false, (Function0) objRememberedValue23,
                             composer, 54, 12);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(1240736720);
+                    composer.startReplaceGroup(1240736720);
                     y0.z3_2.a(null, ThemeColors.progress, 0.0F, 0L, 0, composer, 48, 29);
                     b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12));
                     y0.o5.b("Sending the recording securely\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((y0.s5_2) composer.j(y0.t5_2.a)).h, composer, 6, 0, 65534);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).h, composer, 6, 0, 65534);
                     b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8));
                     String sendingNote = (String) sendingNoteState.getValue();
                     // When no sending note has been set, a fixed text about the recording being
                     // kept on the phone is shown instead.
                     String noteText = sendingNote == null ? "It's saved on this phone while it sends." : sendingNote;
                     long mutedColor = ThemeColors.muted;
-                    y0.o5.b(noteText, androidx.compose.ui.platform.a_2.a(modifier, "sendingNote"), mutedColor, 0L,
+                    y0.o5.b(noteText, TestTagKt.testTag(modifier, "sendingNote"), mutedColor, 0L,
                             null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, null, composer, 432, 0, 130552);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
                 y0.b4_2.g(close,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 48, 0.0F, 2),
+                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier, 48, 0.0F, 2),
                                 "backToVisits"), false, null, null, null, AppHelpers.backToVisitsLabel, composer,
                         dirty >> 3 & 0xe | 0x30000030, 508);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-646658444);
+                composer.startReplaceGroup(-646658444);
                 Patient currentPatient = (Patient) patientState.getValue();
                 Template template = (Template) templateState.getValue();
                 List templates = (List) templatesState.getValue();
                 String consent = (String) consentState.getValue();
                 String error = (String) errorState.getValue();
                 boolean denied = (Boolean) deniedState.getValue();
-                Object objRememberedValue22 = composer.O();
+                Object objRememberedValue22 = composer.rememberedValue();
                 if (objRememberedValue22 == emptyKey) {
                     objRememberedValue22 = new FlagResetAction(pickingPatientState, 9);
-                    composer.j0(objRememberedValue22);
+                    composer.updateRememberedValue(objRememberedValue22);
                 }
-                p5.a_2 onPickPatient = (p5.a_2) objRememberedValue22;
-                Object objRememberedValue23 = composer.O();
+                Function0 onPickPatient = (Function0) objRememberedValue22;
+                Object objRememberedValue23 = composer.rememberedValue();
                 if (objRememberedValue23 == emptyKey) {
                     objRememberedValue23 = new StateUpdater(templateState, 2);
-                    composer.j0(objRememberedValue23);
+                    composer.updateRememberedValue(objRememberedValue23);
                 }
-                p5.c_2 onPickTemplate = (p5.c_2) objRememberedValue23;
-                Object objRememberedValue24 = composer.O();
+                Function1 onPickTemplate = (Function1) objRememberedValue23;
+                Object objRememberedValue24 = composer.rememberedValue();
                 if (objRememberedValue24 == emptyKey) {
                     objRememberedValue24 = new StateUpdater(consentState, 3);
-                    composer.j0(objRememberedValue24);
+                    composer.updateRememberedValue(objRememberedValue24);
                 }
-                p5.c_2 onPickConsent = (p5.c_2) objRememberedValue24;
-                boolean startChanged = composer.h(context) | composer.h(launcher) | composer.h(coroutineScope)
-                        | composer.h(app) | composer.h(view);
-                Object objRememberedValue25 = composer.O();
+                Function1 onPickConsent = (Function1) objRememberedValue24;
+                boolean startChanged = composer.changed(context) | composer.changed(launcher) | composer.changed(coroutineScope)
+                        | composer.changed(app) | composer.changed(view);
+                Object objRememberedValue25 = composer.rememberedValue();
                 if (startChanged || objRememberedValue25 == emptyKey) {
                     objRememberedValue25 = new StartRecordingAction(launcher, errorState, context, startAfterGrantState,
                             coroutineScope, app, consentState, patientState, templateState, view);
-                    composer.j0(objRememberedValue25);
+                    composer.updateRememberedValue(objRememberedValue25);
                 }
-                p5.a_2 onStart = (p5.a_2) objRememberedValue25;
-                boolean emailChanged = composer.h(coroutineScope) | composer.h(app) | composer.h(context);
-                Object objRememberedValue26 = composer.O();
+                Function0 onStart = (Function0) objRememberedValue25;
+                boolean emailChanged = composer.changed(coroutineScope) | composer.changed(app) | composer.changed(context);
+                Object objRememberedValue26 = composer.rememberedValue();
                 if (emailChanged || objRememberedValue26 == emptyKey) {
                     objRememberedValue26 = new ConsentEmailAction(coroutineScope, context, app, 2);
-                    composer.j0(objRememberedValue26);
+                    composer.updateRememberedValue(objRememberedValue26);
                 }
                 newVisitPanel(currentPatient, template, templates, consent, error, denied, onPickPatient,
-                        onPickTemplate, onPickConsent, onStart, close, (p5.a_2) objRememberedValue26, composer,
+                        onPickTemplate, onPickConsent, onStart, close, (Function0) objRememberedValue26, composer,
                         114819072, dirty >> 3 & 0xe);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // The picker is shown only while pickingPatientState is true. pickedId is null when no
             // patient is chosen, so then no entry matches it.
             if ((Boolean) pickingPatientState.getValue()) {
-                composer.Z(1277233940);
+                composer.startReplaceGroup(1277233940);
                 List patients = (List) patientsState.getValue();
                 Patient pickedPatient = (Patient) patientState.getValue();
                 String pickedId = pickedPatient != null ? pickedPatient.id : null;
-                Object objRememberedValue22 = composer.O();
+                Object objRememberedValue22 = composer.rememberedValue();
                 if (objRememberedValue22 == emptyKey) {
                     objRememberedValue22 = new FlagResetAction(pickingPatientState, 16);
-                    composer.j0(objRememberedValue22);
+                    composer.updateRememberedValue(objRememberedValue22);
                 }
-                p5.a_2 dismissPicker = (p5.a_2) objRememberedValue22;
-                Object objRememberedValue23 = composer.O();
+                Function0 dismissPicker = (Function0) objRememberedValue22;
+                Object objRememberedValue23 = composer.rememberedValue();
                 if (objRememberedValue23 == emptyKey) {
                     objRememberedValue23 = new StateUpdater(patientsState, 7);
-                    composer.j0(objRememberedValue23);
+                    composer.updateRememberedValue(objRememberedValue23);
                 }
-                p5.c_2 onPatientAdded = (p5.c_2) objRememberedValue23;
-                Object objRememberedValue24 = composer.O();
+                Function1 onPatientAdded = (Function1) objRememberedValue23;
+                Object objRememberedValue24 = composer.rememberedValue();
                 if (objRememberedValue24 == emptyKey) {
                     objRememberedValue24 = new PatientPickedAction(patientState, pickingPatientState, 0);
-                    composer.j0(objRememberedValue24);
+                    composer.updateRememberedValue(objRememberedValue24);
                 }
-                patientPicker(patients, pickedId, dismissPicker, onPatientAdded, (p5.c_2) objRememberedValue24,
+                patientPicker(patients, pickedId, dismissPicker, onPatientAdded, (Function1) objRememberedValue24,
                         composer, 28032);
             } else {
-                composer.Z(926356505);
+                composer.startReplaceGroup(926356505);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
-        restartScope.d = new ScreenContent3(patient, close, opened, changed, 0);
+        restartScope.updateScope(new ScreenContent3(patient, close, opened, changed, 0));
     }
 
     /**
@@ -714,9 +757,9 @@ public abstract class VisitScreens2 {
      * begins right away only when nothing is missing and start is true. errorState is cleared
      * first so an earlier message does not stay up during the request.
      */
-    public static final void requestRecordPermissions(c.i_2 launcher, c1.e1_2 errorState, Context context,
-            c1.e1_2 startAfterGrant, a6.x_2 scope, SunnyApp app, c1.e1_2 consentState, c1.e1_2 patientState,
-            c1.e1_2 templateState, View view, boolean start) {
+    public static final void requestRecordPermissions(c.i_2 launcher, MutableState errorState, Context context,
+            MutableState startAfterGrant, CoroutineScope scope, SunnyApp app, MutableState consentState, MutableState patientState,
+            MutableState templateState, View view, boolean start) {
         errorState.setValue(null);
         e5.c_2 missing = new e5.c_2(10);
         // Any result other than 0 from n5.k_2.k counts as missing.
@@ -750,13 +793,13 @@ public abstract class VisitScreens2 {
      * Does nothing while a recording is active. This keeps a repeated call from starting a second
      * recording on top of the first.
      */
-    public static final void startVisit(a6.x_2 scope, SunnyApp app, c1.e1_2 consentState, c1.e1_2 patientState,
-            c1.e1_2 templateState, Context context, View view, c1.e1_2 errorState) {
+    public static final void startVisit(CoroutineScope scope, SunnyApp app, MutableState consentState, MutableState patientState,
+            MutableState templateState, Context context, View view, MutableState errorState) {
         if (((RecordingState) RecordingManager.state.getValue()).active) {
             return;
         }
-        a6.a0_2.q(scope, null, new PropertyHolderAction(app, consentState, patientState, templateState, context, view,
-                errorState, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PropertyHolderAction(app, consentState, patientState, templateState, context, view,
+                errorState, null));
         a2.i_2 prefs = app.getPrefs();
         Template template = (Template) templateState.getValue();
         // The template choice is saved in the same call right after the start block is handed to
@@ -768,30 +811,30 @@ public abstract class VisitScreens2 {
      * Sheet listing patients, filtered by a search query, with a way to add a new one. The
      * filtered list is recomputed from the full patients list on every run.
      */
-    public static final void patientPicker(List patients, String selectedId, p5.a_2 dismiss, p5.c_2 onAdded,
-            p5.c_2 pick, c1.s_2 composer, int changed) {
-        q5.Intrinsics.checkNotNullParameter(patients, "patients");
-        q5.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
-        q5.Intrinsics.checkNotNullParameter(onAdded, "onAdded");
-        q5.Intrinsics.checkNotNullParameter(pick, "pick");
-        composer.a0(1878197020);
-        int dirty = changed | (composer.h(patients) ? 4 : 2) | (composer.f(selectedId) ? 32 : 16);
+    public static final void patientPicker(List patients, String selectedId, Function0 dismiss, Function1 onAdded,
+            Function1 pick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(patients, "patients");
+        Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+        Intrinsics.checkNotNullParameter(onAdded, "onAdded");
+        Intrinsics.checkNotNullParameter(pick, "pick");
+        composer.startRestartGroup(1878197020);
+        int dirty = changed | (composer.changed(patients) ? 4 : 2) | (composer.changedInstance(selectedId) ? 32 : 16);
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the "unchanged" bit of each of the five arguments.
         // dismiss, onAdded and pick get no check here, so their bits come only from changed.
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object objRememberedValue = composer.O();
-            c1.z0_2 emptyKey = c1.n_2.a;
+            Object objRememberedValue = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
-                objRememberedValue = c1.b_2.s("");
-                composer.j0(objRememberedValue);
+                objRememberedValue = ComposeCalls.mutableStateOf("");
+                composer.updateRememberedValue(objRememberedValue);
             }
-            c1.e1_2 queryState = (c1.e1_2) objRememberedValue;
-            Object objRememberedValue2 = composer.O();
+            MutableState queryState = (MutableState) objRememberedValue;
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue2);
+                objRememberedValue2 = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            c1.e1_2 addingState = (c1.e1_2) objRememberedValue2;
+            MutableState addingState = (MutableState) objRememberedValue2;
             // A query that passes y5.g_2.U keeps every patient. Otherwise only names that pass
             // y5.g_2.O with the query are kept.
             ArrayList result = new ArrayList<>();
@@ -803,37 +846,37 @@ public abstract class VisitScreens2 {
                 }
             }
             y0.w2_2.a(dismiss, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null,
-                    k1.j_2.d(835330361, new PatientPickerContent(result, pick, selectedId, patients, queryState,
+                    ComposableLambdaKt.rememberComposableLambda(835330361, true, new PatientPickerContent(result, pick, selectedId, patients, queryState,
                             addingState), composer), composer, 196614);
             if ((Boolean) addingState.getValue()) {
-                composer.Z(1061135668);
-                Object objRememberedValue3 = composer.O();
+                composer.startReplaceGroup(1061135668);
+                Object objRememberedValue3 = composer.rememberedValue();
                 if (objRememberedValue3 == emptyKey) {
                     objRememberedValue3 = new FlagResetAction(addingState, 7);
-                    composer.j0(objRememberedValue3);
+                    composer.updateRememberedValue(objRememberedValue3);
                 }
-                p5.a_2 dismissAdd = (p5.a_2) objRememberedValue3;
-                Object objRememberedValue4 = composer.O();
+                Function0 dismissAdd = (Function0) objRememberedValue3;
+                Object objRememberedValue4 = composer.rememberedValue();
                 if (objRememberedValue4 == emptyKey) {
                     // ChainedAction holds both onAdded and pick, so a patient added from this
                     // sheet reaches both callbacks. It is created only when the slot is first
                     // filled.
                     objRememberedValue4 = new ChainedAction(onAdded, pick, 0);
-                    composer.j0(objRememberedValue4);
+                    composer.updateRememberedValue(objRememberedValue4);
                 }
                 // Passing 6 leaves addPatientSheet's added bits clear, so that function checks
                 // added itself.
-                addPatientSheet(dismissAdd, (p5.c_2) objRememberedValue4, composer, 6);
+                addPatientSheet(dismissAdd, (Function1) objRememberedValue4, composer, 6);
             } else {
-                composer.Z(-1493474010);
+                composer.startReplaceGroup(-1493474010);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LeaveDialog(patients, selectedId, dismiss, onAdded, pick, changed);
+            restartScope.updateScope(new LeaveDialog(patients, selectedId, dismiss, onAdded, pick, changed));
         }
     }
 
@@ -841,49 +884,49 @@ public abstract class VisitScreens2 {
      * The live recording view: patient or typed name, status, timer, level meter, microphone
      * choice, capture-stopped card, coach line, and pause, finish and discard controls.
      */
-    public static final void recordingPanel(RecordingState recording, Patient patient, p5.a_2 onDiscard,
-            c1.s_2 composer, int changed) {
-        composer.a0(-1027821307);
-        int dirty = changed | (composer.h(recording) ? 4 : 2) | (composer.f(patient) ? 32 : 16);
+    public static final void recordingPanel(RecordingState recording, Patient patient, Function0 onDiscard,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1027821307);
+        int dirty = changed | (composer.changed(recording) ? 4 : 2) | (composer.changedInstance(patient) ? 32 : 16);
         if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            Object objRememberedValue = composer.O();
-            c1.z0_2 emptyKey = c1.n_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            Object objRememberedValue = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
-                objRememberedValue = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue);
+                objRememberedValue = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            c1.e1_2 micMenuState = (c1.e1_2) objRememberedValue;
-            Object objRememberedValue2 = composer.O();
+            MutableState micMenuState = (MutableState) objRememberedValue;
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = new c1.k1_2(0);
-                composer.j0(objRememberedValue2);
+                objRememberedValue2 = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            c1.k1_2 phraseIndex = (c1.k1_2) objRememberedValue2;
-            Object objRememberedValue3 = composer.O();
+            MutableIntState phraseIndex = (MutableIntState) objRememberedValue2;
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = c1.b_2.s(null);
-                composer.j0(objRememberedValue3);
+                objRememberedValue3 = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(objRememberedValue3);
             }
-            c1.e1_2 quietSinceState = (c1.e1_2) objRememberedValue3;
-            Object objRememberedValue4 = composer.O();
+            MutableState quietSinceState = (MutableState) objRememberedValue3;
+            Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == emptyKey) {
                 SunnyApp sunnyApp = SunnyApp.instance;
                 // coachedRecording is read only when the slot is first filled. Setting the
                 // preference later in the same panel does not change the coach text.
                 objRememberedValue4 = ((SharedPreferences) AppHelpers.app().getPrefs().e).getBoolean("coachedRecording",
                         false);
-                composer.j0(objRememberedValue4);
+                composer.updateRememberedValue(objRememberedValue4);
             }
             boolean coached = (Boolean) objRememberedValue4;
             f.a_2 permissionContract = new f.a_2(1);
-            Object objRememberedValue5 = composer.O();
+            Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == emptyKey) {
                 objRememberedValue5 = new a6.r_2(16);
-                composer.j0(objRememberedValue5);
+                composer.updateRememberedValue(objRememberedValue5);
             }
-            c.i_2 launcher = a.a_2.I(permissionContract, (p5.c_2) objRememberedValue5, composer, 48);
+            c.i_2 launcher = a.a_2.I(permissionContract, (Function1) objRememberedValue5, composer, 48);
             List levels = recording.levels;
             boolean paused = recording.paused;
             List recentLevels = d5.m_2.g0(40, levels);
@@ -897,275 +940,275 @@ public abstract class VisitScreens2 {
                 }
             }
             boolean silent = allQuiet && !paused;
-            boolean silentChanged = composer.g(silent);
-            Object objRememberedValue6 = composer.O();
+            boolean silentChanged = composer.changed(silent);
+            Object objRememberedValue6 = composer.rememberedValue();
             // ClockTickerTask captures silent, so it is rebuilt every time silent flips.
             // quietSinceState and phraseIndex live in their own slots and survive the rebuild.
             if (silentChanged || objRememberedValue6 == emptyKey) {
                 objRememberedValue6 = new ClockTickerTask(silent, quietSinceState, phraseIndex, null);
-                composer.j0(objRememberedValue6);
+                composer.updateRememberedValue(objRememberedValue6);
             }
-            p5.e_2 tickerEffect = (p5.e_2) objRememberedValue6;
-            c1.b_2.e(composer, c5.l_2.a, tickerEffect);
+            Function2 tickerEffect = (Function2) objRememberedValue6;
+            c1.b_2.e(composer, Unit.INSTANCE, tickerEffect);
             String typedName = recording.name;
-            Object objRememberedValue7 = composer.O();
+            Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == emptyKey) {
                 objRememberedValue7 = new MeterPollingTask(2, null, 0);
-                composer.j0(objRememberedValue7);
+                composer.updateRememberedValue(objRememberedValue7);
             }
-            c1.b_2.e(composer, typedName, (p5.e_2) objRememberedValue7);
-            o1.r_2 scrollModifier = o0.h_2.J(androidx.compose.foundation.layout.c_2.b, o0.h_2.F(composer));
+            c1.b_2.e(composer, typedName, (Function2) objRememberedValue7);
+            Modifier scrollModifier = o0.h_2.J(androidx.compose.foundation.layout.c_2.b, o0.h_2.F(composer));
             float gap12 = 12;
-            o1.r_2 columnModifier = androidx.compose.foundation.layout.b_2.i(scrollModifier, 24, gap12);
-            o1.h_2 centerHorizontally = o1.c_2.q;
+            Modifier columnModifier = androidx.compose.foundation.layout.b_2.i(scrollModifier, 24, gap12);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             float gap14 = 14;
-            b0.r_2 columnMeasure = b0.p_2.a(b0.h_2.g(gap14), centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            c1.t1_2 localMap = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, columnModifier);
-            m2.j_2.c.getClass();
-            m2.h_2 constructor = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(gap14), centerHorizontally, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.g_2 setMeasurePolicy = m2.i_2.f;
-            c1.b_2.w(composer, columnMeasure, setMeasurePolicy);
-            m2.g_2 setLocals = m2.i_2.e;
-            c1.b_2.w(composer, localMap, setLocals);
-            m2.g_2 setKeyHash = m2.i_2.g;
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), keyHash)) {
-                c1.u_2.n(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, columnMeasure, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, localMap, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            m2.g_2 setModifier = m2.i_2.d;
-            c1.b_2.w(composer, materialized, setModifier);
-            c1.y2_2 quietSince;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, materialized, setModifier);
+            State quietSince;
             // With a patient, the name is shown as a title. Without one, a text field bound to
             // RecordingManager.setName is shown, so the typed name lives in RecordingState.name
             // rather than in local state here.
             if (patient != null) {
-                composer.Z(560677681);
+                composer.startReplaceGroup(560677681);
                 String patientName = patient.name;
-                x2.m0_2 titleStyle = ((y0.s5_2) composer.j(y0.t5_2.a)).f;
+                TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).f;
                 quietSince = quietSinceState;
                 y0.o5.b(patientName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                         65534);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 quietSince = quietSinceState;
-                composer.Z(201223497);
+                composer.startReplaceGroup(201223497);
                 String nameValue = recording.name;
                 RecordingManager manager = RecordingManager.instance;
-                boolean managerChanged = composer.h(manager);
-                Object objRememberedValue8 = composer.O();
+                boolean managerChanged = composer.changed(manager);
+                Object objRememberedValue8 = composer.rememberedValue();
                 // The setName reference is rebuilt only when the manager instance changes.
                 if (managerChanged || objRememberedValue8 == emptyKey) {
                     a6.a1_2 setNameReference = new a6.a1_2(1, manager, RecordingManager.class, "setName",
                             "setName(Ljava/lang/String;)V", 0, 0, 1);
-                    composer.j0(setNameReference);
+                    composer.updateRememberedValue(setNameReference);
                     objRememberedValue8 = setNameReference;
                 }
                 q5.h_2 setName = (q5.h_2) objRememberedValue8;
-                o1.r_2 nameModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.a,
+                Modifier nameModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.a,
                         "typedName");
-                i0.d_2 fieldShape = i0.e_2.a;
-                y0.s3_2.a(nameValue, (p5.c_2) setName, nameModifier, false, null, AppHelpers.nameLabel,
+                i0.d_2 fieldShape = RoundedCornerShapeKt.getCircleShape();
+                y0.s3_2.a(nameValue, (Function1) setName, nameModifier, false, null, AppHelpers.nameLabel,
                         AppHelpers.namePlaceholder, null, null, false, null, null, null, true, 0, 0, fieldShape, null,
                         composer, 14156160, 12582912, 6160184);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             PanelUiKt.faceIcon(paused ? "paused" : "recording", null, 110, composer, 384);
-            o1.i_2 centerVertically = o1.c_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float gap8 = 8;
-            b0.j1_2 statusRowMeasure = b0.h1_2.a(b0.h_2.g(gap8), centerVertically, composer, 54);
-            int statusKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 statusLocalMap = composer.l();
-            o1.o_2 modifier = o1.o_2.a;
-            o1.r_2 statusMaterialized = o1.a_2.c(composer, modifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy statusRowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(gap8), centerVertically, composer, 54);
+            int statusKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap statusLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, statusRowMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, statusLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), statusKeyHash)) {
-                c1.u_2.n(statusKeyHash, composer, statusKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, statusRowMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, statusLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
+                composer.updateRememberedValue(statusKeyHash); composer.apply(statusKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, statusMaterialized, setModifier);
-            o1.r_2 dotSize = androidx.compose.foundation.layout.c_2.k(modifier, 10);
-            i0.d_2 circle = i0.e_2.a;
-            o1.r_2 dotClip = o0.p_2.p(dotSize, circle);
+            ComposeCalls.updaterSet(composer, statusMaterialized, setModifier);
+            Modifier dotSize = androidx.compose.foundation.layout.c_2.k(modifier, 10);
+            i0.d_2 circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier dotClip = o0.p_2.p(dotSize, circle);
             // The dot uses pausedDot while paused and the alert color while recording, matching
             // stateLabel beside it.
             long dotColor = paused ? ThemeColors.pausedDot : ThemeColors.alert;
             v1.b0_2 rectangle = v1.c0_2.a;
             b0.l_2.a(androidx.compose.foundation.a_2.a(dotClip, dotColor, rectangle), composer, 0);
             String stateLabel = paused ? "Paused" : "Recording";
-            c1.z2_2 localTypography = y0.t5_2.a;
-            x2.m0_2 labelStyle = ((y0.s5_2) composer.j(localTypography)).i;
-            y0.o5.b(stateLabel, androidx.compose.ui.platform.a_2.a(modifier, "recState"), 0L, 0L, null, 0L, null, 0L,
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).i;
+            y0.o5.b(stateLabel, TestTagKt.testTag(modifier, "recState"), 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, composer, 48, 0, 65532);
-            composer.p(true);
+            composer.endNode();
             String elapsed = formatElapsed(recording.elapsedMs);
             long timerFontSize = e2.c_2.B(64);
             b3.u_2 emphasisWeight = b3.u_2.i;
-            boolean recordingChanged = composer.h(recording);
-            Object objRememberedValue8 = composer.O();
+            boolean recordingChanged = composer.changed(recording);
+            Object objRememberedValue8 = composer.rememberedValue();
             if (recordingChanged || objRememberedValue8 == emptyKey) {
                 objRememberedValue8 = new RecordingSemantics(recording, 1);
-                composer.j0(objRememberedValue8);
+                composer.updateRememberedValue(objRememberedValue8);
             }
-            y0.o5.b(elapsed, androidx.compose.ui.platform.a_2.a(u2.m_2.a(modifier, false, (p5.c_2) objRememberedValue8),
+            y0.o5.b(elapsed, TestTagKt.testTag(SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue8),
                     "timer"), 0L, timerFontSize, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680,
                     0, 131028);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            o1.r_2 meterModifier = androidx.compose.foundation.layout.b_2.j(
+            Modifier meterModifier = androidx.compose.foundation.layout.b_2.j(
                     androidx.compose.foundation.layout.c_2.e(fillMaxWidth, 80), gap8, 0.0F, 2);
-            Object objRememberedValue9 = composer.O();
+            Object objRememberedValue9 = composer.rememberedValue();
             if (objRememberedValue9 == emptyKey) {
                 objRememberedValue9 = new a6.r_2(18);
-                composer.j0(objRememberedValue9);
+                composer.updateRememberedValue(objRememberedValue9);
             }
-            p5.c_2 meterSemantics = (p5.c_2) objRememberedValue9;
-            o1.r_2 meterCleared = meterModifier.c(new ClearAndSetSemanticsElement(meterSemantics));
-            boolean recordingChanged2 = composer.h(recording);
-            Object objRememberedValue10 = composer.O();
+            Function1 meterSemantics = (Function1) objRememberedValue9;
+            Modifier meterCleared = meterModifier.c(new ClearAndSetSemanticsElement(meterSemantics));
+            boolean recordingChanged2 = composer.changed(recording);
+            Object objRememberedValue10 = composer.rememberedValue();
             if (recordingChanged2 || objRememberedValue10 == emptyKey) {
                 objRememberedValue10 = new RecordingSemantics(recording, 2);
-                composer.j0(objRememberedValue10);
+                composer.updateRememberedValue(objRememberedValue10);
             }
-            n5.k_2.a(meterCleared, (p5.c_2) objRememberedValue10, composer, 0);
-            k2.n0_2 micBoxMeasure = b0.l_2.d(o1.c_2.d, false);
-            int micBoxKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 micBoxLocalMap = composer.l();
-            o1.r_2 micBoxMaterialized = o1.a_2.c(composer, modifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            n5.k_2.a(meterCleared, (Function1) objRememberedValue10, composer, 0);
+            MeasurePolicy micBoxMeasure = b0.l_2.d(Alignment.Companion.getTopStart(), false);
+            int micBoxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap micBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier micBoxMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, micBoxMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, micBoxLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), micBoxKeyHash)) {
-                c1.u_2.n(micBoxKeyHash, composer, micBoxKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, micBoxMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, micBoxLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), micBoxKeyHash)) {
+                composer.updateRememberedValue(micBoxKeyHash); composer.apply(micBoxKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, micBoxMaterialized, setModifier);
-            Object objRememberedValue11 = composer.O();
+            ComposeCalls.updaterSet(composer, micBoxMaterialized, setModifier);
+            Object objRememberedValue11 = composer.rememberedValue();
             if (objRememberedValue11 == emptyKey) {
                 objRememberedValue11 = new FlagResetAction(micMenuState, 10);
-                composer.j0(objRememberedValue11);
+                composer.updateRememberedValue(objRememberedValue11);
             }
-            p5.a_2 openMicMenu = (p5.a_2) objRememberedValue11;
+            Function0 openMicMenu = (Function0) objRememberedValue11;
             float minButtonHeight = 48;
-            o1.r_2 micPickerModifier = androidx.compose.ui.platform.a_2.a(
+            Modifier micPickerModifier = TestTagKt.testTag(
                     androidx.compose.foundation.layout.c_2.g(modifier, minButtonHeight, 0.0F, 2), "micPicker");
-            boolean recordingChanged3 = composer.h(recording);
-            Object objRememberedValue12 = composer.O();
+            boolean recordingChanged3 = composer.changed(recording);
+            Object objRememberedValue12 = composer.rememberedValue();
             if (recordingChanged3 || objRememberedValue12 == emptyKey) {
                 objRememberedValue12 = new RecordingSemantics(recording, 3);
-                composer.j0(objRememberedValue12);
+                composer.updateRememberedValue(objRememberedValue12);
             }
-            y0.b4_2.g(openMicMenu, u2.m_2.a(micPickerModifier, false, (p5.c_2) objRememberedValue12), false, null,
-                    null, null, k1.j_2.d(491345900, new a6.g_2(2, recording), composer), composer, 805306374, 508);
+            y0.b4_2.g(openMicMenu, SemanticsModifierKt.semantics(micPickerModifier, false, (Function1) objRememberedValue12), false, null,
+                    null, null, ComposableLambdaKt.rememberComposableLambda(491345900, true, new a6.g_2(2, recording), composer), composer, 805306374, 508);
             boolean micMenuOpen = (Boolean) micMenuState.getValue();
-            Object objRememberedValue13 = composer.O();
+            Object objRememberedValue13 = composer.rememberedValue();
             if (objRememberedValue13 == emptyKey) {
                 objRememberedValue13 = new FlagResetAction(micMenuState, 11);
-                composer.j0(objRememberedValue13);
+                composer.updateRememberedValue(objRememberedValue13);
             }
-            y0.o_2.a(micMenuOpen, (p5.a_2) objRememberedValue13, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    k1.j_2.d(-247184252, new MicMenuContent(recording, context, launcher, micMenuState), composer),
+            y0.o_2.a(micMenuOpen, (Function0) objRememberedValue13, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(-247184252, true, new MicMenuContent(recording, context, launcher, micMenuState), composer),
                     composer, 48);
-            composer.p(true);
+            composer.endNode();
             // The capture-stopped card is shown only while not paused, so a paused recording never
             // shows it.
             if (recording.captureStopped && !paused) {
-                composer.Z(203664933);
+                composer.startReplaceGroup(203664933);
                 float cardRadius = 16;
-                o1.r_2 cardClip = o0.p_2.p(fillMaxWidth, i0.e_2.a(cardRadius));
+                Modifier cardClip = o0.p_2.p(fillMaxWidth, ComposeCalls.RoundedCornerShape(cardRadius));
                 long alertColor = ThemeColors.alert;
-                o1.r_2 cardModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.a(cardClip,
+                Modifier cardModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.a(cardClip,
                         v1.p_2.b(0.12F, alertColor), rectangle), cardRadius);
-                Object objRememberedValue14 = composer.O();
+                Object objRememberedValue14 = composer.rememberedValue();
                 if (objRememberedValue14 == emptyKey) {
                     objRememberedValue14 = new a6.r_2(19);
-                    composer.j0(objRememberedValue14);
+                    composer.updateRememberedValue(objRememberedValue14);
                 }
-                o1.r_2 cardTagged = androidx.compose.ui.platform.a_2.a(u2.m_2.a(cardModifier, false,
-                        (p5.c_2) objRememberedValue14), "captureStopped");
-                b0.r_2 cardMeasure = b0.p_2.a(b0.h_2.g(gap8), centerHorizontally, composer, 54);
-                int cardKeyHash = Long.hashCode(composer.T);
-                c1.t1_2 cardLocalMap = composer.l();
-                o1.r_2 cardMaterialized = o1.a_2.c(composer, cardTagged);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                Modifier cardTagged = TestTagKt.testTag(SemanticsModifierKt.semantics(cardModifier, false,
+                        (Function1) objRememberedValue14), "captureStopped");
+                MeasurePolicy cardMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(gap8), centerHorizontally, composer, 54);
+                int cardKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardTagged);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                c1.b_2.w(composer, cardMeasure, setMeasurePolicy);
-                c1.b_2.w(composer, cardLocalMap, setLocals);
-                if (composer.S || !q5.Intrinsics.areEqual(composer.O(), cardKeyHash)) {
-                    c1.u_2.n(cardKeyHash, composer, cardKeyHash, setKeyHash);
+                ComposeCalls.updaterSet(composer, cardMeasure, setMeasurePolicy);
+                ComposeCalls.updaterSet(composer, cardLocalMap, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) {
+                    composer.updateRememberedValue(cardKeyHash); composer.apply(cardKeyHash, setKeyHash);
                 }
-                c1.b_2.w(composer, cardMaterialized, setModifier);
+                ComposeCalls.updaterSet(composer, cardMaterialized, setModifier);
                 y0.o5.b("Sunnychart isn't hearing anything", null, alertColor, 0L, emphasisWeight, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 196998, 0, 131034);
                 y0.o5.b("Check the mic.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070);
-                b0.j1_2 buttonRowMeasure = b0.h1_2.a(b0.h_2.g(gap12), o1.c_2.m, composer, 6);
-                int buttonRowKeyHash = Long.hashCode(composer.T);
-                c1.t1_2 buttonRowLocalMap = composer.l();
-                o1.r_2 buttonRowMaterialized = o1.a_2.c(composer, modifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                MeasurePolicy buttonRowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(gap12), Alignment.Companion.getTop(), composer, 6);
+                int buttonRowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap buttonRowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                c1.b_2.w(composer, buttonRowMeasure, setMeasurePolicy);
-                c1.b_2.w(composer, buttonRowLocalMap, setLocals);
-                if (composer.S || !q5.Intrinsics.areEqual(composer.O(), buttonRowKeyHash)) {
-                    c1.u_2.n(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
+                ComposeCalls.updaterSet(composer, buttonRowMeasure, setMeasurePolicy);
+                ComposeCalls.updaterSet(composer, buttonRowLocalMap, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+                    composer.updateRememberedValue(buttonRowKeyHash); composer.apply(buttonRowKeyHash, setKeyHash);
                 }
-                c1.b_2.w(composer, buttonRowMaterialized, setModifier);
-                Object objRememberedValue15 = composer.O();
+                ComposeCalls.updaterSet(composer, buttonRowMaterialized, setModifier);
+                Object objRememberedValue15 = composer.rememberedValue();
                 if (objRememberedValue15 == emptyKey) {
                     objRememberedValue15 = new FlagResetAction(micMenuState, 8);
-                    composer.j0(objRememberedValue15);
+                    composer.updateRememberedValue(objRememberedValue15);
                 }
-                y0.b4_2.f((p5.a_2) objRememberedValue15,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.g(modifier,
+                y0.b4_2.f((Function0) objRememberedValue15,
+                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier,
                                 minButtonHeight, 0.0F, 2), "switchMic"), false, null, null, null, null,
                         AppHelpers.switchMicLabel, composer, 805306422, 508);
-                Object objRememberedValue16 = composer.O();
+                Object objRememberedValue16 = composer.rememberedValue();
                 if (objRememberedValue16 == emptyKey) {
                     objRememberedValue16 = new b0.t1_2(2);
-                    composer.j0(objRememberedValue16);
+                    composer.updateRememberedValue(objRememberedValue16);
                 }
-                y0.b4_2.b((p5.a_2) objRememberedValue16,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.g(modifier,
+                y0.b4_2.b((Function0) objRememberedValue16,
+                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier,
                                 minButtonHeight, 0.0F, 2), "resumeCapture"), false, null, null, null, null, null,
                         AppHelpers.resumeCaptureLabel, composer, 805306422, 508);
-                composer.p(true);
-                composer.p(true);
+                composer.endNode();
+                composer.endNode();
             } else {
-                composer.Z(181438739);
+                composer.startReplaceGroup(181438739);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Coach line: call pause first, then long silence, then warnings, then a rotating tip.
-            c5.f_2 coach;
+            Pair coach;
             // The call pause wins over everything else, including a stopped capture or a long
             // silence.
             if (recording.pausedForCall) {
                 long noticeColor = ThemeColors.notice;
                 v1.p_2 color = new v1.p_2(noticeColor);
-                coach = new c5.f_2("Paused for a call. Tap Resume when you're ready.", color);
+                coach = new Pair("Paused for a call. Tap Resume when you're ready.", color);
             } else {
                 Long quietStart = (Long) quietSince.getValue();
                 // More than 10,000 ms since quietStart, over 10 seconds, counts as long silence,
@@ -1174,13 +1217,13 @@ public abstract class VisitScreens2 {
                 if (quietStart != null && System.currentTimeMillis() - quietStart.longValue() > 10000L) {
                     long alertColor = ThemeColors.alert;
                     v1.p_2 color = new v1.p_2(alertColor);
-                    coach = new c5.f_2("Sunny can't hear much. Is the mic covered?", color);
+                    coach = new Pair("Sunny can't hear much. Is the mic covered?", color);
                 } else {
                     String warning = recording.warning;
                     if (warning != null) {
                         long alertColor = ThemeColors.alert;
                         v1.p_2 color = new v1.p_2(alertColor);
-                        coach = new c5.f_2(warning, color);
+                        coach = new Pair(warning, color);
                     } else {
                         List phrases = VisitScreens2.coachPhrases;
                         // Coached users always see the third phrase. Everyone else gets phrases in
@@ -1190,15 +1233,15 @@ public abstract class VisitScreens2 {
                                 : phrases.get(phraseIndex.h() % phrases.size()));
                         long mutedColor = ThemeColors.muted;
                         v1.p_2 color = new v1.p_2(mutedColor);
-                        coach = new c5.f_2(phrase, color);
+                        coach = new Pair(phrase, color);
                     }
                 }
             }
             Object coachText = coach.d;
-            q5.Intrinsics.checkNotNull(coachText);
+            Intrinsics.checkNotNull(coachText);
             String coachMessage = (String) coachText;
             long coachColor = ((v1.p_2) coach.e).a;
-            y0.o5.b(coachMessage, androidx.compose.ui.platform.a_2.a(modifier, "coach"), coachColor, 0L, null, 0L,
+            y0.o5.b(coachMessage, TestTagKt.testTag(modifier, "coach"), coachColor, 0L, null, 0L,
                     new i3.k_2(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 130552);
             // Checked once here and reused for the finish button's weight further down.
             double weightValue = 1.0F;
@@ -1211,66 +1254,66 @@ public abstract class VisitScreens2 {
             }
             b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.g(new LayoutWeightElement(1.0F, false), gap12,
                     0.0F, 2));
-            b0.j1_2 controlsMeasure = b0.h1_2.a(b0.h_2.g(gap14), centerVertically, composer, 54);
-            int controlsKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 controlsLocalMap = composer.l();
-            o1.r_2 controlsMaterialized = o1.a_2.c(composer, modifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy controlsMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(gap14), centerVertically, composer, 54);
+            int controlsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, controlsMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, controlsLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), controlsKeyHash)) {
-                c1.u_2.n(controlsKeyHash, composer, controlsKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, controlsMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, controlsLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsKeyHash)) {
+                composer.updateRememberedValue(controlsKeyHash); composer.apply(controlsKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, controlsMaterialized, setModifier);
+            ComposeCalls.updaterSet(composer, controlsMaterialized, setModifier);
             float controlSize = 64;
-            o1.r_2 pauseBackground = androidx.compose.foundation.a_2.a(o0.p_2.p(
+            Modifier pauseBackground = androidx.compose.foundation.a_2.a(o0.p_2.p(
                     androidx.compose.foundation.layout.c_2.k(modifier, controlSize), circle), ThemeColors.controlSurface,
                     rectangle);
             String pauseLabel = paused ? "Resume recording" : "Pause recording";
-            boolean pauseChanged = composer.h(view) | composer.h(recording);
-            Object objRememberedValue14 = composer.O();
+            boolean pauseChanged = composer.changed(view) | composer.changed(recording);
+            Object objRememberedValue14 = composer.rememberedValue();
             if (pauseChanged || objRememberedValue14 == emptyKey) {
                 objRememberedValue14 = new PauseToggleAction(7, view, recording);
-                composer.j0(objRememberedValue14);
+                composer.updateRememberedValue(objRememberedValue14);
             }
-            o1.r_2 pauseClickable = androidx.compose.foundation.a_2.d(pauseBackground, false, pauseLabel,
-                    (p5.a_2) objRememberedValue14, 13);
-            boolean recordingChanged4 = composer.h(recording);
-            Object objRememberedValue15 = composer.O();
+            Modifier pauseClickable = androidx.compose.foundation.a_2.d(pauseBackground, false, pauseLabel,
+                    (Function0) objRememberedValue14, 13);
+            boolean recordingChanged4 = composer.changed(recording);
+            Object objRememberedValue15 = composer.rememberedValue();
             if (recordingChanged4 || objRememberedValue15 == emptyKey) {
                 objRememberedValue15 = new RecordingSemantics(recording, 0);
-                composer.j0(objRememberedValue15);
+                composer.updateRememberedValue(objRememberedValue15);
             }
-            o1.r_2 pauseModifier = androidx.compose.ui.platform.a_2.a(u2.m_2.a(pauseClickable, false,
-                    (p5.c_2) objRememberedValue15), "pause");
-            o1.j_2 center = o1.c_2.h;
-            k2.n0_2 pauseMeasure = b0.l_2.d(center, false);
-            int pauseKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 pauseLocalMap = composer.l();
-            o1.r_2 pauseMaterialized = o1.a_2.c(composer, pauseModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier pauseModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(pauseClickable, false,
+                    (Function1) objRememberedValue15), "pause");
+            o1.j_2 center = Alignment.Companion.getCenter();
+            MeasurePolicy pauseMeasure = b0.l_2.d(center, false);
+            int pauseKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap pauseLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier pauseMaterialized = ComposedModifierKt.materializeModifier(composer, pauseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, pauseMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, pauseLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), pauseKeyHash)) {
-                c1.u_2.n(pauseKeyHash, composer, pauseKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, pauseMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, pauseLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pauseKeyHash)) {
+                composer.updateRememberedValue(pauseKeyHash); composer.apply(pauseKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, pauseMaterialized, setModifier);
+            ComposeCalls.updaterSet(composer, pauseMaterialized, setModifier);
             // A paused recording shows the play arrow and a running one shows the pause drawable,
             // matching pauseLabel.
             if (paused) {
-                composer.Z(1804606982);
+                composer.startReplaceGroup(1804606982);
                 // Play-arrow icon, built once and cached.
-                a2.h_2 playIcon = o0.h_2.c;
+                ImageVector playIcon = o0.h_2.c;
                 // Built on the first paused render and kept in the static o0.h_2.c, so later
                 // renders reuse the same vector.
                 if (playIcon == null) {
@@ -1287,98 +1330,98 @@ public abstract class VisitScreens2 {
                     o0.h_2.c = playIcon;
                 }
                 y0.t1_2.a(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 30), 0L, composer, 432, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1804608980);
+                composer.startReplaceGroup(1804608980);
                 y0.t1_2.b(n5.k_2.y(R.drawable.ic_pause, composer), null,
                         androidx.compose.foundation.layout.c_2.k(modifier, 30), 0L, composer, 432, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endNode();
             if (weightSign <= 0) {
                 c0.a_2.a("invalid weight; must be greater than zero");
             }
-            o1.r_2 finishShape = o0.p_2.p(androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true),
+            Modifier finishShape = o0.p_2.p(androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true),
                     controlSize), circle);
-            o1.r_2 finishBackground = androidx.compose.foundation.a_2.b(ThemeColors.finishBrush(), finishShape);
-            boolean viewChanged = composer.h(view);
-            Object objRememberedValue16 = composer.O();
+            Modifier finishBackground = androidx.compose.foundation.a_2.b(ThemeColors.finishBrush(), finishShape);
+            boolean viewChanged = composer.changed(view);
+            Object objRememberedValue16 = composer.rememberedValue();
             if (viewChanged || objRememberedValue16 == emptyKey) {
                 objRememberedValue16 = new androidx.lifecycle.o0_2(2, view);
-                composer.j0(objRememberedValue16);
+                composer.updateRememberedValue(objRememberedValue16);
             }
-            o1.r_2 finishModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.d(finishBackground,
-                    false, "Stops recording and sends it to be written up", (p5.a_2) objRememberedValue16, 13),
+            Modifier finishModifier = TestTagKt.testTag(androidx.compose.foundation.a_2.d(finishBackground,
+                    false, "Stops recording and sends it to be written up", (Function0) objRememberedValue16, 13),
                     "finishVisit");
-            Object objRememberedValue17 = composer.O();
+            Object objRememberedValue17 = composer.rememberedValue();
             if (objRememberedValue17 == emptyKey) {
                 objRememberedValue17 = new a6.r_2(17);
-                composer.j0(objRememberedValue17);
+                composer.updateRememberedValue(objRememberedValue17);
             }
-            o1.r_2 finishSemantics = u2.m_2.b(finishModifier, (p5.c_2) objRememberedValue17);
-            k2.n0_2 finishMeasure = b0.l_2.d(center, false);
+            Modifier finishSemantics = SemanticsModifierKt.clearAndSetSemantics(finishModifier, (Function1) objRememberedValue17);
+            MeasurePolicy finishMeasure = b0.l_2.d(center, false);
             int finishKeyHash = Long.hashCode(c1.b_2.p(composer));
-            c1.t1_2 finishLocalMap = composer.y();
-            o1.r_2 finishMaterialized = o1.a_2.c(composer, finishSemantics);
-            m2.h_2 finishConstructor = m2.i_2.a();
-            composer.c0();
-            if (composer.C()) {
-                composer.k(finishConstructor);
+            CompositionLocalMap finishLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier finishMaterialized = ComposedModifierKt.materializeModifier(composer, finishSemantics);
+            Function0 finishConstructor = m2.i_2.a();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(finishConstructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, finishMeasure, m2.i_2.c());
-            c1.b_2.w(composer, finishLocalMap, m2.i_2.e());
-            m2.g_2 finishSetKeyHash = m2.i_2.b();
-            if (composer.C() || !q5.Intrinsics.areEqual(composer.O(), finishKeyHash)) {
-                c1.u_2.n(finishKeyHash, composer, finishKeyHash, finishSetKeyHash);
+            ComposeCalls.updaterSet(composer, finishMeasure, m2.i_2.c());
+            ComposeCalls.updaterSet(composer, finishLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+            Function2 finishSetKeyHash = ComposeUiNode.Companion.getConstructor()();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finishKeyHash)) {
+                composer.updateRememberedValue(finishKeyHash); composer.apply(finishKeyHash, finishSetKeyHash);
             }
-            c1.b_2.w(composer, finishMaterialized, m2.i_2.d());
-            b0.j1_2 finishRowMeasure = b0.h1_2.a(b0.h_2.g(gap8), centerVertically, composer, 54);
+            ComposeCalls.updaterSet(composer, finishMaterialized, ComposeUiNode.Companion.getSetModifier()());
+            MeasurePolicy finishRowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(gap8), centerVertically, composer, 54);
             int finishRowKeyHash = Long.hashCode(c1.b_2.p(composer));
-            c1.t1_2 finishRowLocalMap = composer.y();
-            o1.r_2 finishRowMaterialized = o1.a_2.c(composer, modifier);
-            m2.h_2 finishRowConstructor = m2.i_2.a();
-            composer.c0();
-            if (composer.C()) {
-                composer.k(finishRowConstructor);
+            CompositionLocalMap finishRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier finishRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 finishRowConstructor = m2.i_2.a();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(finishRowConstructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, finishRowMeasure, m2.i_2.c());
-            c1.b_2.w(composer, finishRowLocalMap, m2.i_2.e());
-            m2.g_2 finishRowSetKeyHash = m2.i_2.b();
-            if (composer.C() || !q5.Intrinsics.areEqual(composer.O(), finishRowKeyHash)) {
-                c1.u_2.n(finishRowKeyHash, composer, finishRowKeyHash, finishRowSetKeyHash);
+            ComposeCalls.updaterSet(composer, finishRowMeasure, m2.i_2.c());
+            ComposeCalls.updaterSet(composer, finishRowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+            Function2 finishRowSetKeyHash = ComposeUiNode.Companion.getConstructor()();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finishRowKeyHash)) {
+                composer.updateRememberedValue(finishRowKeyHash); composer.apply(finishRowKeyHash, finishRowSetKeyHash);
             }
-            c1.b_2.w(composer, finishRowMaterialized, m2.i_2.d());
+            ComposeCalls.updaterSet(composer, finishRowMaterialized, ComposeUiNode.Companion.getSetModifier()());
             y0.t1_2.b(n5.k_2.y(R.drawable.ic_stop, composer), null,
                     androidx.compose.foundation.layout.c_2.k(modifier, 22), ThemeColors.onFinish(), composer, 3504, 0);
             y0.o5.b("Finish visit", null, ThemeColors.onFinish(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((y0.s5_2) composer.j(localTypography)).h, composer, 390, 0, 65530);
-            composer.r();
-            composer.r();
-            composer.r();
+                    ((Typography) composer.consume(localTypography)).h, composer, 390, 0, 65530);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // In visitRecordingScreen, onDiscard is a FlagResetAction on confirmLeaveState, the
             // same state the back press uses while recording.
             y0.b4_2.g(onDiscard,
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.g(modifier,
+                    TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier,
                             minButtonHeight, 0.0F, 2), "discardRecording"), false, null, null, null,
                     AppHelpers.discardLabel, composer, 805306422, 508);
-            composer.r();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.f(new ScreenContentLambdaB(recording, patient, onDiscard, changed, 1));
+            restartScope.updateScope(new ScreenContentLambdaB(recording, patient, onDiscard, changed, 1));
         }
     }
 
     /**
      * Sets the boolean state to z.
      */
-    public static final void setFlag(c1.e1_2 mutableState, boolean z) {
+    public static final void setFlag(MutableState mutableState, boolean z) {
         mutableState.setValue(z);
     }
 
@@ -1387,234 +1430,234 @@ public abstract class VisitScreens2 {
      * options, the email-consent button for written consent, any error, and the record button.
      */
     public static final void newVisitPanel(Patient patient, Template template, List templates, String consent,
-            String error, boolean denied, p5.a_2 pickPatient, p5.c_2 pickTemplate, p5.c_2 pickConsent,
-            p5.a_2 start, p5.a_2 close, p5.a_2 emailConsent, c1.s_2 composer, int changed, int changed1) {
-        composer.a0(2030348272);
-        int dirtyBase = changed | (composer.f(patient) ? 4 : 2);
-        boolean templateChanged = composer.f(template);
+            String error, boolean denied, Function0 pickPatient, Function1 pickTemplate, Function1 pickConsent,
+            Function0 start, Function0 close, Function0 emailConsent, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(2030348272);
+        int dirtyBase = changed | (composer.changedInstance(patient) ? 4 : 2);
+        boolean templateChanged = composer.changedInstance(template);
         // Change bits in the first word: patient 4/2, template 32/16, templates 256/128, consent
         // 2048/1024, error 16384/8192, denied 131072/65536, start 536870912/268435456.
         // pickPatient, pickTemplate and pickConsent get no check, so their bits come only from
         // changed.
-        int dirty = dirtyBase | (templateChanged ? 32 : 16) | (composer.h(templates) ? 256 : 128)
-                | (composer.f(consent) ? 2048 : 1024) | (composer.f(error) ? 16384 : 8192)
-                | (composer.g(denied) ? 131072 : 65536) | (composer.h(start) ? 536870912 : 268435456);
+        int dirty = dirtyBase | (templateChanged ? 32 : 16) | (composer.changed(templates) ? 256 : 128)
+                | (composer.changedInstance(consent) ? 2048 : 1024) | (composer.changedInstance(error) ? 16384 : 8192)
+                | (composer.changed(denied) ? 131072 : 65536) | (composer.changed(start) ? 536870912 : 268435456);
         int dirty1Base;
         if ((changed1 & 6) == 0) {
-            dirty1Base = changed1 | (composer.h(close) ? 4 : 2);
+            dirty1Base = changed1 | (composer.changed(close) ? 4 : 2);
         } else {
             dirty1Base = changed1;
         }
         // In the second word, close uses 4/2 and emailConsent uses 32/16, each checked only when
         // the caller left those bits clear.
-        int dirty1 = (changed1 & 0x30) == 0 ? dirty1Base | (composer.h(emailConsent) ? 32 : 16) : dirty1Base;
+        int dirty1 = (changed1 & 0x30) == 0 ? dirty1Base | (composer.changed(emailConsent) ? 32 : 16) : dirty1Base;
         // 306783378 is 0x12492492, the all-unchanged pattern for the first word. The body is
         // skipped only when the first word matches it, the second word's masked value is 18, and
         // bit 0 is clear.
         if (com.zalravio.sunnychart.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Object objRememberedValue = composer.O();
-            c1.z0_2 emptyKey = c1.n_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object objRememberedValue = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
-                objRememberedValue = c1.b_2.s(Boolean.FALSE);
-                composer.j0(objRememberedValue);
+                objRememberedValue = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            c1.e1_2 expandedState = (c1.e1_2) objRememberedValue;
+            MutableState expandedState = (MutableState) objRememberedValue;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            b0.r_2 columnMeasure = b0.p_2.a(b0.h_2.c, o1.c_2.p, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            c1.t1_2 localMap = composer.l();
-            o1.r_2 materialized = o1.a_2.c(composer, fillMaxSize);
-            m2.j_2.c.getClass();
-            m2.h_2 constructor = m2.i_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.g_2 setMeasurePolicy = m2.i_2.f;
-            c1.b_2.w(composer, columnMeasure, setMeasurePolicy);
-            m2.g_2 setLocals = m2.i_2.e;
-            c1.b_2.w(composer, localMap, setLocals);
-            m2.g_2 setKeyHash = m2.i_2.g;
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), keyHash)) {
-                c1.u_2.n(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, columnMeasure, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, localMap, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            m2.g_2 setModifier = m2.i_2.d;
-            c1.b_2.w(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, materialized, setModifier);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float gap4 = 4;
-            o1.r_2 headerModifier = androidx.compose.foundation.layout.b_2.j(fillMaxWidth, gap4, 0.0F, 2);
-            o1.i_2 centerVertically = o1.c_2.n;
-            b0.j1_2 headerMeasure = b0.h1_2.a(b0.h_2.a, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 headerLocalMap = composer.l();
-            o1.r_2 headerMaterialized = o1.a_2.c(composer, headerModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(fillMaxWidth, gap4, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, headerMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, headerLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), headerKeyHash)) {
-                c1.u_2.n(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, headerMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, headerLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, headerMaterialized, setModifier);
-            o1.o_2 modifier = o1.o_2.a;
+            ComposeCalls.updaterSet(composer, headerMaterialized, setModifier);
+            Modifier.Companion modifier = Modifier.Companion;
             // dirty1 & 0xe passes close's bits through unchanged, since close is already the first
             // argument of its word.
-            y0.b4_2.d(close, androidx.compose.ui.platform.a_2.a(modifier, "closeNewVisit"), false, null,
+            y0.b4_2.d(close, TestTagKt.testTag(modifier, "closeNewVisit"), false, null,
                     AppHelpers.closeIcon, composer, dirty1 & 0xe | 0x30030, 28);
-            c1.z2_2 localTypography = y0.t5_2.a;
-            x2.m0_2 headerStyle = ((y0.s5_2) composer.j(localTypography)).g;
-            Object objRememberedValue2 = composer.O();
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle headerStyle = ((Typography) composer.consume(localTypography)).g;
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyKey) {
                 objRememberedValue2 = new a6.r_2(13);
-                composer.j0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            y0.o5.b("New visit", u2.m_2.a(modifier, false, (p5.c_2) objRememberedValue2), 0L, 0L, null, 0L, null, 0L,
+            y0.o5.b("New visit", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue2), 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, headerStyle, composer, 6, 0, 65532);
-            composer.p(true);
+            composer.endNode();
             // Same constant-weight guard as in micPermissionScreen. The body's weight must stay
             // above zero.
             if (!(1.0F > 0.0)) {
                 c0.a_2.a("invalid weight; must be greater than zero");
             }
-            o1.r_2 bodyScroll = o0.h_2.J(new LayoutWeightElement(1.0F, true), o0.h_2.F(composer));
+            Modifier bodyScroll = o0.h_2.J(new LayoutWeightElement(1.0F, true), o0.h_2.F(composer));
             float gap20 = 20;
-            o1.r_2 bodyModifier = androidx.compose.foundation.layout.b_2.j(bodyScroll, gap20, 0.0F, 2);
+            Modifier bodyModifier = androidx.compose.foundation.layout.b_2.j(bodyScroll, gap20, 0.0F, 2);
             float gap16 = 16;
-            b0.f_2 bodySpacing = b0.h_2.g(gap16);
-            o1.h_2 centerHorizontally = o1.c_2.q;
-            b0.r_2 bodyMeasure = b0.p_2.a(bodySpacing, centerHorizontally, composer, 54);
-            int bodyKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 bodyLocalMap = composer.l();
-            o1.r_2 bodyMaterialized = o1.a_2.c(composer, bodyModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            b0.f_2 bodySpacing = ComposeCalls.spacedBy(gap16);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy bodyMeasure = ColumnKt.columnMeasurePolicy(bodySpacing, centerHorizontally, composer, 54);
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, bodyMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, bodyLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), bodyKeyHash)) {
-                c1.u_2.n(bodyKeyHash, composer, bodyKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, bodyMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, bodyLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKeyHash)) {
+                composer.updateRememberedValue(bodyKeyHash); composer.apply(bodyKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, bodyMaterialized, setModifier);
+            ComposeCalls.updaterSet(composer, bodyMaterialized, setModifier);
             float gap10 = 10;
-            b0.f_2 rowSpacing = b0.h_2.g(gap10);
+            b0.f_2 rowSpacing = ComposeCalls.spacedBy(gap10);
             float gap8 = 8;
-            b0.b_2.b(fillMaxWidth, rowSpacing, b0.h_2.g(gap8), null, 0, 0,
-                    k1.j_2.d(1535201985, new PatientPickerContent(pickPatient, patient, template, expandedState,
+            b0.b_2.b(fillMaxWidth, rowSpacing, ComposeCalls.spacedBy(gap8), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1535201985, true, new PatientPickerContent(pickPatient, patient, template, expandedState,
                             pickTemplate, templates), composer), composer, 1573302, 56);
             // When microphone access was refused, an info card is added above the face. Combined
             // with the disabled record button, this is all the panel offers in that state.
             if (denied) {
-                composer.Z(-71076067);
-                PanelUiKt.infoCard(null, k1.j_2.d(-368922715, new a6.g_2(1, context), composer), composer, 48, 1);
+                composer.startReplaceGroup(-71076067);
+                PanelUiKt.infoCard(null, ComposableLambdaKt.rememberComposableLambda(-368922715, true, new a6.g_2(1, context), composer), composer, 48, 1);
             } else {
-                composer.Z(2075916742);
+                composer.startReplaceGroup(2075916742);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap4));
             float largeSize = 96;
             // largeSize, 96, is used for both this face and the record button below, so they stay
             // the same size.
             PanelUiKt.faceIcon("idle", null, largeSize, composer, 390);
-            x2.m0_2 labelStyle = ((y0.s5_2) composer.j(localTypography)).i;
+            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).i;
             long mutedColor = ThemeColors.muted;
             y0.o5.b("First, ask your patient", null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 390, 0, 65530);
-            x2.m0_2 questionStyle = ((y0.s5_2) composer.j(localTypography)).g;
+            TextStyle questionStyle = ((Typography) composer.consume(localTypography)).g;
             y0.o5.b("\u201cIs it OK if I record our visit to help write your note?\u201d", null, 0L, 0L, b3.u_2.h, 0L,
                     new i3.k_2(3), 0L, 0, false, 0, 0, questionStyle, composer, 196614, 0, 64990);
-            b0.b_2.b(null, new b0.f_2(gap10, true, new a6.q_2(4, (byte) 0)), b0.h_2.g(gap8), null, 0, 0,
-                    k1.j_2.d(-1884177096, new ConsentOptions(0, consent, pickConsent), composer), composer, 1573296, 57);
+            b0.b_2.b(null, new b0.f_2(gap10, true, new a6.q_2(4, (byte) 0)), ComposeCalls.spacedBy(gap8), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-1884177096, true, new ConsentOptions(0, consent, pickConsent), composer), composer, 1573296, 57);
             // The email-consent button appears only for "written". The default "verbal" and any
             // other value show nothing here.
-            if (q5.Intrinsics.areEqual(consent, "written")) {
-                composer.Z(2093241340);
+            if (Intrinsics.areEqual(consent, "written")) {
+                composer.startReplaceGroup(2093241340);
                 y0.b4_2.g(emailConsent,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 48, 0.0F, 2),
+                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier, 48, 0.0F, 2),
                                 "emailConsent"), false, null, null, null, AppHelpers.emailConsentLabel, composer,
                         dirty1 >> 3 & 0xe | 0x30000030, 508);
             } else {
-                composer.Z(2075916742);
+                composer.startReplaceGroup(2075916742);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (error == null) {
-                composer.Z(2093517363);
-                composer.p(false);
+                composer.startReplaceGroup(2093517363);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(2093517364);
+                composer.startReplaceGroup(2093517364);
                 AppHelpers.errorText(error, null, 0L, 0L, composer, 0, 14);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            o1.r_2 footerModifier = androidx.compose.foundation.layout.b_2.l(fillMaxWidth, 0.0F, gap8, 0.0F, gap20, 5);
-            b0.r_2 footerMeasure = b0.p_2.a(b0.h_2.g(gap10), centerHorizontally, composer, 54);
-            int footerKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 footerLocalMap = composer.l();
-            o1.r_2 footerMaterialized = o1.a_2.c(composer, footerModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.endNode();
+            Modifier footerModifier = androidx.compose.foundation.layout.b_2.l(fillMaxWidth, 0.0F, gap8, 0.0F, gap20, 5);
+            MeasurePolicy footerMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(gap10), centerHorizontally, composer, 54);
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, footerMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, footerLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), footerKeyHash)) {
-                c1.u_2.n(footerKeyHash, composer, footerKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, footerMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, footerLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
+                composer.updateRememberedValue(footerKeyHash); composer.apply(footerKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, footerMaterialized, setModifier);
+            ComposeCalls.updaterSet(composer, footerMaterialized, setModifier);
             // The record button stays disabled while microphone access is refused.
-            o1.r_2 startModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(o0.p_2.p(
-                    androidx.compose.foundation.layout.c_2.k(modifier, largeSize), i0.e_2.a), ThemeColors.alert,
+            Modifier startModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(o0.p_2.p(
+                    androidx.compose.foundation.layout.c_2.k(modifier, largeSize), RoundedCornerShapeKt.getCircleShape()), ThemeColors.alert,
                     v1.c0_2.a), !denied, "Records only after the patient has agreed", start, 12);
-            Object objRememberedValue3 = composer.O();
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyKey) {
                 objRememberedValue3 = new a6.r_2(14);
-                composer.j0(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
-            o1.r_2 startTagged = androidx.compose.ui.platform.a_2.a(u2.m_2.a(startModifier, false,
-                    (p5.c_2) objRememberedValue3), "startRecording");
-            k2.n0_2 startMeasure = b0.l_2.d(o1.c_2.h, false);
-            int startKeyHash = Long.hashCode(composer.T);
-            c1.t1_2 startLocalMap = composer.l();
-            o1.r_2 startMaterialized = o1.a_2.c(composer, startTagged);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier startTagged = TestTagKt.testTag(SemanticsModifierKt.semantics(startModifier, false,
+                    (Function1) objRememberedValue3), "startRecording");
+            MeasurePolicy startMeasure = b0.l_2.d(Alignment.Companion.getCenter(), false);
+            int startKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap startLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier startMaterialized = ComposedModifierKt.materializeModifier(composer, startTagged);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            c1.b_2.w(composer, startMeasure, setMeasurePolicy);
-            c1.b_2.w(composer, startLocalMap, setLocals);
-            if (composer.S || !q5.Intrinsics.areEqual(composer.O(), startKeyHash)) {
-                c1.u_2.n(startKeyHash, composer, startKeyHash, setKeyHash);
+            ComposeCalls.updaterSet(composer, startMeasure, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, startLocalMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startKeyHash)) {
+                composer.updateRememberedValue(startKeyHash); composer.apply(startKeyHash, setKeyHash);
             }
-            c1.b_2.w(composer, startMaterialized, setModifier);
+            ComposeCalls.updaterSet(composer, startMaterialized, setModifier);
             y0.t1_2.b(n5.k_2.y(R.drawable.ic_mic, composer), null,
                     androidx.compose.foundation.layout.c_2.k(modifier, 40), v1.p_2.c, composer, 3504, 0);
-            composer.p(true);
-            o1.r_2 captionModifier = androidx.compose.foundation.layout.b_2.j(modifier, gap16, 0.0F, 2);
-            x2.m0_2 buttonStyle = ((y0.s5_2) composer.j(localTypography)).h;
+            composer.endNode();
+            Modifier captionModifier = androidx.compose.foundation.layout.b_2.j(modifier, gap16, 0.0F, 2);
+            TextStyle buttonStyle = ((Typography) composer.consume(localTypography)).h;
             y0.o5.b("They agreed \u00b7 Start recording", captionModifier, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0,
                     false, 0, 0, buttonStyle, composer, 54, 0, 65020);
-            x2.m0_2 noteStyle = ((y0.s5_2) composer.j(localTypography)).l;
-            y0.o5.b("Saved with this visit.", androidx.compose.ui.platform.a_2.a(modifier, "consentSaved"), mutedColor,
+            TextStyle noteStyle = ((Typography) composer.consume(localTypography)).l;
+            y0.o5.b("Saved with this visit.", TestTagKt.testTag(modifier, "consentSaved"), mutedColor,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 438, 0, 65528);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        c1.z1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new NewVisitPanelRestart(patient, template, templates, consent, error, denied,
                     pickPatient, pickTemplate, pickConsent, start, close, emailConsent, changed, changed1);

@@ -1,5 +1,7 @@
 package app.visit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality covers all three fields, and tint is compared through v1.p_2.c rather than
  * with ==.
@@ -10,7 +12,7 @@ public final class VisitStatus {
     public final boolean working;
 
     public VisitStatus(String label, long tint, boolean working) {
-        q5.j_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.tint = tint;
         this.working = working;
@@ -25,7 +27,7 @@ public final class VisitStatus {
             return false;
         }
         VisitStatus visitStatus = (VisitStatus) obj;
-        if (!q5.j_2.a(this.label, visitStatus.label)) {
+        if (!Intrinsics.areEqual(this.label, visitStatus.label)) {
             return false;
         }
         if (!v1.p_2.c(this.tint, visitStatus.tint)) {
@@ -40,7 +42,7 @@ public final class VisitStatus {
         // equals compares.
         int labelHash = this.label.hashCode() * 31;
         int colorField = v1.p_2.h;
-        int tintHash = c1.u_2.f(this.tint, labelHash, 31);
+        int tintHash = (labelHash + Long.hashCode(this.tint)) * 31;
         return Boolean.hashCode(this.working) + tintHash;
     }
 

@@ -1,8 +1,10 @@
 package app.visit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link ApiClient#listVisits}. */
-public final class VisitsContinuation extends i5.c_2 { public Object result; public int flags; public final ApiClient owner;
-    public VisitsContinuation(ApiClient owner, i5.c_2 continuation) { super(continuation); this.owner = owner; }
+public final class VisitsContinuation extends ContinuationImpl { public Object result; public int flags; public final ApiClient owner;
+    public VisitsContinuation(ApiClient owner, ContinuationImpl continuation) { super(continuation); this.owner = owner; }
 
     /**
      * Stores the result, sets the top bit of flags and re-enters listVisits with this object,

@@ -1,23 +1,35 @@
 package app.visit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class VisitsListContent implements p5.f_2 {
+public final class VisitsListContent implements Function3 {
     public final List visits;
-    public final p5.a_2 onRefresh;
+    public final Function0 onRefresh;
     public final ArrayList items;
     public final boolean isRefreshing;
-    public final p5.c_2 onVisitClick;
+    public final Function1 onVisitClick;
     public final LinkedHashMap visitMap;
-    public final c1.e1_2 listState;
-    public final c1.k1_2 scrollState;
-    public final c1.e1_2 selectionState;
-    public final c1.e1_2 loadingState;
-    public final c1.e1_2 errorState;
+    public final MutableState listState;
+    public final MutableIntState scrollState;
+    public final MutableState selectionState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
 
-    public VisitsListContent(c1.e1_2 listState, c1.e1_2 selectionState, c1.e1_2 loadingState, c1.e1_2 errorState, c1.k1_2 scrollState, ArrayList items, LinkedHashMap visitMap, List visits, p5.a_2 onRefresh, p5.c_2 onVisitClick, boolean isRefreshing) {
+    public VisitsListContent(MutableState listState, MutableState selectionState, MutableState loadingState, MutableState errorState, MutableIntState scrollState, ArrayList items, LinkedHashMap visitMap, List visits, Function0 onRefresh, Function1 onVisitClick, boolean isRefreshing) {
         this.visits = visits;
         this.onRefresh = onRefresh;
         this.items = items;
@@ -32,36 +44,36 @@ public final class VisitsListContent implements p5.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.a_2 boxScope = (androidx.compose.foundation.layout.a_2) obj;
-        c1.s_2 composer = (c1.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        q5.j_2.e(boxScope, "$this$PullToRefreshBox");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
         // When the composer reports the call can be skipped, only composer.U() runs.
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             // The test tag "visitsList" identifies the list.
-            o1.r_2 modifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.b, "visitsList");
+            Modifier modifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.b, "visitsList");
             b0.d1_2 padding = androidx.compose.foundation.layout.b_2.c(96);
             List list = this.visits;
             // The builder is rebuilt when visits, onRefresh, items, isRefreshing, onVisitClick or
             // visitMap change. listState, selectionState, loadingState, errorState and scrollState
             // are not compared, so a cached builder keeps the ones it was first given.
-            boolean changed = composer.h(list) | composer.f(this.onRefresh);
-            changed = changed | composer.h(this.items);
-            changed = changed | composer.g(this.isRefreshing);
-            changed = changed | composer.f(this.onVisitClick);
-            changed = changed | composer.h(this.visitMap);
-            Object cached = composer.O();
+            boolean changed = composer.changed(list) | composer.changedInstance(this.onRefresh);
+            changed = changed | composer.changed(this.items);
+            changed = changed | composer.changed(this.isRefreshing);
+            changed = changed | composer.changedInstance(this.onVisitClick);
+            changed = changed | composer.changed(this.visitMap);
+            Object cached = composer.rememberedValue();
             // On first composition nothing is cached, so a builder is always made then.
-            if (changed || cached == c1.n_2.a) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 ListContentBuilder builder = new ListContentBuilder(listState, selectionState, loadingState, errorState, scrollState, items, visitMap, list, onRefresh, onVisitClick, isRefreshing);
-                composer.j0(builder);
+                composer.updateRememberedValue(builder);
                 cached = builder;
             }
-            a.a_2.e(modifier, null, padding, null, null, null, false, null, (p5.c_2) cached, composer, 390, 506);
+            a.a_2.e(modifier, null, padding, null, null, null, false, null, (Function1) cached, composer, 390, 506);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return c5.l_2.a;
+        return Unit.INSTANCE;
     }
 }
