@@ -2,14 +2,16 @@ package app.coroutine;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import app.visit.AppHelpers;
+import app.visit.AppointmentScreens;
+import app.visit.ComposeCalls;
 import app.visit.PanelUiKt;
 
-import y0.o5;
 
 /* Two-argument lambdas, selected by caseIndex. */
 public final class ComposeTextLambda implements Function2 {
@@ -43,7 +45,7 @@ public final class ComposeTextLambda implements Function2 {
                 if ((changed29 & 3) != 2 || !composer29.getSkipping()) {
                     // The trailing 6, 0, 131070 are identical in every text case. Only the string
                     // differs between them.
-                    o5.b("Check your connection and try again.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131070);
+                    ComposeCalls.Text("Check your connection and try again.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131070);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -53,7 +55,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer30 = (Composer) first;
                 int changed30 = (Integer) second;
                 if ((changed30 & 3) != 2 || !composer30.getSkipping()) {
-                    o5.b("Couldn't save that", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131070);
+                    ComposeCalls.Text("Couldn't save that", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131070);
                 } else {
                     composer30.skipToGroupEnd();
                 }
@@ -63,7 +65,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer28 = (Composer) first;
                 int changed28 = (Integer) second;
                 if ((changed28 & 3) != 2 || !composer28.getSkipping()) {
-                    o5.b("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
+                    ComposeCalls.Text("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -73,7 +75,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer27 = (Composer) first;
                 int changed27 = (Integer) second;
                 if ((changed27 & 3) != 2 || !composer27.getSkipping()) {
-                    o5.b("Delete your Notewell account?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 131070);
+                    ComposeCalls.Text("Delete your Notewell account?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 131070);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -84,7 +86,7 @@ public final class ComposeTextLambda implements Function2 {
                 int changed26 = (Integer) second;
                 if ((changed26 & 3) != 2 || !composer26.getSkipping()) {
                     // Icon cases pass a content description as the second argument.
-                    y0.t1_2.a(o0.p_2.v(), "Back", null, 0L, composer26, 48, 12);
+                    ComposeCalls.Icon(ComposeCalls.ArrowBackIcon(), "Back", null, 0L, composer26, 48, 12);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -95,7 +97,7 @@ public final class ComposeTextLambda implements Function2 {
                 int changed25 = (Integer) second;
                 if ((changed25 & 3) != 2 || !composer25.getSkipping()) {
                     // Passes a null description, unlike cases 24, 17 and 9.
-                    y0.t1_2.a(o0.p_2.C(), null, null, 0L, composer25, 48, 12);
+                    ComposeCalls.Icon(ComposeCalls.SearchIcon(), null, null, 0L, composer25, 48, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -105,7 +107,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer24 = (Composer) first;
                 int changed24 = (Integer) second;
                 if ((changed24 & 3) != 2 || !composer24.getSkipping()) {
-                    o5.b("Search patients", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
+                    ComposeCalls.Text("Search patients", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -115,7 +117,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer23 = (Composer) first;
                 int changed23 = (Integer) second;
                 if ((changed23 & 3) != 2 || !composer23.getSkipping()) {
-                    o5.b("Use a Bluetooth headset\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 131070);
+                    ComposeCalls.Text("Use a Bluetooth headset\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 131070);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -125,7 +127,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer22 = (Composer) first;
                 int changed22 = (Integer) second;
                 if ((changed22 & 3) != 2 || !composer22.getSkipping()) {
-                    o5.b("Automatic", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
+                    ComposeCalls.Text("Automatic", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -135,7 +137,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer21 = (Composer) first;
                 int changed21 = (Integer) second;
                 if ((changed21 & 3) != 2 || !composer21.getSkipping()) {
-                    o5.b("Patient name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
+                    ComposeCalls.Text("Patient name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -145,7 +147,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer20 = (Composer) first;
                 int changed20 = (Integer) second;
                 if ((changed20 & 3) != 2 || !composer20.getSkipping()) {
-                    o5.b("SOAP note", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                    ComposeCalls.Text("SOAP note", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -155,7 +157,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer19 = (Composer) first;
                 int changed19 = (Integer) second;
                 if ((changed19 & 3) != 2 || !composer19.getSkipping()) {
-                    y0.t1_2.a(o0.p_2.v(), "Close new visit", null, 0L, composer19, 48, 12);
+                    ComposeCalls.Icon(ComposeCalls.ArrowBackIcon(), "Close new visit", null, 0L, composer19, 48, 12);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -165,7 +167,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer18 = (Composer) first;
                 int changed18 = (Integer) second;
                 if ((changed18 & 3) != 2 || !composer18.getSkipping()) {
-                    o5.b("Who's this visit with? (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    ComposeCalls.Text("Who's this visit with? (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -175,7 +177,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer17 = (Composer) first;
                 int changed17 = (Integer) second;
                 if ((changed17 & 3) != 2 || !composer17.getSkipping()) {
-                    o5.b("It hasn't been sent, so it can't be recovered.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
+                    ComposeCalls.Text("It hasn't been sent, so it can't be recovered.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -185,7 +187,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer16 = (Composer) first;
                 int changed16 = (Integer) second;
                 if ((changed16 & 3) != 2 || !composer16.getSkipping()) {
-                    o5.b("Discard this recording?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    ComposeCalls.Text("Discard this recording?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -195,7 +197,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer15 = (Composer) first;
                 int changed15 = (Integer) second;
                 if ((changed15 & 3) != 2 || !composer15.getSkipping()) {
-                    o5.b("YYYY-MM-DD", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    ComposeCalls.Text("YYYY-MM-DD", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -205,7 +207,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer14 = (Composer) first;
                 int changed14 = (Integer) second;
                 if ((changed14 & 3) != 2 || !composer14.getSkipping()) {
-                    o5.b("Date of birth (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    ComposeCalls.Text("Date of birth (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -216,7 +218,7 @@ public final class ComposeTextLambda implements Function2 {
                 int changed13 = (Integer) second;
                 if ((changed13 & 3) != 2 || !composer13.getSkipping()) {
                     // Same text as case 19, kept under a separate index.
-                    o5.b("Patient name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    ComposeCalls.Text("Patient name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -226,7 +228,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer12 = (Composer) first;
                 int changed12 = (Integer) second;
                 if ((changed12 & 3) != 2 || !composer12.getSkipping()) {
-                    o5.b("New patient", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    ComposeCalls.Text("New patient", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -236,7 +238,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer11 = (Composer) first;
                 int changed11 = (Integer) second;
                 if ((changed11 & 3) != 2 || !composer11.getSkipping()) {
-                    y0.t1_2.a(o0.p_2.v(), "Back to patients", null, 0L, composer11, 48, 12);
+                    ComposeCalls.Icon(ComposeCalls.ArrowBackIcon(), "Back to patients", null, 0L, composer11, 48, 12);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -257,7 +259,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer9 = (Composer) first;
                 int changed9 = (Integer) second;
                 if ((changed9 & 3) != 2 || !composer9.getSkipping()) {
-                    AppHelpers.AppLockGate(0, composer9);
+                    AppointmentScreens.AppLockGate(composer9, 0);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -267,7 +269,7 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer8 = (Composer) first;
                 int changed8 = (Integer) second;
                 if ((changed8 & 3) != 2 || !composer8.getSkipping()) {
-                    o5.b("Ask about your visits", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                    ComposeCalls.Text("Ask about your visits", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -284,24 +286,24 @@ public final class ComposeTextLambda implements Function2 {
                 int width4 = (Integer) first;
                 // Both directions give 1 + 0 here, so the result is half the width, rounded.
                 // Example: width 7 gives round(3.5) = 4.
-                return Math.round((1 + ((j3.m_2) second != j3.m_2.Ltr ? 0.0F * -1 : 0.0F)) * ((width4 + 0) / 2.0F));
+                return Math.round((1 + ((LayoutDirection) second != LayoutDirection.Ltr ? 0.0F * -1 : 0.0F)) * ((width4 + 0) / 2.0F));
             case 3:
                 int width3 = (Integer) first;
                 // Ltr gives 1 + -1 = 0 and so returns 0. Any other direction gives 2 and so
                 // returns the full width. Example: width 7 is 0 in Ltr and 7 otherwise.
-                return Math.round((1 + ((j3.m_2) second != j3.m_2.Ltr ? -1.0F * -1 : -1.0F)) * (width3 / 2.0F));
+                return Math.round((1 + ((LayoutDirection) second != LayoutDirection.Ltr ? -1.0F * -1 : -1.0F)) * (width3 / 2.0F));
             case 2:
                 // The accumulator is returned unchanged. A null accumulator throws on unboxing,
                 // and an element that is not g5.g_2 throws on the cast.
                 Boolean accumulated = (Boolean) first;
                 accumulated.booleanValue();
-                g5.g_2 element = (g5.g_2) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return accumulated;
             case 1:
                 // Cases 1 and 0 both call f on the first value with the element.
-                return ((g5.i_2) first).f((g5.g_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 0:
-                return ((g5.i_2) first).f((g5.g_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
         }
     }
 

@@ -1,51 +1,33 @@
 package app.dispatch;
 
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlinx.coroutines.BuildersKt;
-
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Typeface;
-import android.view.View;
 
-import app.visit.AppHelpers;
+import app.visit.AppointmentScreens;
 import app.visit.AppLockSetter;
-import app.visit.FetchCoroutine;
 import app.visit.LocalCache;
 import app.visit.PatientPage;
 import app.visit.SessionMeta;
 import app.visit.UiEvent;
 import app.visit.Visit;
+import app.store.VisitStore;
 
+import java.io.IOException;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.concurrent.CancellationException;
 
 // Lambda bodies that capture up to two values. Tag is a magic int that identifies which lambda it is.
 public final class TaggedLambda implements Function1 {
 
     /**
-     * tag selects which body f runs. Values 0 to 28 each have a case, and any other value runs the
-     * default body.
+     * tag selects which body invoke runs. Values 4 to 6 each have a case; any other value does
+     * nothing here (the library bodies R8 merged in are kept in TaggedLambdaLibrary).
      */
     public final int tag;
     public final Object receiver;
@@ -65,382 +47,6 @@ public final class TaggedLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (tag) {
 
-            case 0: {
-                ClipConfig config = (ClipConfig) receiver;
-                k2.z0_2 canvas  = (k2.z0_2) argument;
-                k2.y0_2 drawer = (k2.y0_2) input;
-
-                // clipped selects j over h. Both calls get the start coordinates passed through
-                // drawer.M.
-                if (config.clipped) {
-                    k2.y0_2.j(
-                            drawer,
-                            canvas,
-                            drawer.M(config.startX),
-                            drawer.M(config.startY));
-                } else {
-                    k2.y0_2.h(
-                            drawer,
-                            canvas,
-                            drawer.M(config.startX),
-                            drawer.M(config.startY));
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 1: {
-                ViewBinder self = (ViewBinder) receiver;
-                View view = (View) argument;
-                InsetsListener listener = self.insetsListener;
-                // The listener is registered only on the first call. Later calls only raise
-                // attachCount, and every call returns Disposable(0) holding self and view.
-                if (self.attachCount == 0) {
-                    WeakHashMap views = a4.c0_2.a;
-                    a4.x_2.h(view, listener);
-                    // Insets are requested immediately only when the view is already attached.
-                    if (view.isAttachedToWindow()) {
-                        view.requestApplyInsets();
-                    }
-                    view.addOnAttachStateChangeListener(listener);
-                    a4.c0_2.c(view, listener);
-                }
-                self.attachCount++;
-                return new Disposable(0, self, view);
-            }
-
-            case 2: {
-                b3.k_2 self = (b3.k_2) receiver;
-                b3.c0_2 request = (b3.c0_2) argument;
-                Function1 callback = (Function1) input;
-
-                b3.p_2 provider = self.d;
-                b3.a_2 cache = self.a;
-                ErrorHandler errorHandler = self.f;
-
-                provider.getClass();
-
-                b3.j_2 family = request.a;
-                Object result;
-
-                if (!(family instanceof b3.m_2)) {
-                    result = null;
-                } else {
-                    List candidates = ((b3.m_2) family).f;
-                    b3.u_2 weight = request.b;
-                    int italic = request.c;
-
-                    // The first pass keeps only candidates whose weight passes q5.j_2.a against
-                    // the request, and only while italic is 0. Any other italic value leaves this
-                    // list empty and forces the fallback search.
-                    ArrayList filtered = new ArrayList();
-                    for (Object c : candidates) {
-                        if (Intrinsics.areEqual(((b3.z_2) c).a, weight) && italic == 0) {
-                            filtered.add(c);
-                        }
-                    }
-
-                    if (filtered.isEmpty()) {
-                        // The style test depends only on italic, so sameStyle holds either every
-                        // candidate or none. Candidates are replaced only when it is non-empty.
-                        ArrayList sameStyle = new ArrayList();
-                        for (Object c : candidates) {
-                            ((b3.z_2) c).getClass();
-                            if (italic == 0) {
-                                sameStyle.add(c);
-                            }
-                        }
-
-                        if (!sameStyle.isEmpty()) {
-                            candidates = sameStyle;
-                        }
-
-                        // The fallback branch is chosen by how the requested weight relates to
-                        // b3.u_2.e and b3.u_2.f under u_2.a.
-                        int cmp = weight.a(b3.u_2.e);
-                        int tv = weight.d;
-
-                        if (cmp < 0) {
-                            b3.u_2 lower = null;
-                            b3.u_2 higher = null;
-                            for (Object c : candidates) {
-                                b3.u_2 w = ((b3.z_2) c).a;
-                                int wv = w.d;
-                                // Each scan keeps the nearest weight on the low side in lower and
-                                // the nearest on the high side in higher, using q5.j_2.f on the d
-                                // values. A result of zero stops the scan with both set to that
-                                // weight.
-                                if (Intrinsics.compare(wv, tv) < 0) {
-                                    if (lower == null || Intrinsics.compare(wv, lower.d) > 0) {
-                                        lower = w;
-                                    }
-                                } else if (Intrinsics.compare(wv, tv) <= 0) {
-                                    lower = w;
-                                    higher = w;
-                                    break;
-                                } else if (higher == null || Intrinsics.compare(wv, higher.d) < 0) {
-                                    higher = w;
-                                }
-                            }
-
-                            // In this branch the low side wins, and the high side is used only
-                            // when no low-side weight exists.
-                            if (lower == null) {
-                                lower = higher;
-                            }
-                            b3.u_2 target = lower;
-
-                            filtered = new ArrayList();
-                            for (Object c : candidates) {
-                                if (Intrinsics.areEqual(((b3.z_2) c).a, target)) {
-                                    filtered.add(c);
-                                }
-                            }
-                        } else {
-                            b3.u_2 threshold = b3.u_2.f;
-
-                            // Here the high side wins, and the low side is used only when no
-                            // high-side weight exists.
-                            if (weight.a(threshold) > 0) {
-                                b3.u_2 lower = null;
-                                b3.u_2 higher = null;
-                                for (Object c : candidates) {
-                                    b3.u_2 w = ((b3.z_2) c).a;
-                                    int wv = w.d;
-                                    if (Intrinsics.compare(wv, tv) < 0) {
-                                        if (lower == null || Intrinsics.compare(wv, lower.d) > 0) {
-                                            lower = w;
-                                        }
-                                    } else if (Intrinsics.compare(wv, tv) <= 0) {
-                                        lower = w;
-                                        higher = w;
-                                        break;
-                                    } else if (higher == null || Intrinsics.compare(wv, higher.d) < 0) {
-                                        higher = w;
-                                    }
-                                }
-
-                                if (higher != null) {
-                                    lower = higher;
-                                }
-                                b3.u_2 target = lower;
-
-                                filtered = new ArrayList();
-                                for (Object c : candidates) {
-                                    if (Intrinsics.areEqual(((b3.z_2) c).a, target)) {
-                                        filtered.add(c);
-                                    }
-                                }
-                            } else {
-                                // Only weights at or below b3.u_2.f are scanned first. The high
-                                // side wins, as in the branch above.
-                                b3.u_2 guessLow = null;
-                                b3.u_2 guessHigh = null;
-                                for (Object c : candidates) {
-                                    b3.u_2 w = ((b3.z_2) c).a;
-                                    if (Intrinsics.compare(w.d, threshold.d) <= 0) {
-                                        int wv = w.d;
-                                        if (Intrinsics.compare(wv, tv) < 0) {
-                                            if (guessLow == null || Intrinsics.compare(wv, guessLow.d) > 0) {
-                                                guessLow = w;
-                                            }
-                                        } else if (Intrinsics.compare(wv, tv) <= 0) {
-                                            guessLow = w;
-                                            guessHigh = w;
-                                            break;
-                                        } else if (guessHigh == null || Intrinsics.compare(wv, guessHigh.d) < 0) {
-                                            guessHigh = w;
-                                        }
-                                    }
-                                }
-
-                                if (guessHigh != null) {
-                                    guessLow = guessHigh;
-                                }
-                                b3.u_2 target2 = guessLow;
-
-                                filtered = new ArrayList();
-                                for (Object c : candidates) {
-                                    if (Intrinsics.areEqual(((b3.z_2) c).a, target2)) {
-                                        filtered.add(c);
-                                    }
-                                }
-
-                                // This pass runs only when nothing at or below b3.u_2.f matched,
-                                // and repeats the search over weights at or above it. minimum is
-                                // never null here.
-                                if (filtered.isEmpty()) {
-                                    b3.u_2 minimum = b3.u_2.f;
-                                    b3.u_2 aboveLow = null;
-                                    b3.u_2 aboveHigh = null;
-                                    for (Object c : candidates) {
-                                        b3.u_2 w = ((b3.z_2) c).a;
-                                        if (minimum == null || Intrinsics.compare(w.d, minimum.d) >= 0) {
-                                            int wv = w.d;
-                                            if (Intrinsics.compare(wv, tv) < 0) {
-                                                if (aboveLow == null || Intrinsics.compare(wv, aboveLow.d) > 0) {
-                                                    aboveLow = w;
-                                                }
-                                            } else if (Intrinsics.compare(wv, tv) <= 0) {
-                                                aboveLow = w;
-                                                aboveHigh = w;
-                                                break;
-                                            } else if (aboveHigh == null || Intrinsics.compare(wv, aboveHigh.d) < 0) {
-                                                aboveHigh = w;
-                                            }
-                                        }
-                                    }
-
-                                    if (aboveHigh != null) {
-                                        aboveLow = aboveHigh;
-                                    }
-                                    b3.u_2 target3 = aboveLow;
-
-                                    filtered = new ArrayList();
-                                    for (Object c : candidates) {
-                                        if (Intrinsics.areEqual(((b3.z_2) c).a, target3)) {
-                                            filtered.add(c);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    a4.h_2 store = provider.a;
-                    Pair pair;
-
-                    // Only the first matching candidate is loaded.
-                    if (filtered.size() > 0) {
-                        b3.z_2 candidate = (b3.z_2) filtered.get(0);
-                        candidate.getClass();
-                        a2.g_2 lock = (a2.g_2) store.c;
-                        Object typeface;
-                        found:
-                        {
-                            // The cache is checked under the store lock, in store.a first and then
-                            // in store.b_3. Any entry found ends the lookup, even one holding a
-                            // null typeface.
-                            synchronized (lock) {
-                                cache.getClass();
-                                b3.f_2 key = new b3.f_2(candidate);
-
-                                b3.e_2 entry = (b3.e_2) ((q.t_2) store.a).a(key);
-                                if (entry == null) {
-                                    entry = (b3.e_2) ((q.i0_2) store.b_3).g(key);
-                                }
-
-                                if (entry != null) {
-                                    typeface = entry.a;
-                                    break found;
-                                }
-                            }
-
-                            // Loading runs without holding the lock. Two callers can load the same
-                            // candidate at once, and whichever writes last sets the cached entry.
-                            try {
-                                typeface = cache.c(candidate);
-                            } catch (Exception e) {
-                                typeface = errorHandler.f(request);
-                            }
-
-                            store.getClass();
-                            cache.getClass();
-                            b3.f_2 key = new b3.f_2(candidate);
-                            synchronized ((a2.g_2) store.c) {
-                                // A null result is recorded in store.b_3 with a null typeface.
-                                // Later requests for the same candidate then skip cache.c and
-                                // reach errorHandler.f at the resolve step.
-                                if (typeface == null) {
-                                    ((q.i0_2) store.b_3).m(key, new b3.e_2(null));
-                                } else {
-                                    ((q.t_2) store.a).b(key, new b3.e_2(typeface));
-                                }
-                            }
-                        }
-
-                        // A null typeface, whether cached or freshly loaded, falls back to
-                        // errorHandler.f.
-                        Object resolved = typeface == null ? errorHandler.f(request) : typeface;
-
-                        Object finalTypeface = a.a_2.T(
-                                request.d,
-                                resolved,
-                                candidate,
-                                request.b,
-                                request.c);
-
-                        pair = new Pair(null, finalTypeface);
-                    } else {
-                        Object fallback = errorHandler.f(request);
-                        pair = new Pair(null, fallback);
-                    }
-
-                    List fonts = (List) pair.d;
-                    Object typeface = pair.e;
-
-                    if (fonts == null) {
-                        result = new b3.e0_2(typeface, true);
-                    } else {
-                        a4.h_2 loaderStore = provider.a;
-                        b3.d_2 loader = new b3.d_2(
-                                fonts, typeface, request, loaderStore, callback, cache);
-
-                        BuildersKt.launch(provider.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b3.n_2(loader, null, 0));
-                        result = new b3.d0_2(loader);
-                    }
-                }
-
-                // result is null only when the family is not a b3.m_2, because the b3.m_2 branch
-                // always assigns it.
-                if (result == null) {
-                    Object registryLock = self.e.e;
-                    b3.j_2 fontFamily = request.a;
-                    int italic = request.c;
-                    b3.u_2 weight = request.b;
-
-                    b3.e0_2 loaded;
-                    load:
-                    {
-                        Typeface tf;
-                        // A null or b3.g_2 family loads the default family and a b3.w_2 loads
-                        // "sans-serif". Any other family type throws below.
-                        if (fontFamily != null && !(fontFamily instanceof b3.g_2)) {
-                            if (!(fontFamily instanceof b3.w_2)) {
-                                loaded = null;
-                                break load;
-                            }
-                            tf = a2.g_2.c("sans-serif", weight, italic);
-                        } else {
-                            tf = a2.g_2.c(null, weight, italic);
-                        }
-                        loaded = new b3.e0_2(tf, true);
-                    }
-
-                    if (loaded == null) {
-                        throw new IllegalStateException("Could not load font");
-                    }
-                    result = loaded;
-                }
-                return result;
-            }
-
-            case 3: {
-                s0.j_2 self = (s0.j_2) receiver;
-                b3.c0_2 request = (b3.c0_2) argument;
-                b3.f0_2 value = (b3.f0_2) input;
-
-                // Store and remove happen under the same lock object, self.e.
-                synchronized ((a2.g_2) self.e) {
-                    // When value.b() is false, the request's entry is removed instead of stored.
-                    if (!value.b()) {
-                        ((q.t_2) self.f).c(request);
-                    } else {
-                        ((q.t_2) self.f).b(request, value);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-
             case 4: {
                 UiEvent event = (UiEvent) receiver;
                 SnapshotStateList collector = (SnapshotStateList) argument;
@@ -448,10 +54,10 @@ public final class TaggedLambda implements Function1 {
 
                 Intrinsics.checkNotNullParameter(name, "it");
 
-                // The page title is stored as the visit's session id. The cast throws if event is
-                // not a PatientPage.
-                String sessionId = ((PatientPage) event).info.title;
-                collector.add(new Visit(name, sessionId));
+                // The patient's name goes with the visit id, so the detail page knows it before the
+                // visit loads. The cast throws if event is not a PatientPage.
+                String patientName = ((PatientPage) event).patient.name;
+                collector.add(new Visit(name, patientName));
                 return Unit.INSTANCE;
             }
 
@@ -462,11 +68,11 @@ public final class TaggedLambda implements Function1 {
 
                 Intrinsics.checkNotNullParameter(output, "it");
 
-                a4.h_2 store = (a4.h_2) self.store;
-                SessionMeta meta = (SessionMeta) request.d;
+                VisitStore store = (VisitStore) self.abandoned;
+                SessionMeta meta = (SessionMeta) request.element;
                 Intrinsics.checkNotNullParameter(meta, "meta");
 
-                a4.h_2.b(meta, store.y(meta.sessionId, new ErrorHandler(3, output)));
+                VisitStore.checkRecordCount(meta, store.readAudioRecords(meta.sessionId, bytes -> write(output, bytes)));
                 return Unit.INSTANCE;
             }
 
@@ -480,326 +86,21 @@ public final class TaggedLambda implements Function1 {
                 String title = enabled ? "Turn on the lock" : "Turn off the lock";
                 AppLockSetter setter = new AppLockSetter(status, enabled);
 
-                AppHelpers.showBiometricPrompt(ctx, title, setter);
-                return Unit.INSTANCE;
-            }
-
-            case 7: {
-                b6.d_2 self = (b6.d_2) receiver;
-                b.j_2 task = (b.j_2) argument;
-                Throwable cause = (Throwable) input;
-                // cause is ignored, and the task is removed from self.f whatever the outcome.
-                self.f.removeCallbacks(task);
-                return Unit.INSTANCE;
-            }
-
-            case 8: {
-                c1.a0_2 state = (c1.a0_2) receiver;
-                q.j0_2 listener = (q.j0_2) argument;
-                // state is updated before listener is told, and listener may be null.
-                state.A(input);
-                if (listener != null) {
-                    listener.a(input);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 9: {
-                c1.e2_2 self = (c1.e2_2) receiver;
-                Throwable cause1 = (Throwable) argument;
-                Throwable cause2 = (Throwable) input;
-
-                synchronized (self.b) {
-                    // merged is always cause1. cause2 is attached to it only when both are
-                    // non-null and cause2 is not a CancellationException.
-                    Throwable merged = cause1 != null ? cause1 : null;
-                    if (merged != null && cause2 != null) {
-                        if (cause2 instanceof CancellationException) {
-                            cause2 = null;
-                        }
-                        if (cause2 != null) {
-                            s5.a_2.g(merged, cause2);
-                        }
-                    }
-                    // The cause and the ShutDown state change are both set while holding self.b.
-                    self.d = merged;
-
-                    MutableStateFlow ms = self.t;
-                    c1.a2_2 st = c1.a2_2.ShutDown;
-                    ms.getClass();
-                    ms.k(null, st);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 10: {
-                e0.o0_2 self = (e0.o0_2) receiver;
-                Object token = argument;
-                DisposableEffectScope event = (DisposableEffectScope) input;
-
-                self.f.i(token);
-                return new Disposable(1, self, token);
-            }
-
-            case 11: {
-                l1.e_2 self = (l1.e_2) receiver;
-                l1.d_2 wrapper = (l1.d_2) argument;
-                Map map = (Map) input;
-                return new e0.o0_2(self, map, wrapper);
-            }
-
-            case 12: {
-                State state = (MutableState) receiver;
-                ArrayList commands = (ArrayList) argument;
-                k2.y0_2 drawer = (k2.y0_2) input;
-
-                f0.r_2 renderer = new f0.r_2(0, commands);
-                // drawer.d is true only while the renderer draws.
-                drawer.d = true;
-                renderer.f(drawer);
-                drawer.d = false;
-
-                state.getValue();
-                return Unit.INSTANCE;
-            }
-
-            case 13: {
-                MutableState state = (MutableState) receiver;
-                z.j_2 store = (z.j_2) argument;
-                DisposableEffectScope event = (DisposableEffectScope) input;
-                return new Disposable(2, state, store);
-            }
-
-            case 14: {
-                t.e0_2 holder = (t.e0_2) receiver;
-                t.c0_2 item = (t.c0_2) argument;
-                DisposableEffectScope event = (DisposableEffectScope) input;
-
-                // The item is added before holder.b is set to true. Disposable(6) holds holder and
-                // item.
-                holder.a.b(item);
-                holder.b.setValue(Boolean.TRUE);
-                return new Disposable(6, holder, item);
-            }
-
-            case 15: {
-                CoroutineScope scope = (CoroutineScope) receiver;
-                t.f1_2 state = (t.f1_2) argument;
-                DisposableEffectScope event = (DisposableEffectScope) input;
-
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new t.d1_2(state, null));
-                return new t.e1_2();
-            }
-
-            case 16: {
-                t.f1_2 state = (t.f1_2) receiver;
-                t.b1_2 callback = (t.b1_2) argument;
-                DisposableEffectScope event = (DisposableEffectScope) input;
-
-                // The callback is added to state.i, and Disposable(9) holds state and callback.
-                state.i.add(callback);
-                return new Disposable(9, state, callback);
-            }
-
-            case 17: {
-                t.f1_2 state = (t.f1_2) receiver;
-                t.f1_2 child = (t.f1_2) argument;
-                DisposableEffectScope event = (DisposableEffectScope) input;
-
-                // The child is added to state.j, and Disposable(7) holds state and child.
-                state.j.add(child);
-                return new Disposable(7, state, child);
-            }
-
-            case 18: {
-                t.f1_2 state = (t.f1_2) receiver;
-                t.z0_2 section = (t.z0_2) argument;
-                DisposableEffectScope event = (DisposableEffectScope) input;
-
-                return new Disposable(8, state, section);
-            }
-
-            case 19: {
-                q.b0_2 sink = (q.b0_2) receiver;
-                u0.w_2 range = (u0.w_2) argument;
-                u0.t_2 layout = (u0.t_2) input;
-
-                // The range spans the whole text, from offset 0 to its length.
-                u0.m_2.n(sink, range, layout, 0, layout.f.a.a.e.length());
-                return Unit.INSTANCE;
-            }
-
-            case 20: {
-                CoroutineScope scope = (CoroutineScope) receiver;
-                n2.d1_2 source = (n2.d1_2) argument;
-                x2.g_2 text = (x2.g_2) input;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(source, text, null, 19));
-                return Unit.INSTANCE;
-            }
-
-            case 21: {
-                u0.u0_2 self = (u0.u0_2) receiver;
-                Function1 action = (Function1) argument;
-                u0.w_2 range = (u0.w_2) input;
-
-                // self.m sees the range before action does.
-                self.m(range);
-                action.f(range);
-                return Unit.INSTANCE;
-            }
-
-            case 22: {
-                u0.u0_2 ctrl = (u0.u0_2) receiver;
-                Context ctx = (Context) argument;
-                l0.a_2 mode = (l0.a_2) input;
-
-                mode.a();
-                q.e0_2 menu = mode.a;
-
-                boolean hasSel = ctrl.i();
-                u0.c0_2 copyCallback = new u0.c0_2(ctrl, 5);
-                Resources res = ctx.getResources();
-                u0.x0_2 copyAction = new u0.x0_2(copyCallback, null, 0);
-                // Copy is added only when ctrl.i() is true.
-                if (hasSel) {
-                    Object kind = m0.e_2.b;
-                    String title = res.getString(android.R.string.copy);
-                    menu.a(new m0.d_2(kind, title, android.R.attr.actionModeCopyDrawable, copyAction));
-                }
-
-                u0.a1_2 selState = ctrl.a;
-                ArrayList ranges = selState.c(ctrl.k());
-
-                // True when every non-empty item is fully covered by the current selection.
-                boolean allSelected = true;
-                // An empty ranges list leaves allSelected true, so Select all is not added. Items
-                // with empty text never clear the flag.
-                if (!ranges.isEmpty()) {
-                    for (Object r : ranges) {
-                        u0.n_2 item = (u0.n_2) r;
-                        x2.g_2 text = item.d();
-                        if (text.e.length() != 0) {
-                            u0.w_2 spanR = (u0.w_2) selState.a().e(item.a);
-                            // An item counts as covered only when its span exists and the span
-                            // length equals the text length. The ends can come in either order,
-                            // hence abs: a span from 7 to 2 gives 5, which covers a five-character
-                            // text.
-                            if (spanR == null || Math.abs(spanR.a.b - spanR.b.b) != text.e.length()) {
-                                allSelected = false;
-                                break;
-                            }
-                        }
-                    }
-                }
-
-                u0.c0_2 clearAction = new u0.c0_2(ctrl, 6);
-                u0.c0_2 selectAllAction = new u0.c0_2(ctrl, 7);
-                Resources res2 = ctx.getResources();
-                u0.x0_2 selectAll = new u0.x0_2(selectAllAction, clearAction, 0);
-
-                // Select all is offered only when at least one non-empty item is not fully
-                // covered.
-                if (!allSelected) {
-                    Object kind = m0.e_2.d;
-                    String title = res2.getString(android.R.string.selectAll);
-                    menu.a(new m0.d_2(kind, title, android.R.attr.actionModeSelectAllDrawable, selectAll));
-                }
-
-                mode.a();
-                return Unit.INSTANCE;
-            }
-
-            case 23: {
-                v1.h_2 spec = (v1.h_2) receiver;
-                v1.m_2 state = (v1.m_2) argument;
-                m2.i0_2 scope = (m2.i0_2) input;
-
-                scope.a();
-                // Cases 23 and 24 make the same call and differ only in where the spec comes from.
-                x1.d_2.Q(scope, spec, state, 0.0f, null, 0x3c);
-                return Unit.INSTANCE;
-            }
-
-            case 24: {
-                v1.y_2 holder = (v1.y_2) receiver;
-                v1.m_2 state = (v1.m_2) argument;
-                m2.i0_2 scope = (m2.i0_2) input;
-
-                scope.a();
-                x1.d_2.Q(scope, holder.b, state, 0.0f, null, 0x3c);
-                return Unit.INSTANCE;
-            }
-
-            case 25: {
-                z.j_2 store = (z.j_2) receiver;
-                z.h_2 request = (z.h_2) argument;
-                Throwable cause = (Throwable) input;
-                store.c(request);
-                return Unit.INSTANCE;
-            }
-
-            case 26: {
-                e0.k_2 sub = (e0.k_2) receiver;
-                x.f_2 observer = (x.f_2) argument;
-                Throwable cause = (Throwable) input;
-
-                sub.a.j(observer);
-                return Unit.INSTANCE;
-            }
-
-            case 27: {
-                z0.m_2 self = (z0.m_2) receiver;
-                x.f0_2 signed = (x.f0_2) argument;
-
-                // delta packs two floats into one long. The low 32 bits are used for Vertical and
-                // the high 32 bits otherwise. For example, 0x3F80000040000000 gives 2.0 vertically
-                // and 1.0 horizontally.
-                long delta = u1.b_2.f(1.0f, ((x.l_2) input).a);
-                x.s0_2 orientation = signed.D;
-                x.c0_2 defaults = x.d0_2.a;
-                float amount = Float.intBitsToFloat((int) (orientation == x.s0_2.Vertical
-                        ? 0xFFFFFFFFL & delta
-                        : delta >> 32));
-                z0.n_2 node = self.a;
-                z0.k_2.a(node.n, node.e(amount));
-
-                return Unit.INSTANCE;
-            }
-
-            case 28: {
-                x.n1_2 rec = (x.n1_2) receiver;
-                x.p1_2 sig = (x.p1_2) argument;
-
-                long position = ((x.l_2) input).a;
-                // Both branches pass position and 0.0f, and differ only in the last argument to
-                // u1.b_2.a.
-                rec.a(1, sig.d == x.s0_2.Horizontal
-                        ? u1.b_2.a(position, 0.0f, 1)
-                        : u1.b_2.a(position, 0.0f, 2));
-                return Unit.INSTANCE;
-            }
-
-            default: {
-                x.c2_2 self = (x.c2_2) receiver;
-                Function1 cb = (Function1) argument;
-
-                long val = ((Long) input).longValue();
-                // The stored value is read and zeroed before cb runs. A second call before self.e
-                // changes passes 0. input must be a Long, but its value is not used.
-                float saved = self.e;
-                self.e = 0.0f;
-                cb.f(saved);
+                AppointmentScreens.showBiometricPrompt(ctx, title, setter);
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 
-    /**
-     * This constructor always builds the tag 19 body, and owner is not stored.
-     */
-    public TaggedLambda(u0.m_2 owner, q.b0_2 receiver, u0.w_2 argument) {
-        this.tag      = 19;
-        this.receiver = receiver;
-        this.argument = argument;
+    // OutputStream.write declares IOException, which a Consumer cannot throw; it passes through
+    // unchanged, as it does from the Kotlin upload in LocalCache.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void write(OutputStream output, byte[] bytes) throws T {
+        try {
+            output.write(bytes);
+        } catch (IOException e) {
+            throw (T) e;
+        }
     }
 }

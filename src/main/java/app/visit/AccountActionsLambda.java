@@ -20,7 +20,7 @@ public final class AccountActionsLambda implements Function2 {
     public final MutableState onDone;
     public final MutableState onError;
 
-    public AccountActionsLambda(MutableState signInState, MutableState onDone, MutableState onError, int kind) {
+    public AccountActionsLambda(State signInState, MutableState onDone, MutableState onError, int kind) {
         this.kind = kind;
         this.signInState = signInState;
         this.onDone = onDone;
@@ -35,7 +35,7 @@ public final class AccountActionsLambda implements Function2 {
                 // (flags & 3) != 2 is false only when bit 2 is set and bit 1 is clear.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = TestTagKt.testTag(Modifier.Companion, "signOut");
-                    long color = AppColors.danger;
+                    long color = ThemeColors.danger;
                     State signInState = this.signInState;
                     MutableState onDone = this.onDone;
                     // Only signInState is checked. A different onDone or onError alone still
@@ -48,7 +48,7 @@ public final class AccountActionsLambda implements Function2 {
                         rem = new ActionChoiceSetter(signInState, onDone, this.onError, 1);
                         composer.updateRememberedValue(rem);
                     }
-                    GuideScreens.ActionButton("Sign out", modifier, null, color, (Function0) rem, composer, 3126, 4);
+                    GuideScreens.SettingItem("Sign out", modifier, null, color, (Function0) rem, composer, 3126, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class AccountActionsLambda implements Function2 {
                 int flags = (Integer) p2;
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = TestTagKt.testTag(Modifier.Companion, "deleteAccount");
-                    long color = AppColors.danger;
+                    long color = ThemeColors.danger;
                     State signInState = this.signInState;
                     MutableState onDone = this.onDone;
                     boolean inv = composer.changedInstance(signInState);
@@ -68,7 +68,7 @@ public final class AccountActionsLambda implements Function2 {
                         rem = new ActionChoiceSetter(signInState, onDone, this.onError, 0);
                         composer.updateRememberedValue(rem);
                     }
-                    GuideScreens.ActionButton("Delete account", modifier, null, color, (Function0) rem, composer, 3126, 4);
+                    GuideScreens.SettingItem("Delete account", modifier, null, color, (Function0) rem, composer, 3126, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

@@ -2,12 +2,12 @@ package app.visit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ActionComposable implements Function2 {
   public final int mode;
@@ -38,7 +38,7 @@ public final class ActionComposable implements Function2 {
         Composer c = (Composer) p0;
         ((Integer) p1).getClass();
         int f6 = RecomposeScopeImplKt.updateChangedFlags(7);
-        AppHelpers.showLockScreen(content, c, f6);
+        AppointmentScreens.showLockScreen(content, c, f6);
         return Unit.INSTANCE;
       case 1:
         Composer composer1 = (Composer) p0;
@@ -52,9 +52,9 @@ public final class ActionComposable implements Function2 {
         // Draws the button unless i2 & 3 equals 2, e.g. i2 of 2.
         if ((i2 & 3) != 2 || !c2.getSkipping()) {
           Modifier guideModifier =
-              androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 48, 0.0f, 2);
-          ComposableLambda label = AppHelpers.textButtonLabel;
-          y0.b4_2.g(
+              ComposeCalls.heightIn(Modifier.Companion, 48, 0.0f, 2);
+          Function3 label = AppointmentScreens.textButtonLabel;
+          ComposeCalls.TextButton(
               content,
               guideModifier, false, null, null, null, label,
               c2, 805306416, 508);

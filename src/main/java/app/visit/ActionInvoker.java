@@ -23,10 +23,10 @@ public final class ActionInvoker implements Function0 {
   public final Object invoke() {
     switch (mode) {
       case 0:
-        target.f(argument);
+        target.invoke(argument);
         return Unit.INSTANCE;
       default:
-        target.f(argument);
+        target.invoke(argument);
         return Unit.INSTANCE;
     }
   }

@@ -1,5 +1,6 @@
 package app.visit;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -29,8 +30,9 @@ public final class ActionInvoker2 implements Function2 {
 			case 0:
 				OnboardingKt.PageIndicator(this.store, this.handler, c, RecomposeScopeImplKt.updateChangedFlags(55));
 				return Unit.INSTANCE;
+			// Any other mode is foundation's Canvas, whose restart lambda R8 merged into this class.
 			default:
-				n5.k_2.a(this.store, this.handler, c, RecomposeScopeImplKt.updateChangedFlags(1));
+				CanvasKt.Canvas(this.store, this.handler, c, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 		}
 	}

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 (three-argument constructor) shows the add-patient sheet with flags forced to bit 0. kind
@@ -42,10 +42,10 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 VisitScreens2.addPatientSheet(this.onAction, this.onChange, composer,
-                        ComposeHelpers.updateChangedFlags(this.flags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                int changedFlags = ComposeHelpers.updateChangedFlags(433);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(433);
                 VisitScreens.VisitsScreen(this.flags, this.onChange, this.onAction, composer, changedFlags);
                 return Unit.INSTANCE;
         }

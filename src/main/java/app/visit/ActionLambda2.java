@@ -1,13 +1,8 @@
 package app.visit;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +16,9 @@ import com.zalravio.sunnychart.SunnyApp;
 import java.util.List;
 
 /**
- * Three constructors fill the same fields with different kinds of value. $screen holds a launcher
+ * Two constructors fill the same fields with different kinds of value. $screen holds a launcher
  * in variant 0 and a String in 1 and 2, $context holds a Context or a String, and $recordingsState
- * holds a state or a List. The casts in a() rely on variant matching the constructor that set it.
+ * holds a state or a List. The casts in invoke() rely on variant matching the constructor that set it.
  */
 public final class ActionLambda2 implements Function0 {
     public final int variant;
@@ -39,29 +34,12 @@ public final class ActionLambda2 implements Function0 {
     public final MutableState $uiState;
     public final Object $view;
 
-    public ActionLambda2(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, SunnyApp app, String str,
-            String str2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6,
-            MutableState mutableState7) {
-        this.variant = 1;
-        this.$viewModel = coroutineScope;
-        this.$visitedState = mutableState;
-        this.$loadingState = mutableState2;
-        this.app = app;
-        this.$screen = str;
-        this.$context = str2;
-        this.$emailState = mutableState3;
-        this.$passwordState = mutableState4;
-        this.$recordingsState = mutableState5;
-        this.$uiState = mutableState6;
-        this.$view = mutableState7;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
-                    c.i_2 launcher = (c.i_2) this.$screen;
+                    ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.$screen;
                     Context context = (Context) this.$context;
                     MutableState mutableState = (MutableState) this.$recordingsState;
                     View view = (View) this.$view;
@@ -74,22 +52,8 @@ public final class ActionLambda2 implements Function0 {
                             this.$viewModel, app, this.$passwordState, mutableState, this.$uiState, view, false);
                     break;
                 }
-            case 1:
-                {
-                    String str = (String) this.$screen;
-                    String str2 = (String) this.$context;
-                    MutableState mutableState2 = (MutableState) this.$recordingsState;
-                    MutableState mutableState3 = (MutableState) this.$view;
-                    MutableState visitedState = this.$visitedState;
-                    // Both states are reset before the task is built and launched on the scope, so
-                    // the task starts from null and false. The task is given visitedState itself.
-                    visitedState.setValue(null);
-                    this.$loadingState.setValue(Boolean.FALSE);
-                    SubmitCredentialsTask task = new SubmitCredentialsTask(this.app, str, str2, this.$emailState,
-                            this.$passwordState, mutableState2, visitedState, this.$uiState, mutableState3, null, 1);
-                    BuildersKt.launch(this.$viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
-                    break;
-                }
+            // Variant 1 launched SubmitCredentialsTask, which is in no file of the tree, and had no
+            // caller; it is kept in ActionLambda2Pending.
             default:
                 {
                     List list = (List) this.$recordingsState;
@@ -130,7 +94,7 @@ public final class ActionLambda2 implements Function0 {
         this.$passwordState = mutableState4;
     }
 
-    public ActionLambda2(SunnyApp app, MutableState mutableState, c.i_2 launcher, MutableState mutableState2, Context context,
+    public ActionLambda2(SunnyApp app, MutableState mutableState, ManagedActivityResultLauncher launcher, MutableState mutableState2, Context context,
             MutableState mutableState3, CoroutineScope coroutineScope, MutableState mutableState4, MutableState mutableState5,
             MutableState mutableState6, View view) {
         this.variant = 0;

@@ -94,6 +94,10 @@ class ApiClient(internal val tokenStore: SessionStore, internal val storage: () 
         JSONObject(request("GET", "api/v1/preferences")).getBoolean("signing")
     }.getOrNull()
 
+    suspend fun setSigningEnabled(signing: Boolean) {
+        request("PUT", "api/v1/preferences", JSONObject().put("signing", signing))
+    }
+
     suspend fun getAppointmentStatus(id: String): String =
         JSONObject(request("GET", "api/v1/appointments/$id/status")).getString("status")
 

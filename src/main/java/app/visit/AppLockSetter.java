@@ -4,19 +4,18 @@ import androidx.compose.runtime.MutableState;
 
 import com.zalravio.sunnychart.SunnyApp;
 
-import core.UnitValue;
-import functions.Lambda1;
-import prefs.PreferenceStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirmation callback for the app-lock toggle. enabled is the value to apply, not the current
  * one.
  */
-public final class AppLockSetter implements Lambda1 {
+public final class AppLockSetter implements Function1 {
     public final boolean enabled;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public AppLockSetter(MutableValue state, boolean enabled) {
+    public AppLockSetter(MutableState state, boolean enabled) {
         this.enabled = enabled;
         this.state = state;
     }
@@ -28,12 +27,12 @@ public final class AppLockSetter implements Lambda1 {
             SunnyApp app = SunnyApp.instance;
             // Persists the value under "appLock", then mirrors it into state. A false confirmation
             // changes neither.
-            PreferenceStore preferences = AppointmentScreens.currentApp().preferences();
+            Preferences preferences = AppointmentScreens.getApp().getPrefs();
             boolean enabled = this.enabled;
             preferences.putBoolean("appLock", enabled);
             Boolean boxed = enabled;
             state.setValue(boxed);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,116 @@
 
 package app.visit
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.HapticFeedbackConstants
+import android.view.View
+import androidx.activity.compose.BackHandler
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
+import androidx.biometric.BiometricPrompt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.testTag
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.coroutine.ComposeTextLambda
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.zalravio.sunnychart.SunnyApp
+import java.io.File
 import java.util.Properties
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The running app, for code that has no Context at hand. */
 fun getApp(): SunnyApp = SunnyApp.instance
 
-/** The activity's whole content; the screens join it as they come into the build. */
+/** The activity's whole content: the theme, which holds [root]. */
 @JvmField
-val bodyStyle: @Composable () -> Unit = {}
+val bodyStyle: @Composable () -> Unit = { ComposeTextLambda(8, 0).invoke(currentComposer, 0) }
+
+/**
+ * The app inside its theme: the welcome story while signed out; else the pages of the bottom tabs
+ * with the stack of pages opened over them, and the app lock over everything.
+ */
+@Composable
+fun root() {
+  val app = getApp()
+  val signedOut by app.signedOut.collectAsState()
+  if (signedOut) {
+    OnboardingKt.WelcomeScreen({ app.signedOut.value = false }, currentComposer, 0)
+    return
+  }
+  val tab = remember { mutableStateOf(Tab.Visits) }
+  val pages = remember { mutableStateListOf<UiEvent>() }
+  val closed = remember { mutableIntStateOf(0) }
+  BackHandler(pages.isNotEmpty()) { pop(pages, closed) }
+  Scaffold(
+      bottomBar = { NavigationBar { TabContent(tab, 1).invoke(this, currentComposer, 0) } },
+      floatingActionButton = { ScreenContent(pages.lastOrNull(), tab, pages, 0).invoke(currentComposer, 0) },
+  ) { padding ->
+    PageContent(pages.lastOrNull(), tab, closed, pages, 0).invoke(padding, currentComposer, 0)
+  }
+  AppLockGate()
+}
+
+/** Closes the page on top, and counts it so that lists under it reload. */
+fun pop(pages: SnapshotStateList<UiEvent>, closed: MutableIntState) {
+  if (pages.isNotEmpty()) pages.removeAt(pages.lastIndex)
+  closed.intValue++
+}
 
 /** Reads a visit's meta as [SessionMeta.toBytes] wrote it; a key left out is null. */
 fun parseRecordingSession(bytes: ByteArray): SessionMeta {
@@ -33,3 +133,264 @@ fun parseRecordingSession(bytes: ByteArray): SessionMeta {
       meta.getProperty("failure"),
   )
 }
+
+/** Whether the app lock covers the screen: the root's gate sets it, screens behind it read it. */
+object AppLock {
+  @JvmField val state = mutableStateOf(false)
+}
+
+// Colours of the Kotlin screens, from the theme's palette.
+val Accent = Color(ThemeColors.bronze.toULong())
+val MutedText = Color(ThemeColors.taupe.toULong())
+val Warning = Color(ThemeColors.red.toULong())
+val Paper = Color(ThemeColors.ivory.toULong())
+val NoticeTint = Color(ThemeColors.lightGold.toULong())
+val BannerTint = Color(ThemeColors.sand.toULong())
+
+/** A visit status as the lists show it: its label, its tint and whether Sunny is still at work. */
+fun parseStatus(status: String): VisitStatus {
+  @Suppress("UNCHECKED_CAST")
+  val label = (HomeScreenConstants.statuses as Map<String, String>)[status] ?: status
+  val tint =
+      when (status) {
+        "recording", "transcribing", "drafting" -> ThemeColors.bronze
+        "review" -> ThemeColors.green
+        "failed" -> ThemeColors.red
+        else -> ThemeColors.taupe
+      }
+  return VisitStatus(label, tint, status in setOf("recording", "transcribing", "drafting"))
+}
+
+/** The main button of a screen; while [loading] it shows a spinner and takes no taps. */
+@Composable
+fun primaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    onClick: () -> Unit,
+) {
+  Button(
+      onClick = onClick,
+      modifier = modifier.heightIn(min = 48.dp),
+      enabled = enabled && !loading,
+      colors = ButtonDefaults.buttonColors(containerColor = Accent, contentColor = Paper),
+  ) {
+    if (loading) CircularProgressIndicator(Modifier.size(20.dp), color = Paper, strokeWidth = 2.dp)
+    else Text(text)
+  }
+}
+
+/** An error line. */
+@Composable
+@JvmName("errorText")
+fun errorText(
+    message: String,
+    modifier: Modifier = Modifier,
+    color: Color = Warning,
+    background: Color = Color.Transparent,
+) {
+  Text(message, modifier.background(background), color = color, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** A second choice beside a [primaryButton]. */
+@Composable
+fun secondaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) {
+  OutlinedButton(onClick = onClick, modifier = modifier.heightIn(min = 48.dp), enabled = enabled) { Text(text) }
+}
+
+/** Opens a web page in the browser. */
+fun openUrl(context: Context, url: String) {
+  context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/** Opens the mail app on a new message. */
+fun sendEmail(context: Context, subject: String, body: String, to: String) {
+  context.startActivity(
+      Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+          .putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
+          .putExtra(Intent.EXTRA_SUBJECT, subject)
+          .putExtra(Intent.EXTRA_TEXT, body))
+}
+
+/** Puts the note on the clipboard for the records system, then tells the server it was copied. */
+fun copyNoteToClipboard(
+    context: Context,
+    view: View,
+    scope: CoroutineScope,
+    note: MutableState<*>,
+    copied: MutableState<*>,
+    count: MutableIntState,
+    app: SunnyApp,
+    id: String,
+) {
+  context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("Note", note.value.toString()))
+  view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
+  scope.launch { app.api.markAppointmentCopied(id) }
+}
+
+/** Shares a note's PDF through the apps that take one. */
+fun sharePdf(context: Context, file: File) {
+  val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
+  val send = Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri)
+      .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+  context.startActivity(Intent.createChooser(send, "Share note"))
+}
+
+/** There is no endpoint for the consent form, so the clinician gets a message to send it on. */
+suspend fun emailConsentForm(context: Context, app: SunnyApp) {
+  val profile = runCatching { app.api.getUserProfile() }.getOrNull()
+  sendEmail(context, "Consent to record a visit", "", profile?.email ?: "")
+}
+
+private const val LOCK_WAYS = BIOMETRIC_WEAK or DEVICE_CREDENTIAL
+
+/** Whether this phone has a fingerprint, face or screen lock that the app lock can ask for. */
+fun canUseAppLock(context: Context): Boolean =
+    BiometricManager.from(context).canAuthenticate(LOCK_WAYS) == BiometricManager.BIOMETRIC_SUCCESS
+
+/** Asks for the fingerprint, face or screen lock; [onResult] hears whether it was given. */
+fun showBiometricPrompt(context: Context, title: String, onResult: (Boolean) -> Unit) {
+  val activity = context as FragmentActivity
+  BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), BiometricCallback(onResult))
+      .authenticate(BiometricPrompt.PromptInfo.Builder().setTitle(title).setAllowedAuthenticators(LOCK_WAYS).build())
+}
+
+/** The lock screen's unlock: the prompt, then [onUnlocked]; a refusal leaves the lock on. */
+fun showUnlockPrompt(context: Context, onUnlocked: () -> Unit, view: View, state: MutableState<*>) {
+  showBiometricPrompt(context, "Unlock Sunnychart") { ok ->
+    if (ok) onUnlocked() else view.performHapticFeedback(HapticFeedbackConstants.REJECT)
+  }
+}
+
+/**
+ * The app lock (J08): notes when the app leaves the screen, and on coming back locks it when the
+ * lock is on and more than two minutes passed; while locked, the lock screen covers the app.
+ */
+@Composable
+fun AppLockGate() {
+  val stoppedAt = remember { mutableLongStateOf(0L) }
+  val drafting = remember { mutableStateOf(false) }
+  val owner = LocalLifecycleOwner.current
+  DisposableEffect(owner) {
+    val observer = LifecycleEventObserver { _, event ->
+      when (event) {
+        Lifecycle.Event.ON_STOP -> stoppedAt.longValue = SystemClock.elapsedRealtime()
+        Lifecycle.Event.ON_START -> BackgroundTask(stoppedAt, drafting, AppLock.state, 0).invoke()
+        else -> {}
+      }
+    }
+    owner.lifecycle.addObserver(observer)
+    onDispose { owner.lifecycle.removeObserver(observer) }
+  }
+  if (AppLock.state.value) showLockScreen { AppLock.state.value = false }
+}
+
+/** Covers the app until the user unlocks it. */
+@Composable
+fun showLockScreen(onUnlock: () -> Unit) {
+  val context = LocalContext.current
+  val view = LocalView.current
+  Surface(Modifier.fillMaxSize(), color = Paper) {
+    Column(
+        Modifier.fillMaxSize().padding(32.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+      PanelUiKt.faceIcon("idle", Modifier, 110f, currentComposer, 0)
+      Text("Sunnychart is locked", style = MaterialTheme.typography.headlineSmall)
+      primaryButton("Unlock", Modifier.testTag("unlock")) { showUnlockPrompt(context, onUnlock, view, AppLock.state) }
+    }
+  }
+}
+
+/** The Ask tab (J32); its screen is not in the build yet. */
+@Composable
+fun askScreen(open: (String) -> Unit) {
+  ComposeTextLambda(6, 0).invoke(currentComposer, 0)
+}
+
+/** A visit opened from a list (J17); its screen is not in the build yet, so only the way back. */
+@Composable
+fun detailScreen(id: String, known: String?, back: () -> Unit, recordAgain: () -> Unit) {
+  TextButton(onClick = back, modifier = Modifier.testTag("back")) { Text("Back") }
+}
+
+/** Asks to confirm that the numbers the server flagged were checked, before the note is copied. */
+@Composable
+fun confirmCopyDialog(items: List<*>, onConfirm: () -> Unit) {
+  AlertDialog(
+      onDismissRequest = {},
+      confirmButton = { TextButton(onClick = onConfirm) { Text("I checked them") } },
+      title = { Text("Check these numbers") },
+      text = { Text(items.joinToString(", ")) },
+  )
+}
+
+/** A note with its title, to edit or to copy. */
+@Composable
+fun VisitNoteContent(title: String, text: String, onEdit: () -> Unit, onCopy: () -> Unit) {
+  Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Text(title, style = MaterialTheme.typography.titleMedium)
+    Text(text, style = MaterialTheme.typography.bodyMedium)
+    TextButton(onClick = onEdit) { Text("Edit") }
+    TextButton(onClick = onCopy) { Text("Copy") }
+  }
+}
+
+// Labels and icons of the screens. Most draw through the Java lambda whose kind holds that text.
+@JvmField val backIcon: @Composable () -> Unit = { ComposeTextLambda(24, 0).invoke(currentComposer, 0) }
+@JvmField val backArrowIcon: @Composable () -> Unit = { ComposeTextLambda(24, 0).invoke(currentComposer, 0) }
+@JvmField val backToPatientsIcon: @Composable () -> Unit = { ComposeTextLambda(9, 0).invoke(currentComposer, 0) }
+@JvmField val closeIcon: @Composable () -> Unit = { ComposeTextLambda(17, 0).invoke(currentComposer, 0) }
+@JvmField val clearIcon: @Composable () -> Unit = { Icon(Icons.Filled.Clear, contentDescription = "Clear search") }
+@JvmField val addPatientContent: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Add patient") }
+@JvmField val patientSearchPlaceholder: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
+@JvmField val addPatientTitle: @Composable () -> Unit = { ComposeTextLambda(10, 0).invoke(currentComposer, 0) }
+@JvmField val composableLambdaUpperG: @Composable () -> Unit = { ComposeTextLambda(11, 0).invoke(currentComposer, 0) }
+@JvmField val composableLambdaUpperH: @Composable () -> Unit = { ComposeTextLambda(12, 0).invoke(currentComposer, 0) }
+@JvmField val transcriptStatus: @Composable () -> Unit = { ComposeTextLambda(13, 0).invoke(currentComposer, 0) }
+@JvmField val leaveTitle: @Composable () -> Unit = { ComposeTextLambda(14, 0).invoke(currentComposer, 0) }
+@JvmField val leaveText: @Composable () -> Unit = { ComposeTextLambda(15, 0).invoke(currentComposer, 0) }
+@JvmField val namePlaceholder: @Composable () -> Unit = { ComposeTextLambda(16, 0).invoke(currentComposer, 0) }
+@JvmField val defaultItemLabel: @Composable () -> Unit = { ComposeTextLambda(18, 0).invoke(currentComposer, 0) }
+@JvmField val pendingStatus: @Composable () -> Unit = { ComposeTextLambda(18, 0).invoke(currentComposer, 0) }
+@JvmField val nameLabel: @Composable () -> Unit = { ComposeTextLambda(19, 0).invoke(currentComposer, 0) }
+@JvmField val defaultMicLabel: @Composable () -> Unit = { ComposeTextLambda(20, 0).invoke(currentComposer, 0) }
+@JvmField val bluetoothPermissionLabel: @Composable () -> Unit = { ComposeTextLambda(21, 0).invoke(currentComposer, 0) }
+@JvmField val patientSearchLabel: @Composable () -> Unit = { ComposeTextLambda(22, 0).invoke(currentComposer, 0) }
+@JvmField val deleteDialogTitle: @Composable () -> Unit = { ComposeTextLambda(25, 0).invoke(currentComposer, 0) }
+@JvmField val passwordLabel: @Composable () -> Unit = { ComposeTextLambda(26, 0).invoke(currentComposer, 0) }
+@JvmField val TextStyleTitle: @Composable () -> Unit = { ComposeTextLambda(27, 0).invoke(currentComposer, 0) }
+@JvmField val TextStyleBody: @Composable () -> Unit = { ComposeTextLambda(28, 0).invoke(currentComposer, 0) }
+@JvmField val signOutDialogTitle: @Composable () -> Unit = { Text("Sign out of Sunnychart?") }
+@JvmField val TextStyleDefault: @Composable () -> Unit = { Text("You can sign in again at any time.") }
+@JvmField val signOutButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(1).invoke(this, currentComposer, 0) }
+@JvmField val sendFirstButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(2).invoke(this, currentComposer, 0) }
+@JvmField val startVisitContent: @Composable RowScope.() -> Unit = { ContentLambda2(4).invoke(this, currentComposer, 0) }
+@JvmField val actionButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(5).invoke(this, currentComposer, 0) }
+@JvmField val discardLabel: @Composable RowScope.() -> Unit = { ContentLambda2(5).invoke(this, currentComposer, 0) }
+@JvmField val keepRecordingLabel: @Composable RowScope.() -> Unit = { ContentLambda2(7).invoke(this, currentComposer, 0) }
+@JvmField val backToVisitsLabel: @Composable RowScope.() -> Unit = { ContentLambda2(10).invoke(this, currentComposer, 0) }
+@JvmField val emailConsentLabel: @Composable RowScope.() -> Unit = { ContentLambda2(12).invoke(this, currentComposer, 0) }
+@JvmField val switchMicLabel: @Composable RowScope.() -> Unit = { ContentLambda2(13).invoke(this, currentComposer, 0) }
+@JvmField val resumeCaptureLabel: @Composable RowScope.() -> Unit = { ContentLambda2(14).invoke(this, currentComposer, 0) }
+@JvmField val discardButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(15).invoke(this, currentComposer, 0) }
+@JvmField val newPatientLabel: @Composable RowScope.() -> Unit = { ContentLambda2(16).invoke(this, currentComposer, 0) }
+@JvmField val deleteButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(17).invoke(this, currentComposer, 0) }
+@JvmField val cancelButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(18).invoke(this, currentComposer, 0) }
+@JvmField val dismissButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(20).invoke(this, currentComposer, 0) }
+@JvmField val confirmSignOutButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(21).invoke(this, currentComposer, 0) }
+@JvmField val composableLambdaUpperD: @Composable RowScope.() -> Unit = { Text("Save") }
+@JvmField val textButtonLabel: @Composable RowScope.() -> Unit = { ButtonContent(11).invoke(this, currentComposer, 0) }
+@JvmField val cancelTwoFactorLabel: @Composable RowScope.() -> Unit = { ButtonContent(11).invoke(this, currentComposer, 0) }
+@JvmField val forgotPasswordLabel: @Composable RowScope.() -> Unit = { ButtonContent(12).invoke(this, currentComposer, 0) }
+@JvmField val secondaryActionLabel: @Composable RowScope.() -> Unit = { ButtonContent(13).invoke(this, currentComposer, 0) }
+@JvmField val signInInsteadContent: @Composable RowScope.() -> Unit = { ButtonContent(14).invoke(this, currentComposer, 0) }
+@JvmField val firstLinkContent: @Composable RowScope.() -> Unit = { ButtonContent(15).invoke(this, currentComposer, 0) }
+@JvmField val secondLinkContent: @Composable RowScope.() -> Unit = { ButtonContent(16).invoke(this, currentComposer, 0) }
+@JvmField val bottomButtonContent: @Composable RowScope.() -> Unit = { ButtonContent(17).invoke(this, currentComposer, 0) }
+@OptIn(ExperimentalLayoutApi::class)
+@JvmField val welcomeHighlights: @Composable FlowRowScope.() -> Unit = { ButtonContent(10).invoke(this, currentComposer, 0) }
+@JvmField val headerItem: @Composable LazyItemScope.() -> Unit = { ButtonContent(9).invoke(this, currentComposer, 0) }
+@JvmField val loadingItem: @Composable LazyItemScope.() -> Unit = { ContentLambda2(23).invoke(this, currentComposer, 0) }

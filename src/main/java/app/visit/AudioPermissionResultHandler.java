@@ -10,7 +10,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.zalravio.sunnychart.SunnyApp;
-import p5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

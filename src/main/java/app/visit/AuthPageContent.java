@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import app.visit.ComposeCalls;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -22,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -96,8 +99,8 @@ public final class AuthPageContent implements Function3 {
       SunnyApp owner = app;
       // A missing "sessionEnded" key reads as false, so no notice is shown until the flag is
       // written.
-      boolean isSessionEnded = ((SharedPreferences) owner.getSettings().preferences).getBoolean("sessionEnded", false);
-      v1.b0_2 shape = v1.c0_2.a;
+      boolean isSessionEnded = ((SharedPreferences) owner.getPrefs().preferences).getBoolean("sessionEnded", false);
+      Shape shape = ComposeCalls.RectangleShape;
 
       if (isSessionEnded) {
         // Each branch makes one composer.Z call with its own key, matched by the single
@@ -107,17 +110,17 @@ public final class AuthPageContent implements Function3 {
         sb.append("You were signed out to keep patient notes safe. Sign in to pick up where you left off.");
         // The pending value must be a non-null Collection; the extra line is added only when it
         // holds at least one item.
-        Collection pendingRecordings = (Collection) ((MutableStateFlow) owner.getRecordings().pending).getValue();
+        Collection pendingRecordings = (Collection) ((MutableStateFlow) owner.getOutbox().waitingState).getValue();
         if (!pendingRecordings.isEmpty()) {
           sb.append("\n\nYour recording is safe on this phone. Sign in to send it.");
         }
-        y0.o5.b(
+        ComposeCalls.Text(
             sb.toString(),
-            androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.a(
-                    o0.p_2.p(
-                        androidx.compose.foundation.layout.c_2.a,
-                        ((Shapes) composer.consume(ShapesKt.getLocalShapes())).b),
+            ComposeCalls.padding(
+                ComposeCalls.background(
+                    ClipKt.clip(
+                        ComposeCalls.FillMaxWidth,
+                        ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall()),
                     ThemeColors.paletteB,
                     shape),
                 14),
@@ -160,7 +163,7 @@ public final class AuthPageContent implements Function3 {
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-754551570);
-        AppHelpers.ErrorMessage(
+        AppointmentScreens.errorText(
             errorMessage,
             TestTagKt.testTag(modifier, "error"),
             0L, 0L, composer, 48, 12);
@@ -186,9 +189,9 @@ public final class AuthPageContent implements Function3 {
             isEnabled, vm, loadingSt, errorSt, emailSt, owner, passwordSt, signInAction);
         composer.updateRememberedValue(rememberedSignInAction);
       }
-      AppHelpers.SubmitButton(
+      AppointmentScreens.primaryButton(
           "Sign in", submitModifier, isEnabled, loading,
-          (Function0) (q5.h_2) rememberedSignInAction, composer, 54, 0);
+          (Function0) (FunctionReferenceImpl) rememberedSignInAction, composer, 54, 0);
 
       Object rememberedForgotAction = composer.rememberedValue();
       MutableState forgotSt = forgotState;
@@ -198,21 +201,21 @@ public final class AuthPageContent implements Function3 {
       }
       Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
       Modifier forgotModifier =
-          TestTagKt.testTag(cardScope.a(modifier, center), "forgot");
-      y0.b4_2.g(
+          TestTagKt.testTag(cardScope.align(modifier, center), "forgot");
+      ComposeCalls.TextButton(
           (Function0) rememberedForgotAction,
-          forgotModifier, false, null, null, null, AppHelpers.forgotPasswordLabel,
+          forgotModifier, false, null, null, null, AppointmentScreens.forgotPasswordLabel,
           composer, 0x30000006, 0x1FC);
 
       boolean showForgot = (Boolean) forgotSt.getValue();
       if (showForgot) {
         composer.startReplaceGroup(-754208896);
         Modifier fillMaxWidth =
-            androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.a(
-                    o0.p_2.p(
-                        androidx.compose.foundation.layout.c_2.a,
-                        ((Shapes) composer.consume(ShapesKt.getLocalShapes())).b),
+            ComposeCalls.padding(
+                ComposeCalls.background(
+                    ClipKt.clip(
+                        ComposeCalls.FillMaxWidth,
+                        ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall()),
                     ThemeColors.paletteB,
                     shape),
                 14);
@@ -239,7 +242,7 @@ public final class AuthPageContent implements Function3 {
         }
         ComposeCalls.updaterSet(composer, fillMod, ComposeUiNode.Companion.getSetModifier());
 
-        y0.o5.b(
+        ComposeCalls.Text(
             "Email " + ThemeColors.supportEmail + " from the address you signed up with. We reply within one working day.",
             null, 0L, 0L, null,
             0L, null, 0L, 0, false, 0, 0, null,
@@ -257,12 +260,12 @@ public final class AuthPageContent implements Function3 {
         }
         Modifier copyModifier =
             TestTagKt.testTag(
-                androidx.compose.foundation.layout.c_2.g(modifier, 48, 0.0f, 2),
+                ComposeCalls.heightIn(modifier, 48, 0.0f, 2),
                 "copyAddress");
-        y0.b4_2.f(
+        ComposeCalls.OutlinedButton(
             (Function0) rememberedCopyAction,
             copyModifier, false, null, null, null, null,
-            ComposableLambdaKt.rememberComposableLambda(-478460159, true, new TabContent(copyMS, 5), composer),
+            ComposeCalls.rememberComposableLambda(-478460159, new TabContent(copyMS, 5), composer),
             composer, 0x30000030, 0x1FC);
 
         composer.endNode();
@@ -271,9 +274,9 @@ public final class AuthPageContent implements Function3 {
       }
       composer.endReplaceGroup();
 
-      Modifier secondaryModifier = cardScope.a(modifier, center);
-      ComposableLambda secondaryButton = AppHelpers.secondaryActionLabel;
-      y0.b4_2.g(
+      Modifier secondaryModifier = cardScope.align(modifier, center);
+      Function3 secondaryButton = AppointmentScreens.secondaryActionLabel;
+      ComposeCalls.TextButton(
           onSecondaryAction,
           secondaryModifier, false, null, null, null, secondaryButton,
           composer, 0x30000000, 0x1FC);

@@ -22,11 +22,14 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.runtime.MutableState;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -39,6 +42,8 @@ import kotlinx.coroutines.CoroutineScope;
 // Content of the auth page that creates a new account
 public final class AuthScreen
         implements Function3 {
+    // The filled lock of the password hint, built on first use (the else branch below).
+    private static ImageVector lock;
     public final Function0 onSignInInstead;
     public final boolean isLoading;
     public final CoroutineScope scope;
@@ -161,62 +166,62 @@ public final class AuthScreen
             // colour. Change them together. For example, an 11-character password shows "Password:
             // at least 12 characters", while 12 characters shows "Strong enough".
             if (((String) passwordState$delegate.getValue()).length() >= 12) {
-                lockIcon = o0.p_2.x();
+                lockIcon = ComposeCalls.CheckIcon();
             } else {
-                // The filled lock is built once and kept in o0.p_2.c. Later passes reuse it
+                // The filled lock is built once and kept in AuthScreen.lock. Later passes reuse it
                 // instead of rebuilding the path.
-                lockIcon = o0.p_2.c;
+                lockIcon = AuthScreen.lock;
                 if (lockIcon == null) {
                     // Builds and caches the "Filled.Lock" icon
-                    a2.f_2 builder = new a2.f_2("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = a2.k0_2.a;
-                    v1.h0_2 solidColor = new v1.h0_2(v1.p_2.b);
-                    a2.i_2 path = new a2.i_2(0);
-                    path.w(  18.0F, 8.0F);
-                    path.t(-1.0F);
-                    path.u(   17.0F, 6.0F);
-                    path.p(    0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
-                    path.B(    7.0F, 3.24F, 7.0F, 6.0F);
-                    path.I(2.0F);
-                    path.u(    6.0F, 8.0F);
-                    path.p(   -1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                    path.I(10.0F);
-                    path.p(    0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                    path.t(12.0F);
-                    path.p(    1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                    path.u(   20.0F, 10.0F);
-                    path.p(    0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                    path.k();
-                    path.w(   12.0F, 17.0F);
-                    path.p(   -1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
-                    path.C(    0.9F, -2.0F, 2.0F, -2.0F);
-                    path.C(    2.0F, 0.9F, 2.0F, 2.0F);
-                    path.C(   -0.9F, 2.0F, -2.0F, 2.0F);
-                    path.k();
-                    path.w(   15.1F, 8.0F);
-                    path.u(    8.9F, 8.0F);
-                    path.u(    8.9F, 6.0F);
-                    path.p(    0.0F, -1.71F, 1.39F, -3.1F, 3.1F, -3.1F);
-                    path.p(    1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
-                    path.I(2.0F);
-                    path.k();
-                    ArrayList pathNodes = (ArrayList) path.e;
+                    ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = VectorKt.getDefaultFillType();
+                    Brush solidColor = ComposeCalls.SolidColor(ComposeCalls.getBlack());
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(  18.0F, 8.0F);
+                    path.horizontalLineToRelative(-1.0F);
+                    path.lineTo(   17.0F, 6.0F);
+                    path.curveToRelative(    0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
+                    path.reflectiveCurveTo(    7.0F, 3.24F, 7.0F, 6.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.lineTo(    6.0F, 8.0F);
+                    path.curveToRelative(   -1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                    path.verticalLineToRelative(10.0F);
+                    path.curveToRelative(    0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.horizontalLineToRelative(12.0F);
+                    path.curveToRelative(    1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.lineTo(   20.0F, 10.0F);
+                    path.curveToRelative(    0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.close();
+                    path.moveTo(   12.0F, 17.0F);
+                    path.curveToRelative(   -1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                    path.reflectiveCurveToRelative(    0.9F, -2.0F, 2.0F, -2.0F);
+                    path.reflectiveCurveToRelative(    2.0F, 0.9F, 2.0F, 2.0F);
+                    path.reflectiveCurveToRelative(   -0.9F, 2.0F, -2.0F, 2.0F);
+                    path.close();
+                    path.moveTo(   15.1F, 8.0F);
+                    path.lineTo(    8.9F, 8.0F);
+                    path.lineTo(    8.9F, 6.0F);
+                    path.curveToRelative(    0.0F, -1.71F, 1.39F, -3.1F, 3.1F, -3.1F);
+                    path.curveToRelative(    1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    ArrayList pathNodes = (ArrayList) path.getNodes();
                     // The collected path nodes are added to the builder with the solid colour as
                     // fill, before the icon is built and cached.
-                    a2.f_2.a(builder, pathNodes, solidColor);
-                    lockIcon = builder.b();
-                    o0.p_2.c = lockIcon;
+                    ComposeCalls.addPath(builder, pathNodes, solidColor);
+                    lockIcon = builder.build();
+                    AuthScreen.lock = lockIcon;
                 }
             }
 
             long tint = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.paletteI : ThemeColors.paletteF;
-            Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(companion, 16);
-            y0.t1_2.a(lockIcon, null, iconModifier, tint, $composer, 432, 0);
+            Modifier iconModifier = ComposeCalls.size(companion, 16);
+            ComposeCalls.Icon(lockIcon, null, iconModifier, tint, $composer, 432, 0);
 
             String hint = ((String) passwordState$delegate.getValue()).length() >= 12 ? "Strong enough" : "Password: at least 12 characters";
             long hintColor = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.paletteI : ThemeColors.paletteE;
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-            y0.o5.b(hint, null, hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(localTypography)).l, $composer, 0, 0, 65530);
+            ComposeCalls.Text(hint, null, hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
             // Ends the lock-and-hint row. Each row block here closes with p(true) after its
             // children.
             $composer.endNode();
@@ -231,7 +236,7 @@ public final class AuthScreen
             } else {
                 $composer.startReplaceGroup(1461906289);
                 Modifier errorModifier = TestTagKt.testTag(companion, "error");
-                AppointmentScreens.showLabelText(error, errorModifier, 0L, 0L, $composer, 48, 12);
+                AppointmentScreens.errorText(error, errorModifier, 0L, 0L, $composer, 48, 12);
                 $composer.endReplaceGroup();
             }
             // The sign-in link appears only while showSignInState is true. CreateAccountAction
@@ -250,7 +255,7 @@ public final class AuthScreen
                     signInAction = new StopRecordingTask(onSignInInstead, emailState$delegate2, 3);
                     $composer.updateRememberedValue(signInAction);
                 }
-                y0.b4_2.g((Function0) signInAction, TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), "signInInstead"), false, null, null, null, AppointmentScreens.signInInsteadContent, $composer, 805306416, 508);
+                ComposeCalls.TextButton((Function0) signInAction, TestTagKt.testTag(ComposeCalls.heightIn(companion, 48, 0.0F, 2), "signInInstead"), false, null, null, null, AppointmentScreens.signInInsteadContent, $composer, 805306416, 508);
             } else {
                 // The empty branch still passes a key, so the p(false) below closes a group on
                 // both paths.
@@ -280,11 +285,11 @@ public final class AuthScreen
                 createAction = new CreateAccountAction(isLoading, scope5, submitEnabledState$delegate, errorState$delegate, showSignInState$delegate, emailState$delegate2, app5, sessionToken5, passwordState$delegate, onSuccess5);
                 $composer.updateRememberedValue(createAction);
             }
-            AppointmentScreens.showActionButton("Create account", modifier5, isLoading, submitCreateValue, (Function0) (q5.h_2) createAction, $composer, 54, 0);
+            AppointmentScreens.primaryButton("Create account", modifier5, isLoading, submitCreateValue, (Function0) (FunctionReferenceImpl) createAction, $composer, 54, 0);
 
             // Row with the agreement text
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            b0.d_2 centerArrangement = Arrangement.INSTANCE.getCenter();
+            Modifier fillWidth = ComposeCalls.FillMaxWidth;
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getTop();
             MeasurePolicy agreementMeasure = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, $composer, 6);
             int agreementHash = $composer.getCompoundKeyHash();
@@ -302,8 +307,8 @@ public final class AuthScreen
                 $composer.updateRememberedValue(agreementHash); $composer.apply(agreementHash, setCompositeHash);
             }
             ComposeCalls.updaterSet($composer, agreementModifier, setModifier);
-            TextStyle agreementStyle = ((Typography) $composer.consume(localTypography)).l;
-            y0.o5.b("By creating an account, you agree to the ", null, ThemeColors.paletteE, 0L, null, 0L, null, 0L, 0, false, 0, 0, agreementStyle, $composer, 390, 0, 65530);
+            TextStyle agreementStyle = ((Typography) $composer.consume(localTypography)).getBodySmall();
+            ComposeCalls.Text("By creating an account, you agree to the ", null, ThemeColors.paletteE, 0L, null, 0L, null, 0L, 0, false, 0, 0, agreementStyle, $composer, 390, 0, 65530);
             $composer.endNode();
 
             // Row with the two link buttons
@@ -332,18 +337,18 @@ public final class AuthScreen
                 firstLink = new LinkAction(context, 4);
                 $composer.updateRememberedValue(firstLink);
             }
-            y0.b4_2.g((Function0) firstLink, null, false, null, null, null, AppointmentScreens.firstLinkContent, $composer, 805306368, 510);
+            ComposeCalls.TextButton((Function0) firstLink, null, false, null, null, null, AppointmentScreens.firstLinkContent, $composer, 805306368, 510);
             boolean changedContext2 = $composer.changed(context);
             Object secondLink = $composer.rememberedValue();
             if (changedContext2 || secondLink == empty) {
                 secondLink = new LinkAction(context, 5);
                 $composer.updateRememberedValue(secondLink);
             }
-            y0.b4_2.g((Function0) secondLink, null, false, null, null, null, AppointmentScreens.secondLinkContent, $composer, 805306368, 510);
+            ComposeCalls.TextButton((Function0) secondLink, null, false, null, null, null, AppointmentScreens.secondLinkContent, $composer, 805306368, 510);
             $composer.endNode();
             // The bottom button calls onSignInInstead directly, unlike the conditional link above,
             // which wraps the callback together with the email state.
-            y0.b4_2.g(onSignInInstead, $this$AuthPage.a(companion, Alignment.Companion.getCenterHorizontally()), false, null, null, null, AppointmentScreens.bottomButtonContent, $composer, 805306368, 508);
+            ComposeCalls.TextButton(onSignInInstead, $this$AuthPage.align(companion, Alignment.Companion.getCenterHorizontally()), false, null, null, null, AppointmentScreens.bottomButtonContent, $composer, 805306368, 508);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public final class ButtonContent implements Function3 {
                     // Plain labels pass color 0L with flags 6 and 131070. The destructive labels
                     // pass ThemeColors.destructive with 390 and 131066. Keep each color with its
                     // pair of flags when changing a label.
-                    y0.o5.b("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeCalls.Text("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +66,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
                 if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    y0.o5.b("Sign in as them", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    ComposeCalls.Text("Sign in as them", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -78,7 +79,7 @@ public final class ButtonContent implements Function3 {
                 if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // 390 is 6 plus 384, and 131066 is 131070 minus 4; both differ from the plain
                     // labels only together with the filled-in color.
-                    y0.o5.b("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
+                    ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -89,7 +90,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue4 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
                 if ((iIntValue4 & 17) != 16 || !composer4.getSkipping()) {
-                    y0.o5.b("It was me", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                    ComposeCalls.Text("It was me", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -102,7 +103,7 @@ public final class ButtonContent implements Function3 {
                 if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
                     // Same label, color and flags as cases 2, 5 and 6. Which number is used is
                     // decided by the caller.
-                    y0.o5.b("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
+                    ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -113,7 +114,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue6 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
                 if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
-                    y0.o5.b("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 390, 0, 131066);
+                    ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 390, 0, 131066);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -124,7 +125,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue7 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
                 if ((iIntValue7 & 17) != 16 || !composer7.getSkipping()) {
-                    y0.o5.b("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 390, 0, 131066);
+                    ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 390, 0, 131066);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -136,7 +137,7 @@ public final class ButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
                 if ((iIntValue8 & 17) != 16 || !composer8.getSkipping()) {
                     // Same color and flags as the other destructive labels, with its own wording.
-                    y0.o5.b("Discard recording", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 390, 0, 131066);
+                    ComposeCalls.Text("Discard recording", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 390, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -147,7 +148,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue9 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
                 if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
-                    y0.o5.b("Keep it", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                    ComposeCalls.Text("Keep it", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -160,8 +161,8 @@ public final class ButtonContent implements Function3 {
                 if ((iIntValue10 & 17) != 16 || !composer10.getSkipping()) {
                     // Selected items are emitted before the pending-upload banners within the same
                     // item.
-                    VisitScreens.renderSelectedItems(0, composer10);
-                    VisitScreens.PendingUploadsBanners(0, composer10);
+                    VisitScreens.renderSelectedItems(composer10, 0);
+                    VisitScreens.PendingUploadsBanners(composer10, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -174,7 +175,7 @@ public final class ButtonContent implements Function3 {
                 if ((iIntValue11 & 17) != 16 || !composer11.getSkipping()) {
                     // Three fixed benefits, one row each. Adding a benefit means adding a string
                     // here, not another block.
-                    Iterator it = s5.a_2.x(new String[]{"Free to start", "Private by design", "Set up in a minute"}).iterator();
+                    Iterator it = CollectionsKt.listOf(new String[]{"Free to start", "Private by design", "Set up in a minute"}).iterator();
                     while (it.hasNext()) {
                         String str = (String) it.next();
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -207,10 +208,10 @@ public final class ButtonContent implements Function3 {
                         ComposeCalls.updaterSet(composer11, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                         // The check icon uses the accent color. The label that follows uses the
                         // secondary text color.
-                        y0.t1_2.a(o0.p_2.x(), null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 14), ThemeColors.accent, composer11, 3504, 0);
-                        TextStyle textStyle = ((Typography) composer11.consume(TypographyKt.getLocalTypography())).o;
+                        ComposeCalls.Icon(ComposeCalls.CheckIcon(), null, ComposeCalls.size(modifierCompanion, 14), ThemeColors.accent, composer11, 3504, 0);
+                        TextStyle textStyle = ((Typography) composer11.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         long j = ThemeColors.secondaryText;
-                        y0.o5.b(str, androidx.compose.foundation.layout.b_2.l(modifierCompanion, 2, 0.0f, 0.0f, 0.0f, 14), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer11, 432, 0, 65528);
+                        ComposeCalls.Text(str, ComposeCalls.padding(modifierCompanion, 2, 0.0f, 0.0f, 0.0f, 14), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer11, 432, 0, 65528);
                         // Pairs with the c0() above. Each iteration must call both exactly once.
                         composer11.endNode();
                     }
@@ -224,7 +225,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue12 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
                 if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
-                    y0.o5.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    ComposeCalls.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -235,7 +236,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue13 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope11, "$this$TextButton");
                 if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
-                    y0.o5.b("Forgot password?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    ComposeCalls.Text("Forgot password?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -246,7 +247,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue14 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope12, "$this$TextButton");
                 if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
-                    y0.o5.b("New here? Create an account", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    ComposeCalls.Text("New here? Create an account", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -257,7 +258,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue15 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope13, "$this$TextButton");
                 if ((iIntValue15 & 17) != 16 || !composer15.getSkipping()) {
-                    y0.o5.b("Sign in instead", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    ComposeCalls.Text("Sign in instead", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -268,7 +269,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue16 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope14, "$this$TextButton");
                 if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
-                    y0.o5.b("Terms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    ComposeCalls.Text("Terms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -279,7 +280,7 @@ public final class ButtonContent implements Function3 {
                 int iIntValue17 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
                 if ((iIntValue17 & 17) != 16 || !composer17.getSkipping()) {
-                    y0.o5.b("Privacy Policy", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
+                    ComposeCalls.Text("Privacy Policy", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -291,7 +292,7 @@ public final class ButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
                 if ((iIntValue18 & 17) != 16 || !composer18.getSkipping()) {
                     // Reached by index 17 and by any index outside 0 to 16.
-                    y0.o5.b("Have an account? Sign in", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    ComposeCalls.Text("Have an account? Sign in", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
                 }

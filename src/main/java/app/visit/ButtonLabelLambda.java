@@ -36,9 +36,9 @@ public final class ButtonLabelLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 0x11) != 16)) {
-                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
-                        y0.o5.b(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                        ComposeCalls.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                                 65534);
                     } else {
                         composer.skipToGroupEnd();
@@ -51,8 +51,8 @@ public final class ButtonLabelLambda implements Function3 {
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
-                    if (com.zalravio.sunnychart.R(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                        Modifier a = androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 20, 14, 0.0F, 2, 4);
+                    if ((intValue2 & 0x11) != 16 || !composer2.getSkipping()) {
+                        Modifier a = ComposeCalls.padding(Modifier.Companion, 20, 14, 0.0F, 2, 4);
                         Object rememberedValue = composer2.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             // The semantics callback is built once and reused on later passes, so
@@ -62,9 +62,9 @@ public final class ButtonLabelLambda implements Function3 {
                         }
                         // The remembered callback is applied with false as the second argument.
                         Modifier semantics = SemanticsModifierKt.semantics(a, false, (Function1) rememberedValue);
-                        TextStyle captionStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).i;
+                        TextStyle captionStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                         long mutedText = ThemeColors.mutedText;
-                        y0.o5.b(this.label, semantics, mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ComposeCalls.Text(this.label, semantics, mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 captionStyle, composer2, 384, 0, 65528);
                     } else {
                         composer2.skipToGroupEnd();

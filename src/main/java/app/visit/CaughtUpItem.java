@@ -49,7 +49,7 @@ public final class CaughtUpItem implements Function3 {
                 Intrinsics.checkNotNullParameter(it, "$this$item");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     String label = this.needsSignature ? "Needs your signature" : "Needs attention";
-                    Modifier padding = androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 20.0F, 14.0F, 0.0F, 2.0F, 4);
+                    Modifier padding = ComposeCalls.padding(Modifier.Companion, 20.0F, 14.0F, 0.0F, 2.0F, 4);
                     Object clickable = $composer.rememberedValue();
                     Object companion = Composer.Companion.getEmpty();
                     // SemanticsDispatcher(7) captures nothing, so it is built only when the value
@@ -59,8 +59,8 @@ public final class CaughtUpItem implements Function3 {
                         $composer.updateRememberedValue(clickable);
                     }
                     padding = SemanticsModifierKt.semantics(padding, false, (Function1) clickable);
-                    TextStyle captionStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).i;
-                    y0.o5.b(label, padding, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, 384, 0, 65528);
+                    TextStyle captionStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+                    ComposeCalls.Text(label, padding, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, 384, 0, 65528);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -75,7 +75,7 @@ public final class CaughtUpItem implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     // A column holds the face icon, followed by a row with the two texts. Each
                     // node opens with c0() and is closed by one p(true).
-                    Modifier applied = androidx.compose.foundation.layout.b_2.i(companion, 20, 12);
+                    Modifier applied = ComposeCalls.padding(companion, 20, 12);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy column = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(14), verticalAlignment, $composer, 54);
                     // This hash is compared with the value read back below, and c1.u_2.n runs only
@@ -122,8 +122,8 @@ public final class CaughtUpItem implements Function3 {
                     }
                     setter = ComposeUiNode.Companion.getSetModifier();
                     ComposeCalls.updaterSet($composer, materialized2, setter);
-                    y0.o5.b("All caught up", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(TypographyKt.getLocalTypography())).h, $composer, 6, 0, 65534);
-                    y0.o5.b(this.needsSignature ? "Every note is signed." : "Every visit has its note.", null, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                    ComposeCalls.Text("All caught up", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), $composer, 6, 0, 65534);
+                    ComposeCalls.Text(this.needsSignature ? "Every note is signed." : "Every visit has its note.", null, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
                     // The first p(true) ends the row and the second ends the column, matching the
                     // two c0() calls in reverse order.
                     $composer.endNode();

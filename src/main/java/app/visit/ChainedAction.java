@@ -27,16 +27,16 @@ public final class ChainedAction
             case 0:
                 Patient it = (Patient) input;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.first.f(it);
-                this.second.f(it);
+                this.first.invoke(it);
+                this.second.invoke(it);
                 break;
             case 1:
-                this.first.f(input);
-                this.second.f(input);
+                this.first.invoke(input);
+                this.second.invoke(input);
                 break;
             default:
-                this.first.f(input);
-                this.second.f(input);
+                this.first.invoke(input);
+                this.second.invoke(input);
                 break;
         }
         return Unit.INSTANCE;

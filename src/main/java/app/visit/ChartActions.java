@@ -1,5 +1,6 @@
 package app.visit;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -46,10 +47,10 @@ public final class ChartActions implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                x1.d_2 canvas = (x1.d_2) $this$semantics;
+                DrawScope canvas = (DrawScope) $this$semantics;
                 Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
-                float gap = canvas.y(4);
-                float width = Float.intBitsToFloat((int) (canvas.d() >> 32));
+                float gap = canvas.getDensity() * 4;
+                float width = Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) >> 32));
                 RecordingState state = this.owner;
                 // n bars share the width with n - 1 gaps. With width 100, gap 4 and five levels,
                 // 84 is left, giving a step of 16.8 per bar. With no levels the step is not
@@ -69,19 +70,19 @@ public final class ChartActions implements Function1 {
                     float level = ((Number) item$iv).floatValue(); int index2 = index$iv;
                     // The level is scaled by the float in the low half of canvas.d() and never
                     // falls below canvas.y(6), so a zero level still gets a bar.
-                    float barHeight = Math.max(canvas.y(6), Float.intBitsToFloat((int) (canvas.d() & 0xFFFFFFFFL)) * level);
+                    float barHeight = Math.max(canvas.getDensity() * 6, Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) * level);
                     // Paused bars use paletteG; otherwise paletteD is passed through v1.p_2.b with
                     // 0.85f.
-                    long barColor = state.paused ? ThemeColors.paletteG : v1.p_2.b(0.85f, ThemeColors.paletteD);
+                    long barColor = state.paused ? ThemeColors.paletteG : ComposeCalls.copyColor(0.85f, ThemeColors.paletteD);
                     // Offset, size and corner radius are packed as two float bit patterns in one long
-                    long offset = ((long) Float.floatToRawIntBits(index2 * (step + gap)) << 32) | (Float.floatToRawIntBits((Float.intBitsToFloat((int) (canvas.d() & 0xFFFFFFFFL)) - barHeight) / 2) & 0xFFFFFFFFL);
+                    long offset = ((long) Float.floatToRawIntBits(index2 * (step + gap)) << 32) | (Float.floatToRawIntBits((Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) - barHeight) / 2) & 0xFFFFFFFFL);
                     // The offset above starts bar i at i * (step + gap) and centres it as (low
                     // half - barHeight) / 2. This line packs step in the high half and barHeight
                     // in the low half.
                     long size = ((long) Float.floatToRawIntBits(step) << 32) | (Float.floatToRawIntBits(barHeight) & 0xFFFFFFFFL);
                     // Half the step is used on both axes, so each radius is half the bar's width.
                     long cornerRadius = ((long) Float.floatToRawIntBits(step / 2) << 32) | (Float.floatToRawIntBits(step / 2) & 0xFFFFFFFFL);
-                    x1.d_2.g(canvas, barColor, offset, size, cornerRadius, null, 240);
+                    ComposeCalls.drawRoundRect(canvas, barColor, offset, size, cornerRadius, null, 240);
                 }}
                 return Unit.INSTANCE;
             }

@@ -45,11 +45,11 @@ public final class ClearStateTask implements Function0 {
             case 0:
                 this.busy.setValue(Boolean.FALSE);
                 SunnyApp sunnyApp = this.app;
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(sunnyApp, null, 2));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(sunnyApp, 2));
                 break;
             default:
                 this.busy.setValue(null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(this.app, null, 3));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(this.app, 3));
                 break;
         }
         return Unit.INSTANCE;

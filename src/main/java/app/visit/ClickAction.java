@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.view.View;
 
-import app.coroutine.CoroutineBuilders;
 import com.zalravio.sunnychart.SunnyApp;
 
 /**
@@ -62,7 +61,7 @@ public final class ClickAction implements Function0 {
                     param4.setValue(AccountAction.Delete);
                 } else {
                     SunnyApp app = (SunnyApp) param5;
-                    BuildersKt.launch((CoroutineScope) param3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, null, 3));
+                    BuildersKt.launch((CoroutineScope) param3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, 3));
                 }
                 return Unit.INSTANCE;
         }

@@ -2,9 +2,13 @@ package app.visit
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ClockTickerTask(private val recording: Boolean, private val lastCopiedAt: MutableState<Long?>, private val recordingState: MutableIntState) {
+class ClockTickerTask(private val recording: Boolean, private val lastCopiedAt: MutableState<Long?>, private val recordingState: MutableIntState) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Waits 2s before the first tick, then ticks every 2s until cancelled.
         delay(2000L); while (true) {

@@ -54,8 +54,8 @@ public final class ConfirmDeleteContent implements Function2 {
             }
             // The button is enabled only when the confirmation text is non-empty and no request is
             // busy.
-            y0.b4_2.g((Function0) remembered,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 48, 0.0f, 2), "confirmDelete"),
+            ComposeCalls.TextButton((Function0) remembered,
+                    TestTagKt.testTag(ComposeCalls.heightIn(Modifier.Companion, 48, 0.0f, 2), "confirmDelete"),
                     ((String) confirmText.getValue()).length() > 0 && !((Boolean) busy.getValue()).booleanValue(),
                     null, null, null, AppointmentScreens.deleteButtonLabel, composer, 805306416, 504);
         } else {

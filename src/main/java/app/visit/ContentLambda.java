@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerOps;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes a screen with the same three callbacks: switchValue 0 calls SignInScreen, and any
@@ -36,16 +36,16 @@ public final class ContentLambda implements Function2 {
                 ((Integer) param2).intValue();
                 // Bit 0 is forced on before the flags are updated and passed on. The Integer
                 // argument is unboxed only as a type check and is otherwise ignored.
-                int changedvalue = ComposerOps.updateChangedFlags(this.changed | 1);
-                Onboarding.SignInScreen(
+                int changedvalue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                OnboardingKt.SignInScreen(
                         this.param1, this.param2, this.param3,
                         arg, changedvalue);
                 return Unit.INSTANCE;
             default:
                 Composer arg1 = (Composer) param1;
                 ((Integer) param2).intValue();
-                int changedvalue1 = ComposerOps.updateChangedFlags(changed | 1);
-                Onboarding.CreateAccountScreen(
+                int changedvalue1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                OnboardingKt.CreateAccountScreen(
                         this.param1, this.param2, this.param3,
                         arg1, changedvalue1);
                 return Unit.INSTANCE;

@@ -1,13 +1,17 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,8 +67,8 @@ final public class ContentLambda2 implements Function3 {
                 // to R separately.
                 changed = (Integer) changedArg;
                 // Skips recomposition when the inputs are unchanged
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Finish visit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Finish visit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,12 +76,12 @@ final public class ContentLambda2 implements Function3 {
             case 1:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Compared with the plain-label calls, passing ThemeColors.danger comes with
                     // 390 instead of 6 and mask 131066 instead of 131070. The masks differ only in
                     // bit 2 (value 4), and every danger-colored label in this switch uses that
                     // same pairing.
-                    y0.o5.b("Sign out", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    ComposeCalls.Text("Sign out", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,8 +89,8 @@ final public class ContentLambda2 implements Function3 {
             case 2:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Send first", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Send first", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,8 +98,8 @@ final public class ContentLambda2 implements Function3 {
             case 3:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Sign out anyway", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Sign out anyway", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,7 +107,7 @@ final public class ContentLambda2 implements Function3 {
             case 4: {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Row holding the mic badge and the label
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     // Spacing 10 between the badge and the label, with the alignment o1.c_2.n that
@@ -137,10 +141,10 @@ final public class ContentLambda2 implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeCalls.updaterSet(composer, rowModifier, setModifier);
                     // Round badge behind the mic icon
-                    Modifier badgeModifier = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 30), RoundedCornerShapeKt.getCircleShape()), ThemeColors.iconCircle, v1.c0_2.a);
+                    Modifier badgeModifier = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(Modifier.Companion, 30), RoundedCornerShapeKt.getCircleShape()), ThemeColors.iconCircle, ComposeCalls.RectangleShape);
                     // The badge box reuses nodeFactory and the three setters captured for the row
                     // above.
-                    MeasurePolicy boxPolicy = b0.l_2.d(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -157,13 +161,13 @@ final public class ContentLambda2 implements Function3 {
                     }
                     ComposeCalls.updaterSet(composer, boxModifier, setModifier);
                     // The mic icon is 18 inside the 30 badge, leaving 6 on each side.
-                    y0.t1_2.b(n5.k_2.y(R.drawable.ic_mic, composer), null, androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 18), 0L, composer, 432, 8);
+                    ComposeCalls.Icon(ComposeCalls.painterResource(R.drawable.ic_mic, composer), null, ComposeCalls.size(Modifier.Companion, 18), 0L, composer, 432, 8);
                     // Matches the badge's c0(). The icon must come before this call to end up
                     // inside the badge.
                     composer.endNode();
                     // Emitted after the badge is closed and before the row is closed, so the label
                     // sits beside the badge rather than inside it.
-                    y0.o5.b("Start a visit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeCalls.Text("Start a visit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -173,8 +177,8 @@ final public class ContentLambda2 implements Function3 {
             case 5:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Discard recording", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Discard recording", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,11 +186,11 @@ final public class ContentLambda2 implements Function3 {
             case 6: {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Variant 6 also passes a modifier, so its flags are 438 and mask 131064, not
                     // 390 and 131066.
                     long mutedColor = ThemeColors.mutedText;
-                    y0.o5.b("No patients yet. Add your first patient to start.", androidx.compose.foundation.layout.b_2.j(Modifier.Companion, 0.0f, 12, 1), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 438, 0, 131064);
+                    ComposeCalls.Text("No patients yet. Add your first patient to start.", ComposeCalls.padding(Modifier.Companion, 0.0f, 12, 1), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 438, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -195,8 +199,8 @@ final public class ContentLambda2 implements Function3 {
             case 7:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Keep recording", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Keep recording", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -204,8 +208,8 @@ final public class ContentLambda2 implements Function3 {
             case 8:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Add patient", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Add patient", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,10 +217,10 @@ final public class ContentLambda2 implements Function3 {
             case 9:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Variants 9, 18 and 22 all render "Cancel". They stay separate because
                     // callers select by index.
-                    y0.o5.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeCalls.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -224,8 +228,8 @@ final public class ContentLambda2 implements Function3 {
             case 10:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Back to visits", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Back to visits", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,8 +237,8 @@ final public class ContentLambda2 implements Function3 {
             case 11:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Open Settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Open Settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -242,47 +246,13 @@ final public class ContentLambda2 implements Function3 {
             case 12: {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Email icon is built once and cached
-                    ImageVector emailIcon = o0.h_2.b;
-                    // o0.h_2.b is static, so the icon is built on the first render by any instance
-                    // and reused by all later renders and instances.
-                    if (emailIcon == null) {
-                        // The path coordinates below are laid out for this 24 by 24 size. Changing
-                        // the size without rescaling them changes how the drawing fits.
-                        a2.f_2 iconBuilder = new a2.f_2("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = a2.k0_2.a;
-                        v1.h0_2 fill = new v1.h0_2(v1.p_2.b);
-                        a2.i_2 path = new a2.i_2(0);
-                        path.w(20.0f, 4.0f);
-                        path.u(4.0f, 4.0f);
-                        path.p(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
-                        path.u(2.0f, 18.0f);
-                        path.p(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.t(16.0f);
-                        path.p(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.u(22.0f, 6.0f);
-                        path.p(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        path.k();
-                        path.w(20.0f, 8.0f);
-                        path.v(-8.0f, 5.0f);
-                        path.v(-8.0f, -5.0f);
-                        path.u(4.0f, 6.0f);
-                        path.v(8.0f, 5.0f);
-                        path.v(8.0f, -5.0f);
-                        path.I(2.0f);
-                        path.k();
-                        // Attaches the finished path with the fill created above. It must run
-                        // before iconBuilder.b().
-                        a2.f_2.a(iconBuilder, (ArrayList) path.e, fill);
-                        emailIcon = iconBuilder.b();
-                        // Stored back so the null check above skips the rebuild next time.
-                        o0.h_2.b = emailIcon;
-                    }
+                    ImageVector emailIcon = EmailKt.getEmail(Icons.Filled.INSTANCE);
                     // 18 matches the mic icon size in case 4.
-                    y0.t1_2.a(emailIcon, null, androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 18), 0L, composer, 432, 8);
-                    b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 8));
-                    y0.o5.b("Email me the consent form", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeCalls.Icon(emailIcon, null, ComposeCalls.size(Modifier.Companion, 18), 0L, composer, 432, 8);
+                    ComposeCalls.Spacer(composer, ComposeCalls.size(Modifier.Companion, 8));
+                    ComposeCalls.Text("Email me the consent form", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -291,8 +261,8 @@ final public class ContentLambda2 implements Function3 {
             case 13:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Switch mic", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Switch mic", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -300,8 +270,8 @@ final public class ContentLambda2 implements Function3 {
             case 14:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Resume", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Resume", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -309,8 +279,8 @@ final public class ContentLambda2 implements Function3 {
             case 15:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Discard", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Discard", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -318,12 +288,12 @@ final public class ContentLambda2 implements Function3 {
             case 16:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Unlike case 12, no size modifier is passed, and the flags and mask are 48
                     // and 12 rather than 432 and 8.
-                    y0.t1_2.a(n5.k_2.q(), null, null, 0L, composer, 48, 12);
-                    b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 8));
-                    y0.o5.b("New patient", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeCalls.Icon(ComposeCalls.PersonIcon(), null, null, 0L, composer, 48, 12);
+                    ComposeCalls.Spacer(composer, ComposeCalls.size(Modifier.Companion, 8));
+                    ComposeCalls.Text("New patient", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -331,8 +301,8 @@ final public class ContentLambda2 implements Function3 {
             case 17:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Delete account", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Delete account", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -340,8 +310,8 @@ final public class ContentLambda2 implements Function3 {
             case 18:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -349,9 +319,9 @@ final public class ContentLambda2 implements Function3 {
             case 19:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Same content as variant 2. Kept as its own index for its callers.
-                    y0.o5.b("Send first", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ComposeCalls.Text("Send first", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -359,8 +329,8 @@ final public class ContentLambda2 implements Function3 {
             case 20:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -368,10 +338,10 @@ final public class ContentLambda2 implements Function3 {
             case 21:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Same content as variant 1, including the danger color and its flag and mask
                     // pairing.
-                    y0.o5.b("Sign out", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    ComposeCalls.Text("Sign out", null, ThemeColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -379,8 +349,8 @@ final public class ContentLambda2 implements Function3 {
             case 22:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -388,10 +358,10 @@ final public class ContentLambda2 implements Function3 {
             case 23: {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Box with a centered progress indicator
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 48);
-                    MeasurePolicy boxPolicy = b0.l_2.d(Alignment.Companion.getCenter(), false);
+                    Modifier paddedModifier = ComposeCalls.padding(ComposeCalls.FillMaxWidth, 48);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -413,7 +383,7 @@ final public class ContentLambda2 implements Function3 {
                     ComposeCalls.updaterSet(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     // Flags 48 with mask 29 go together with passing ThemeColors.accent and
                     // leaving the other arguments at their defaults.
-                    y0.z3_2.a(null, ThemeColors.accent, 0.0f, 0L, 0, composer, 48, 29);
+                    ComposeCalls.CircularProgressIndicator(null, ThemeColors.accent, 0.0f, 0L, 0, composer, 48, 29);
                     // Matches the c0() above. The indicator must come before it to stay inside the
                     // box.
                     composer.endNode();
@@ -425,8 +395,8 @@ final public class ContentLambda2 implements Function3 {
             case 24:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -434,10 +404,10 @@ final public class ContentLambda2 implements Function3 {
             case 25: {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Positional arguments 20 and 8 with flag 2 and mask 4 go together. Changing
                     // which arguments are given means changing those two numbers as well.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(Modifier.Companion, 20, 8, 0.0f, 2, 4);
+                    Modifier paddedModifier = ComposeCalls.padding(Modifier.Companion, 20, 8, 0.0f, 2, 4);
                     // Semantics block is remembered across recompositions
                     Object semanticsBlock = composer.rememberedValue();
                     // c1.n_2.a marks an empty slot. Only then is a new ResultMapper(10) created,
@@ -451,10 +421,10 @@ final public class ContentLambda2 implements Function3 {
                     Modifier headingModifier = SemanticsModifierKt.semantics(paddedModifier, false, (Function1) semanticsBlock);
                     // The style is read from composer.j(y0.t5_2.a) on every pass rather than
                     // cached, so it follows whatever that lookup returns at the time.
-                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                     // Passing a style as well as a modifier and color switches the mask to 65528,
                     // which also clears bit 16 compared with 131064.
-                    y0.o5.b("Visits", headingModifier, ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 65528);
+                    ComposeCalls.Text("Visits", headingModifier, ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -463,9 +433,9 @@ final public class ContentLambda2 implements Function3 {
             case 26: {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Empty-state column: idle face and hint text
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 20);
+                    Modifier paddedModifier = ComposeCalls.padding(Modifier.Companion, 20);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // Spacing 12 between the face icon and the text.
                     MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), alignment, composer, 54);
@@ -488,7 +458,7 @@ final public class ContentLambda2 implements Function3 {
                     ComposeCalls.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                     // The face comes before the text, so it appears above it in the column.
                     PanelUiKt.faceIcon("idle", null, 44, composer, 390);
-                    y0.o5.b("No visits yet.", null, ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    ComposeCalls.Text("No visits yet.", null, ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     // Matches the column's c0(). Both children must be emitted before it.
                     composer.endNode();
                 } else {
@@ -499,8 +469,8 @@ final public class ContentLambda2 implements Function3 {
             case 27:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Send now", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Send now", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -508,8 +478,8 @@ final public class ContentLambda2 implements Function3 {
             case 28:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Details", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Details", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -519,8 +489,8 @@ final public class ContentLambda2 implements Function3 {
             default:
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
-                if (com.zalravio.sunnychart.R(changed & 1, (changed & 0x11) != 16)) {
-                    y0.o5.b("Details", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeCalls.Text("Details", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

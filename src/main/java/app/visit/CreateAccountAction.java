@@ -13,13 +13,15 @@ import androidx.compose.runtime.MutableState;
 import com.zalravio.sunnychart.SunnyApp;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reference to the local create function of the create-account page.
  */
 public final class CreateAccountAction
-        extends q5.h_2
+        extends FunctionReferenceImpl
         implements Function0 {
     public final boolean creating;
     public final CoroutineScope scope;
@@ -44,7 +46,7 @@ public final class CreateAccountAction
                                Function0 onSuccess) {
         // The signature string lists the same ten parameter types, in the same order, as the
         // constructor. Keep the two in step.
-        super(0, q5.i_2.class, "create", "CreateAccount$create(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "create", "CreateAccount$create(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;)V", 0);
         this.creating = creating;
         this.scope = scope;
         this.loadingState = loadingState;

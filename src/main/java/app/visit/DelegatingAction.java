@@ -2,7 +2,9 @@ package app.visit;
 
 import kotlin.Unit;
 
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.foundation.pager.PagerStateKt;
 
 /**
  * Mode 1 returns a wrapper around inner. Every other mode calls inner and returns Unit.
@@ -24,7 +26,7 @@ public final class DelegatingAction implements Function0 {
                 break;
             case 1:
                 // inner is not called here. It is handed over uncalled.
-                return new f0.b_2(0, 0.0f, inner);
+                return PagerStateKt.PagerState(0, 0.0f, inner);
             default:
                 inner.invoke();
                 break;

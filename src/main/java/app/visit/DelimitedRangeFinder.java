@@ -5,22 +5,21 @@ import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.Checks;
-import collections.Lists;
-import core.PairValue;
-import core.UnitValue;
-import functions.Lambda2;
-import ranges.IndexRange;
-import ranges.Progression;
-import runtime.ChangedFlags;
-import strings.StringRegions;
-import strings.StringScan;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 /**
  * Two roles chosen by kind. Kind 0 renders the checked-numbers section from items; kind 1 searches
  * text for the nearest delimiter in items.
  */
-public final class DelimitedRangeFinder implements Lambda2 {
+public final class DelimitedRangeFinder implements Function2 {
     public final int kind;
     public final List items;
 
@@ -37,40 +36,40 @@ public final class DelimitedRangeFinder implements Lambda2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposeWriter composer = (ComposeWriter) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) second).getClass();
-                    int updated = ChangedFlags.update(1);
-                    CheckedNumbersSection.render(this.items, composer, updated);
-                    return UnitValue.instance;
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
+                    OnboardingKt.StepPager(this.items, composer, updated);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Finds the first delimiter at or after startIndex and returns (index, delimiter length).
                     CharSequence text = (CharSequence) arg;
                     int startIndex = (Integer) second;
-                    Checks.checkParameter(text, "$this$DelimitedRangesSequence");
+                    Intrinsics.checkNotNullParameter(text, "$this$DelimitedRangesSequence");
                     List delimiters = this.items;
                     int size = delimiters.size();
-                    PairValue range = null;
-                    PairValue match;
+                    Pair range = null;
+                    Pair match;
                     search: {
                         // A single delimiter uses one indexOf scan instead of testing each
                         // position.
                         if (size == 1) {
-                            String delimiter = (String) Lists.single(delimiters);
-                            int index = StringScan.indexOf(text, delimiter, startIndex, false, 4);
+                            String delimiter = (String) CollectionsKt.single(delimiters);
+                            int index = StringsKt.indexOf(text, delimiter, startIndex, false);
                             if (index >= 0) {
                                 Integer boxed = index;
-                                match = new PairValue(boxed, delimiter);
+                                match = new Pair(boxed, delimiter);
                             } else {
                                 match = null;
                             }
                         } else {
                             // A negative start is clamped to 0. A start past the end makes start
                             // greater than last, so the result is null.
-                            Progression indices = new IndexRange(startIndex = startIndex < 0 ? 0 : startIndex, text.length(), 1);
+                            IntProgression indices = new IntProgression(startIndex = startIndex < 0 ? 0 : startIndex, text.length(), 1);
                             boolean isString = text instanceof String;
-                            int last = indices.last;
+                            int last = indices.getLast();
                             // Strings take this loop through regionMatches. Other CharSequences
                             // take the second loop, which runs the same search through
                             // regionMatchesAt.
@@ -92,11 +91,11 @@ public final class DelimitedRangeFinder implements Lambda2 {
                                             candidate = iterator.next();
                                             delimiter = (String) candidate;
                                             source = (String) text;
-                                        } while (!StringRegions.regionMatches(0, startIndex, delimiter.length(), delimiter, source, false));
+                                        } while (!StringsKt.regionMatches(delimiter, 0, source, startIndex, delimiter.length(), false));
                                         String found = (String) candidate;
                                         if (found != null) {
                                             Integer boxed = startIndex;
-                                            match = new PairValue(boxed, found);
+                                            match = new Pair(boxed, found);
                                             break search;
                                         }
                                         // The scan stops after the last index is checked, so the
@@ -122,11 +121,11 @@ public final class DelimitedRangeFinder implements Lambda2 {
                                         }
                                         candidate = iterator.next();
                                         delimiter = (String) candidate;
-                                    } while (!StringScan.regionMatchesAt(delimiter, 0, text, startIndex, delimiter.length(), false));
+                                    } while (!StringsKt.regionMatchesImpl(delimiter, 0, text, startIndex, delimiter.length(), false));
                                     String found = (String) candidate;
                                     if (found != null) {
                                         Integer boxed = startIndex;
-                                        match = new PairValue(boxed, found);
+                                        match = new Pair(boxed, found);
                                         break search;
                                     }
                                     if (startIndex == last) {
@@ -143,9 +142,9 @@ public final class DelimitedRangeFinder implements Lambda2 {
                     // The result is (start index, delimiter length). For example, ["--"] in "a--b"
                     // from 0 gives (1, 2). An empty list or no match gives null.
                     if (match != null) {
-                        Object start = match.first;
-                        Integer length = ((String) match.second).length();
-                        range = new PairValue(start, length);
+                        Object start = match.getFirst();
+                        Integer length = ((String) match.getSecond()).length();
+                        range = new Pair(start, length);
                     }
                     return range;
                 }

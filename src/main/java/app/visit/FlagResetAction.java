@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import com.zalravio.sunnychart.SunnyApp;
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Many small click actions in one class. The mode picks which value goes into the single state.
@@ -31,7 +31,7 @@ public final class FlagResetAction implements Function0 {
             case 1: {
                 // Mode 1 switches the screen to Visits, then asks the app to send pending
                 // recordings with true.
-                mutableState.setValue(Screen.Visits);
+                mutableState.setValue(Tab.Visits);
                 SunnyApp sunnyApp = SunnyApp.instance;
                 AppointmentScreens.getApp().sendPendingRecordings(true);
                 return unit;
@@ -62,7 +62,7 @@ public final class FlagResetAction implements Function0 {
             }
             case 8: {
                 // Mode 8 refreshes recording devices before setting the flag to true.
-                RecordingManager recordingManager = RecordingManager.instance;
+                RecordingManager recordingManager = RecordingManager.INSTANCE;
                 recordingManager.refreshDevices();
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
@@ -72,7 +72,7 @@ public final class FlagResetAction implements Function0 {
                 return unit;
             }
             case 10: {
-                RecordingManager recordingManager = RecordingManager.instance;
+                RecordingManager recordingManager = RecordingManager.INSTANCE;
                 recordingManager.refreshDevices();
                 // Modes 10 and 11 write through VisitScreens2.setFlag instead of setValue.
                 VisitScreens2.setFlag(mutableState, true);
@@ -83,7 +83,7 @@ public final class FlagResetAction implements Function0 {
                 return unit;
             }
             case 12: {
-                RecordingManager recordingManager = RecordingManager.instance;
+                RecordingManager recordingManager = RecordingManager.INSTANCE;
                 // Mode 12 clears the device selection with null before hiding.
                 recordingManager.selectDevice(null);
                 mutableState.setValue(Boolean.FALSE);

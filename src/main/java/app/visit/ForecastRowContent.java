@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.visit.ComposeCalls;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Composes row i with an avatar, a name weighted 1.0 and a trailing icon drawn only for the item
  * whose id equals selectedKey.
  */
-public final class ForecastRowContent implements p5.g_2 {
+public final class ForecastRowContent implements Function4 {
 	public final ArrayList items;
 	public final Function1 onItemClick;
 	public final String selectedKey;
@@ -38,7 +39,7 @@ public final class ForecastRowContent implements p5.g_2 {
 	}
 
 	@Override
-	public final Object j(Object p1, Object p2, Object p3, Object p4) {
+	public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
 		LazyItemScope lazyItemScope = (LazyItemScope) p1;
 		int i = ((Number) p2).intValue();
 		Composer c = (Composer) p3;
@@ -58,9 +59,9 @@ public final class ForecastRowContent implements p5.g_2 {
 		// equal 146, which is 128+16+2.
 		if ((dirty & 147) != 146 || !c.getSkipping()) {
 			// i must be a valid index into items, or get throws.
-			PropertyHolder item = (PropertyHolder) this.items.get(i);
+			Patient item = (Patient) this.items.get(i);
 			c.startReplaceGroup(-1365331779);
-			Modifier rowModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 56.0f, 0.0f, 2);
+			Modifier rowModifier = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 56.0f, 0.0f, 2);
 			Function1 action = this.onItemClick;
 			// Uses | rather than || so that both checks always run.
 			boolean clickChanged = c.changedInstance(action) | c.changedInstance(item);
@@ -69,11 +70,11 @@ public final class ForecastRowContent implements p5.g_2 {
 			// The stored lambda is reused unless an input changed or the slot still holds the
 			// marker c1.n_2.a.
 			if (clickChanged || clickLambda == empty) {
-				clickLambda = new ItemClickLambda(action, item, 0);
+				clickLambda = new ActionInvoker(action, item, 0);
 				c.updateRememberedValue(clickLambda);
 			}
 
-			Modifier clickableModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.d(rowModifier, false, null, (Function0) clickLambda, 15), 0.0f, 6, 1);
+			Modifier clickableModifier = ComposeCalls.padding(ComposeCalls.clickable(rowModifier, false, null, (Function0) clickLambda, 15), 0.0f, 6, 1);
 			boolean itemChanged = c.changedInstance(item);
 			String key = this.selectedKey;
 			boolean semanticsChanged = itemChanged | c.changedInstance(key);
@@ -111,14 +112,14 @@ public final class ForecastRowContent implements p5.g_2 {
 			String name = item.name;
 			double weight = 1.0;
 			if (!(((float) weight) > 0.0f)) {
-				c0.a_2.a("invalid weight; must be greater than zero");
+				throw new IllegalArgumentException("invalid weight; must be greater than zero");
 			}
 
-			y0.o5.b(name, new LayoutWeightElement((float) weight, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131068);
+			ComposeCalls.Text(name, new LayoutWeightElement((float) weight, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131068);
 			// Each branch passes its own key to Z, and only a matching id draws the icon.
 			if (Intrinsics.areEqual(item.id, key)) {
 				c.startReplaceGroup(1411347337);
-				y0.t1_2.a(o0.p_2.x(), null, null, 0L, c, 48, 12);
+				ComposeCalls.Icon(ComposeCalls.CheckIcon(), null, null, 0L, c, 48, 12);
 			} else {
 				c.startReplaceGroup(773442615);
 			}

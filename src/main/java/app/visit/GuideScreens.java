@@ -9,6 +9,10 @@ import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -20,11 +24,18 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
-import app.visit.ComposeCalls;
+
+import androidx.activity.compose.BackHandlerKt;
+
+import app.coroutine.ResultMapper;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +48,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -53,15 +63,15 @@ import java.util.List;
  */
 public abstract class GuideScreens {
     // In-app help guides listed and shown by GuidesScreen.
-    public static final List<Guide> guideSections = s5.a_2.x(new Guide[]{new Guide("consent", "Getting the patient's OK",
+    public static final List<Guide> guideSections = CollectionsKt.listOf(new Guide[]{new Guide("consent", "Getting the patient's OK",
             "What to say, and how Sunnychart records it.", "idle",
-            s5.a_2.x(new String[]{"Before you record, tell the patient the visit is being recorded to help write their clinical note.",
+            CollectionsKt.listOf(new String[]{"Before you record, tell the patient the visit is being recorded to help write their clinical note.",
             "Ask if that's OK. If they say no, don't record. Write the note yourself as usual.",
             "Tap Start recording once the patient agrees. Sunnychart saves how they agreed.",
             "Sunnychart keeps a record of the consent with the visit, so you can show it later."})),
             new Guide("recording", "Getting a great recording", "Where to put the phone and what helps Sunny most.",
             "recording",
-            s5.a_2.x(new String[]{"Put the phone face up on the desk between you and the patient.",
+            CollectionsKt.listOf(new String[]{"Put the phone face up on the desk between you and the patient.",
             "Talk normally. You don't need to dictate or use special phrases.",
             "Say numbers out loud, like doses, vitals and durations. Sunny flags any number nobody said.",
             "Need a private moment? Tap Pause. Nothing is recorded until you resume.",
@@ -69,23 +79,23 @@ public abstract class GuideScreens {
             "If the app closes or the battery dies mid-visit, what was recorded is saved on the phone and sent next time you open Sunnychart.",
             "Using a Bluetooth headset? Tap the microphone name while recording to choose it."})),
             new Guide("review", "Reviewing and signing a note", "Check, fix and sign in under a minute.", "writing",
-            s5.a_2.x(new String[]{"Open the visit from your list.",
+            CollectionsKt.listOf(new String[]{"Open the visit from your list.",
             "Read every line. Tap anywhere to edit; your changes save as you type.",
             "If Sunny flags a number that nobody said, check it against the transcript and fix it.",
             "Tap Copy note and paste it into your records system. Prefer to sign in Sunnychart? Turn on Sign notes in Settings; signed notes can't be changed, and you can Share PDF."})),
             new Guide("waiting", "If a recording is waiting", "What happens when there's no connection.", "sending",
-            s5.a_2.x(new String[]{"Every visit is saved, encrypted, on your phone as you record it.",
+            CollectionsKt.listOf(new String[]{"Every visit is saved, encrypted, on your phone as you record it.",
             "If it can't send, you'll see \u201c1 recording is waiting to send\u201d on Visits. Tap Send now when you're back online.",
             "A recording that hasn't been sent within 72 hours is removed from the phone, and you'll be told. One that is damaged or refused is kept so you can contact support.",
             "You can discard a waiting recording from Details. That can't be undone."})),
             new Guide("privacy", "Privacy and security", "How the information in your notes is protected.", "ready",
-            s5.a_2.x(new String[]{"Patient details are encrypted on our servers, and recordings are deleted once the note is drafted.",
+            CollectionsKt.listOf(new String[]{"Patient details are encrypted on our servers, and recordings are deleted once the note is drafted.",
             "The AI runs on Sunnychart's own servers. Visits aren't sent to outside AI companies.",
             "Lock the app with your fingerprint, face or screen lock in Settings so notes stay private if your phone is unlocked.",
             "Patient details never appear in the recent apps screen, in screenshots or in notifications.",
             "We don't offer business associate agreements yet. Use practice visits until we do."})),
             new Guide("account", "Your account", "Your clinic, trying Sunny out, and deleting your account.", "copied",
-            s5.a_2.x(new String[]{"Each account comes with its own clinic, so your patients and notes are only yours.",
+            CollectionsKt.listOf(new String[]{"Each account comes with its own clinic, so your patients and notes are only yours.",
             "Your clinic can record up to 30 visits a day.",
             "Delete your account from Settings. Signed notes are kept as clinical records, as the law requires; everything else is deleted.",
             "Tell us what works and what doesn't from Settings \u2192 Email the Sunnychart team. We read everything."}))});
@@ -125,10 +135,10 @@ public abstract class GuideScreens {
                 backSlot = new StopRecordingTask(back, mutableState, 1);
                 composer.updateRememberedValue(backSlot);
             }
-            e2.c_2.j(false, (Function0) backSlot, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backSlot, composer, 0, 1);
             Guide guide = (Guide) mutableState.getValue();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            b0.c_2 top = Arrangement.INSTANCE.getTop();
+            Modifier fillMaxSize = ComposeCalls.FillMaxSize;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
@@ -152,7 +162,7 @@ public abstract class GuideScreens {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeCalls.updaterSet(composer, materialized, setModifier);
-            Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 4, 0.0F, 2);
+            Modifier headerModifier = ComposeCalls.padding(ComposeCalls.FillMaxWidth, 4, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode2 = composer.getCompoundKeyHash();
@@ -178,25 +188,25 @@ public abstract class GuideScreens {
                 backClick = new BackgroundTask(guide, back, mutableState, 4);
                 composer.updateRememberedValue(backClick);
             }
-            y0.b4_2.d((Function0) backClick, null, false, null, AppHelpers.backArrowIcon, composer, 196608, 30);
+            ComposeCalls.IconButton((Function0) backClick, null, false, null, AppointmentScreens.backArrowIcon, composer, 196608, 30);
             // The header reads "Guides" on the list and "Guide" on a detail page.
             String str = guide == null ? "Guides" : "Guide";
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             Object headingSlot = composer.rememberedValue();
             if (headingSlot == emptyKey) {
-                headingSlot = new a6.r_2(22);
+                headingSlot = new ResultMapper(22);
                 composer.updateRememberedValue(headingSlot);
             }
             Function1 heading = (Function1) headingSlot;
             Modifier.Companion modifier = Modifier.Companion;
-            y0.o5.b(str, SemanticsModifierKt.semantics(modifier, false, heading), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
+            ComposeCalls.Text(str, SemanticsModifierKt.semantics(modifier, false, heading), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
             composer.endNode();
             // A null selection shows the list. Any other value shows that guide.
             if (guide == null) {
                 composer.startReplaceGroup(2111548575);
-                y0.o5.b("Short guides for everything Sunnychart does. Tap one to read it.",
-                        androidx.compose.foundation.layout.b_2.j(modifier, 20, 0.0F, 2), ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0,
+                ComposeCalls.Text("Short guides for everything Sunnychart does. Tap one to read it.",
+                        ComposeCalls.padding(modifier, 20, 0.0F, 2), ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 438, 0, 131064);
                 String str2 = (String) mutableState2.getValue();
                 Object queryChange = composer.rememberedValue();
@@ -204,7 +214,7 @@ public abstract class GuideScreens {
                     queryChange = new StateUpdater(mutableState2, 8);
                     composer.updateRememberedValue(queryChange);
                 }
-                VisitScreens.SearchBar(str2, (Function1) queryChange, "Search guides", androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 8, 1), composer,
+                VisitScreens.SearchBar(str2, (Function1) queryChange, "Search guides", ComposeCalls.padding(modifier, 0.0F, 8, 1), composer,
                         3504, 0);
                 Object listContent = composer.rememberedValue();
                 if (listContent == emptyKey) {
@@ -213,11 +223,11 @@ public abstract class GuideScreens {
                     listContent = new ListBuilder(mutableState2, mutableState, 1);
                     composer.updateRememberedValue(listContent);
                 }
-                a.a_2.e(null, null, null, null, null, null, false, null, (Function1) listContent, composer, 805306368, 511);
+                ComposeCalls.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listContent, composer, 805306368, 511);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1037978611);
-                Modifier detailModifier = androidx.compose.foundation.layout.b_2.h(o0.h_2.J(modifier, o0.h_2.F(composer)), 20);
+                Modifier detailModifier = ComposeCalls.padding(ComposeCalls.verticalScroll(modifier, ComposeCalls.rememberScrollState(composer)), 20);
                 MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(14), start, composer, 6);
                 int hashCode3 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -234,19 +244,19 @@ public abstract class GuideScreens {
                     composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, setHash);
                 }
                 ComposeCalls.updaterSet(composer, materialized3, setModifier);
-                FaceIcons.faceIcon(guide.face, null, 90, composer, 384);
+                PanelUiKt.faceIcon(guide.face, null, 90, composer, 384);
                 String str3 = guide.title;
-                TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).e;
+                TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
                 Object guideHeadingSlot = composer.rememberedValue();
                 if (guideHeadingSlot == emptyKey) {
-                    guideHeadingSlot = new a6.r_2(25);
+                    guideHeadingSlot = new ResultMapper(25);
                     composer.updateRememberedValue(guideHeadingSlot);
                 }
-                y0.o5.b(str3, SemanticsModifierKt.semantics(modifier, false, (Function1) guideHeadingSlot), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                ComposeCalls.Text(str3, SemanticsModifierKt.semantics(modifier, false, (Function1) guideHeadingSlot), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                         65532);
                 String summary = guide.summary;
-                TextStyle summaryStyle = ((Typography) composer.consume(typographyLocal)).h;
-                y0.o5.b(summary, null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 384, 0, 65530);
+                TextStyle summaryStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                ComposeCalls.Text(summary, null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 384, 0, 65530);
                 composer.startReplaceGroup(-1585474496);
                 // Steps are drawn in list order, one row each.
                 Iterator it = guide.steps.iterator();
@@ -258,7 +268,7 @@ public abstract class GuideScreens {
                     // index starts at 0 and grows by one per step, so this branch is reached only
                     // if it wraps past Integer.MAX_VALUE.
                     if (index < 0) {
-                        s5.a_2.M();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String str4 = (String) next;
@@ -282,17 +292,17 @@ public abstract class GuideScreens {
                     }
                     ComposeCalls.updaterSet(composer, materialized4, ComposeUiNode.Companion.getSetModifier());
                     String valueOf = String.valueOf(number);
-                    Modifier badge = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(modifier,
-                            28), RoundedCornerShapeKt.getCircleShape()), ThemeColors.badgeBackground, v1.c0_2.a), 0.0F, 3, 0.0F, 0.0F, 13);
-                    TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).m;
-                    y0.o5.b(valueOf, badge, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65020);
+                    Modifier badge = ComposeCalls.padding(ComposeCalls.background(ClipKt.clip(ComposeCalls.size(modifier,
+                            28), RoundedCornerShapeKt.getCircleShape()), ThemeColors.badgeBackground, ComposeCalls.RectangleShape), 0.0F, 3, 0.0F, 0.0F, 13);
+                    TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                    ComposeCalls.Text(valueOf, badge, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65020);
                     // The weight is the constant 1.0, so the check below never fails. The step
                     // text takes whatever row width is left after the badge.
                     float f = 1.0f;
                     if (!(f > 0.0)) {
-                        c0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    y0.o5.b(str4, new LayoutWeightElement(f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ComposeCalls.Text(str4, new LayoutWeightElement(f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 131068);
                     composer.endNode();
                     index = number;
@@ -307,7 +317,7 @@ public abstract class GuideScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new Disposable(back, i, 3));
+            restartScope.updateScope((Composer c, Integer ch) -> { GuidesScreen(back, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -346,7 +356,7 @@ public abstract class GuideScreens {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            dirty |= composer.e(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         int onClickDefault = i2 & 0x10;
         Function0 onClick2;
@@ -379,11 +389,11 @@ public abstract class GuideScreens {
             if (onClickDefault != 0) {
                 onClick2 = null;
             }
-            Modifier sized = androidx.compose.foundation.layout.c_2.g(modifier2.c(androidx.compose.foundation.layout.c_2.a), 56,
+            Modifier sized = ComposeCalls.heightIn(modifier2.then(ComposeCalls.FillMaxWidth), 56,
                     0.0F, 2);
             // The row is clickable only when onClick is given. With null, the row ignores taps.
-            Modifier padded = androidx.compose.foundation.layout.b_2.j(onClick2 != null
-                    ? androidx.compose.foundation.a_2.d(sized, false, null, onClick2, 15) : sized, 16, 0.0F, 2);
+            Modifier padded = ComposeCalls.padding(onClick2 != null
+                    ? ComposeCalls.clickable(sized, false, null, onClick2, 15) : sized, 16, 0.0F, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
@@ -406,17 +416,17 @@ public abstract class GuideScreens {
             ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             float f = 1.0f;
             if (!(f > 0.0)) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // dirty >> 3 & 0x380 moves color's field (0x1c00) into the third field of the text
             // call's flags.
-            y0.o5.b(title, new LayoutWeightElement(f, true), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).i, composer, 6 | dirty >> 3 & 0x380, 0, 65528);
+            ComposeCalls.Text(title, new LayoutWeightElement(f, true), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6 | dirty >> 3 & 0x380, 0, 65528);
             if (subtitle2 != null) {
                 composer.startReplaceGroup(1470139290);
                 // dirty >> 6 & 0xe moves subtitle's field (0x380) into the text call's first
                 // field. 0x180 fills its color field.
-                y0.o5.b(subtitle2, null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x180, 0,
+                ComposeCalls.Text(subtitle2, null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x180, 0,
                         131066);
             } else {
                 composer.startReplaceGroup(-1680284889);
@@ -433,7 +443,8 @@ public abstract class GuideScreens {
         if (restartScope != null) {
             // The resolved values are stored together with the original i2, so defaulted
             // parameters are replaced with their defaults again on a later run.
-            restartScope.updateScope(new SettingItemRecompose(title, modifier2, subtitle2, color, onClick2, i, i2));
+            Modifier finalModifier = modifier2; String finalSubtitle = subtitle2; long finalColor = color; Function0 finalOnClick = onClick2;
+            restartScope.updateScope((Composer c, Integer ch) -> { SettingItem(title, finalModifier, finalSubtitle, finalColor, finalOnClick, c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2); return Unit.INSTANCE; });
         }
     }
 
@@ -479,9 +490,9 @@ public abstract class GuideScreens {
             if (footerDefault != 0) {
                 footer2 = null;
             }
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            Modifier sectionModifier = androidx.compose.foundation.layout.b_2.j(fillMaxWidth, 0.0F, 8, 1);
-            b0.c_2 top = Arrangement.INSTANCE.getTop();
+            Modifier fillMaxWidth = ComposeCalls.FillMaxWidth;
+            Modifier sectionModifier = ComposeCalls.padding(fillMaxWidth, 0.0F, 8, 1);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
@@ -510,23 +521,23 @@ public abstract class GuideScreens {
             // empty row.
             if (title2 != null) {
                 composer.startReplaceGroup(-517496715);
-                Modifier titlePadding = androidx.compose.foundation.layout.b_2.i(modifier, 20, 6);
+                Modifier titlePadding = ComposeCalls.padding(modifier, 20, 6);
                 Object headingSlot = composer.rememberedValue();
                 if (headingSlot == Composer.Companion.getEmpty()) {
-                    headingSlot = new a6.r_2(23);
+                    headingSlot = new ResultMapper(23);
                     composer.updateRememberedValue(headingSlot);
                 }
                 Modifier titleModifier = SemanticsModifierKt.semantics(titlePadding, false, (Function1) headingSlot);
-                TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
+                TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                 // dirty & 0xe passes the title's field unchanged to the text call.
-                y0.o5.b(title2, titleModifier, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180, 0, 65528);
+                ComposeCalls.Text(title2, titleModifier, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x180, 0, 65528);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-526504912);
                 composer.endReplaceGroup();
             }
-            Modifier cardModifier = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.b_2.j(fillMaxWidth, 16,
-                    0.0F, 2), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).c), ThemeColors.cardBackground, v1.c0_2.a);
+            Modifier cardModifier = ComposeCalls.background(ClipKt.clip(ComposeCalls.padding(fillMaxWidth, 16,
+                    0.0F, 2), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getMedium()), ThemeColors.cardBackground, ComposeCalls.RectangleShape);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -544,14 +555,14 @@ public abstract class GuideScreens {
             }
             ComposeCalls.updaterSet(composer, materialized2, setModifier);
             // content is drawn inside the card, between the title and the footer.
-            content.d(composer, 6);
+            content.invoke(composer, 6);
             composer.endNode();
             if (footer2 != null) {
                 composer.startReplaceGroup(-517183987);
-                Modifier footerPadding = androidx.compose.foundation.layout.b_2.i(modifier, 24, 6);
-                TextStyle footerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
+                Modifier footerPadding = ComposeCalls.padding(modifier, 24, 6);
+                TextStyle footerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 // dirty >> 3 & 0xe moves footer's field (0x70) into the text call's first field.
-                y0.o5.b(footer2, footerPadding, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, dirty >> 3 & 0xe | 0x1b0, 0,
+                ComposeCalls.Text(footer2, footerPadding, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, dirty >> 3 & 0xe | 0x1b0, 0,
                         65528);
             } else {
                 composer.startReplaceGroup(-526504912);
@@ -563,7 +574,8 @@ public abstract class GuideScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SettingsSectionRecompose(title2, footer2, content, i, i2, 0));
+            String finalTitle = title2; String finalFooter = footer2;
+            restartScope.updateScope((Composer c, Integer ch) -> { SettingsSection(finalTitle, finalFooter, content, c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2); return Unit.INSTANCE; });
         }
     }
 
@@ -581,12 +593,12 @@ public abstract class GuideScreens {
             // 0x12.
             if ((i & 0x13) != 18 || !composer.getSkipping()) {
                 SunnyApp instance = SunnyApp.instance;
-                SunnyApp app = AppHelpers.getApp();
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                SunnyApp app = AppointmentScreens.getApp();
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 Object scopeSlot = composer.rememberedValue();
                 Object emptyKey = Composer.Companion.getEmpty();
                 if (scopeSlot == emptyKey) {
-                    scopeSlot = c1.b_2.k(composer);
+                    scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeSlot;
@@ -613,7 +625,7 @@ public abstract class GuideScreens {
                 MutableState signingState = (MutableState) signingSlot;
                 Object appLockSlot = composer.rememberedValue();
                 if (appLockSlot == emptyKey) {
-                    appLockSlot = ComposeCalls.mutableStateOf(((SharedPreferences) AppHelpers.getApp().getPrefs().preferences).getBoolean("appLock", false));
+                    appLockSlot = ComposeCalls.mutableStateOf(((SharedPreferences) AppointmentScreens.getApp().getPrefs().preferences).getBoolean("appLock", false));
                     composer.updateRememberedValue(appLockSlot);
                 }
                 MutableState appLockState = (MutableState) appLockSlot;
@@ -657,7 +669,7 @@ public abstract class GuideScreens {
                 }
                 MutableState signingDialogState = (MutableState) signingDialogSlot;
                 // Not kept in a slot; it is taken from the outbox on every pass.
-                MutableState outboxState = c1.b_2.j((MutableStateFlow) app.getOutbox().pending, composer);
+                State outboxState = SnapshotStateKt.collectAsState((MutableStateFlow) app.getOutbox().waitingState, null, composer, 0, 1);
                 Object versionSlot = composer.rememberedValue();
                 if (versionSlot == emptyKey) {
                     // Looked up once per slot, and formatted as "<versionName>
@@ -673,7 +685,7 @@ public abstract class GuideScreens {
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Checked once per slot. The result decides whether the app lock section is
                     // drawn at all.
-                    appLockAvailableSlot = AppHelpers.canUseAppLock(context);
+                    appLockAvailableSlot = AppointmentScreens.canUseAppLock(context);
                     composer.updateRememberedValue(appLockAvailableSlot);
                 }
                 boolean appLockAvailable = (Boolean) appLockAvailableSlot;
@@ -681,11 +693,11 @@ public abstract class GuideScreens {
                 Object loadSlot = composer.rememberedValue();
                 // Rebuilt whenever app differs from the last pass, because the loader holds app.
                 if (appChanged || loadSlot == emptyKey) {
-                    loadSlot = new TemplateLoader(app, accountState, templatesState, signingState, null, 1);
+                    loadSlot = (Function2) (loadScope, continuation) -> TemplateLoader.INSTANCE.loadSigningState((CoroutineScope) loadScope, app, accountState, templatesState, signingState, (Continuation) continuation);
                     composer.updateRememberedValue(loadSlot);
                 }
                 Function2 load = (Function2) loadSlot;
-                c1.b_2.e(composer, Unit.INSTANCE, load);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, load, composer, 6);
                 Object confirmTextSlot = composer.rememberedValue();
                 if (confirmTextSlot == emptyKey) {
                     confirmTextSlot = ComposeCalls.mutableStateOf("");
@@ -698,8 +710,8 @@ public abstract class GuideScreens {
                     composer.updateRememberedValue(deletingSlot);
                 }
                 MutableState deletingState = (MutableState) deletingSlot;
-                Modifier screenModifier = androidx.compose.foundation.layout.b_2.l(o0.h_2.J(androidx.compose.foundation.layout.c_2.b,
-                        o0.h_2.F(composer)), 0.0F, 0.0F, 0.0F, 24, 7);
+                Modifier screenModifier = ComposeCalls.padding(ComposeCalls.verticalScroll(ComposeCalls.FillMaxSize,
+                        ComposeCalls.rememberScrollState(composer)), 0.0F, 0.0F, 0.0F, 24, 7);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -720,30 +732,30 @@ public abstract class GuideScreens {
                 }
                 ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 VisitScreens.Section("Settings", null, null, composer, 6, 6);
-                SettingsSection(null, null, ComposableLambdaKt.rememberComposableLambda(717022957, true, new ScreenContentLambda(accountState, 2), composer), composer, 384, 3);
+                SettingsSection(null, null, ComposeCalls.rememberComposableLambda(717022957, new ScreenContentLambda(accountState, 2), composer), composer, 384, 3);
                 SettingsSection(null, "Add more note layouts at notes.example/app/templates.",
-                        ComposableLambdaKt.rememberComposableLambda(464419862, true, new ScreenContent2(templatesState, lastTemplateState, templateMenuState, app, 1), composer), composer, 432, 1);
+                        ComposeCalls.rememberComposableLambda(464419862, new ScreenContent2(templatesState, lastTemplateState, templateMenuState, app, 1), composer), composer, 432, 1);
                 // The footer text follows the current value of the signing flag.
                 SettingsSection(null, ((Boolean) signingState.getValue()).booleanValue()
                         ? "Sign each note with your fingerprint, face or screen lock; signed notes are locked."
                         : "Copy each note into your records system and sign it there. Turn this on to sign in Sunnychart instead.",
-                        ComposableLambdaKt.rememberComposableLambda(332096117, true, new ScreenContent2(scope, app, signingState, signingDialogState), composer), composer, 384, 1);
+                        ComposeCalls.rememberComposableLambda(332096117, new ScreenContent2(scope, app, signingState, signingDialogState), composer), composer, 384, 1);
                 // When app lock is unavailable, the section is left out entirely.
                 if (appLockAvailable) {
                     composer.startReplaceGroup(230124055);
                     SettingsSection(null, "Asks for your fingerprint, face or screen lock when you open Sunnychart or come back after two minutes.",
-                            ComposableLambdaKt.rememberComposableLambda(-1146790286, true, new ComposeLambda(4, context, appLockState), composer), composer, 432, 1);
+                            ComposeCalls.rememberComposableLambda(-1146790286, new ComposeLambda(4, context, appLockState), composer), composer, 432, 1);
                 } else {
                     composer.startReplaceGroup(-1470868259);
                 }
                 composer.endReplaceGroup();
                 SettingsSection(null, "We read every message. Please leave patient details out of emails.",
-                        ComposableLambdaKt.rememberComposableLambda(199772372, true, new ScreenContent(openGuides, context, version, 2), composer), composer, 432, 1);
-                SettingsSection("About", null, ComposableLambdaKt.rememberComposableLambda(67448627, true, new ComposeLambda(5, context, version), composer), composer, 390, 2);
-                SettingsSection(null, null, ComposableLambdaKt.rememberComposableLambda(-64875118, true, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 0), composer), composer, 384,
+                        ComposeCalls.rememberComposableLambda(199772372, new ScreenContent(openGuides, context, version, 2), composer), composer, 432, 1);
+                SettingsSection("About", null, ComposeCalls.rememberComposableLambda(67448627, new ComposeLambda(5, context, version), composer), composer, 390, 2);
+                SettingsSection(null, null, ComposeCalls.rememberComposableLambda(-64875118, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 0), composer), composer, 384,
                         3);
                 SettingsSection(null, "Deletes your login, your patients and every note you haven't signed. Signed notes stay as clinical records.",
-                        ComposableLambdaKt.rememberComposableLambda(-197198863, true, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 1), composer), composer, 432, 1);
+                        ComposeCalls.rememberComposableLambda(-197198863, new AccountActionsLambda(outboxState, pendingActionState, accountActionState, 1), composer), composer, 432, 1);
                 composer.endNode();
                 // accountActionState holds a single value, so the sign-out and delete dialogs are
                 // never shown together.
@@ -754,8 +766,8 @@ public abstract class GuideScreens {
                         dismissSlot = new FlagResetAction(accountActionState, 19);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    y0.b4_2.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-1199053080, true, new SignOutContent(scope, app, accountActionState, 1), composer), null,
-                            ComposableLambdaKt.rememberComposableLambda(-337219478, true, new ScreenContentLambda(accountActionState, 3), composer), AppHelpers.signOutDialogTitle, AppHelpers.TextStyleDefault, null, 0L, 0L, 0L, 0L, 0.0F,
+                    ComposeCalls.AlertDialog((Function0) dismissSlot, ComposeCalls.rememberComposableLambda(-1199053080, new SignOutContent(scope, app, accountActionState, 1), composer), null,
+                            ComposeCalls.rememberComposableLambda(-337219478, new ScreenContentLambda(accountActionState, 3), composer), AppointmentScreens.signOutDialogTitle, AppointmentScreens.TextStyleDefault, null, 0L, 0L, 0L, 0L, 0.0F,
                             null, composer, 1772598, 16276);
                 } else {
                     composer.startReplaceGroup(-1483141977);
@@ -771,9 +783,9 @@ public abstract class GuideScreens {
                     Function0 dismiss = (Function0) dismissSlot;
                     // Built on every pass rather than kept in a slot.
                     ConfirmDeleteContent confirmDelete = new ConfirmDeleteContent(scope, deletingState, deleteErrorState, app, confirmTextState, accountActionState);
-                    y0.b4_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(-1860054703, true, confirmDelete, composer), null,
-                            ComposableLambdaKt.rememberComposableLambda(1728315987, true, new ScreenContent2(accountActionState, confirmTextState, deleteErrorState, deletingState, 0), composer), AppHelpers.deleteDialogTitle,
-                            ComposableLambdaKt.rememberComposableLambda(-1479062570, true, new ComposeLambda(confirmTextState, deleteErrorState), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    ComposeCalls.AlertDialog(dismiss, ComposeCalls.rememberComposableLambda(-1860054703, confirmDelete, composer), null,
+                            ComposeCalls.rememberComposableLambda(1728315987, new ScreenContent2(accountActionState, confirmTextState, deleteErrorState, deletingState, 0), composer), AppointmentScreens.deleteDialogTitle,
+                            ComposeCalls.rememberComposableLambda(-1479062570, new ComposeLambda(confirmTextState, deleteErrorState), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                             1772598, 16276);
                 } else {
                     composer.startReplaceGroup(-1483141977);
@@ -791,9 +803,9 @@ public abstract class GuideScreens {
                         dismissSlot = new FlagResetAction(pendingActionState, 17);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    y0.b4_2.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-227629516, true, new ActionButtonContent(sendFirst, pendingActionState, 1), composer), null,
-                            ComposableLambdaKt.rememberComposableLambda(-1635355466, true, new PendingActionContent(scope, pendingAction, pendingActionState, accountActionState, app), composer),
-                            ComposableLambdaKt.rememberComposableLambda(1251885880, true, new UnsentWarningLambda(outboxState, 1), composer), null, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    ComposeCalls.AlertDialog((Function0) dismissSlot, ComposeCalls.rememberComposableLambda(-227629516, new ActionButtonContent(sendFirst, pendingActionState, 1), composer), null,
+                            ComposeCalls.rememberComposableLambda(-1635355466, new LeaveDialog(scope, pendingAction, pendingActionState, accountActionState, app), composer),
+                            ComposeCalls.rememberComposableLambda(1251885880, new UnsentWarningLambda(outboxState, 1), composer), null, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                             199734, 16340);
                 }
                 composer.endReplaceGroup();
@@ -804,7 +816,7 @@ public abstract class GuideScreens {
                         dismissSlot = new FlagResetAction(signingDialogState, 18);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    y0.b4_2.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1906546992, true, new ScreenContentLambda(signingDialogState, 1), composer), null, null, AppHelpers.TextStyleTitle, AppHelpers.TextStyleBody,
+                    ComposeCalls.AlertDialog((Function0) dismissSlot, ComposeCalls.rememberComposableLambda(1906546992, new ScreenContentLambda(signingDialogState, 1), composer), null, null, AppointmentScreens.TextStyleTitle, AppointmentScreens.TextStyleBody,
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 16284);
                 } else {
                     composer.startReplaceGroup(-1483141977);
@@ -815,7 +827,7 @@ public abstract class GuideScreens {
             }
             ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
-                restartScope.updateScope(new ComposeLambda(i, 3, openGuides, sendFirst));
+                restartScope.updateScope((Composer c, Integer ch) -> { SettingsScreen(openGuides, sendFirst, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
             }
         } catch (Throwable th) {
             // Throws exactly what was caught, so callers see the original exception type.

@@ -3,6 +3,7 @@ package app.visit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +16,12 @@ public final class HeaderRenderer implements Function2 {
 	public final String iconKey;
 	public final Modifier modifier;
 	public final int style;
-	public final c3.h0_2 colors;
+	public final VisualTransformation colors;
 	public final Function2 content;
 	public final int changedFlags;
 	public final int defaultFlags;
 
-	public HeaderRenderer(String title, Function1 onClick, String subtitle, String iconKey, Modifier modifier, int style, c3.h0_2 colors, Function2 content, int changedFlags, int defaultFlags) {
+	public HeaderRenderer(String title, Function1 onClick, String subtitle, String iconKey, Modifier modifier, int style, VisualTransformation colors, Function2 content, int changedFlags, int defaultFlags) {
 		this.title = title;
 		this.onClick = onClick;
 		this.subtitle = subtitle;

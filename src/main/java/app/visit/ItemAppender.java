@@ -39,9 +39,9 @@ public final class ItemAppender
                 break;
             case 2:
                 // Unlike kind 1, this case runs no null check, so a null patient reaches
-                // PatientItem.
+                // RecordingPage.
                 Patient patient2 = (Patient) id;
-                PatientItem item = new PatientItem(patient2);
+                RecordingPage item = new RecordingPage(patient2);
                 items.add(item);
                 break;
             default: String id2 = (String) id;

@@ -3,7 +3,6 @@ package app.visit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import app.coroutine.ComposeContent;
 import com.zalravio.sunnychart.SunnyApp;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public final class LeaveDialog implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                VisitComposables.ChoiceList((List) this.source, (String) this.scope, (Function0) this.app, (Function1) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(28033));
+                VisitScreens2.patientPicker((List) this.source, (String) this.scope, (Function0) this.app, (Function1) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(28033));
                 return Unit.INSTANCE;
             default:
                 AccountAction accountAction = (AccountAction) this.source;
@@ -82,7 +82,7 @@ public final class LeaveDialog implements Function2 {
                         composer.updateRememberedValue(clickAction);
                         cached = clickAction;
                     }
-                    y0.b4_2.g((Function0) cached, TestTagKt.testTag(Modifier.Companion, "leaveAnyway"), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1933004173, true, new a6.g_2(3, accountAction), composer), composer, 805306416, 508);
+                    ComposeCalls.TextButton((Function0) cached, TestTagKt.testTag(Modifier.Companion, "leaveAnyway"), false, null, null, null, ComposeCalls.rememberComposableLambda(-1933004173, new ComposeContent(3, accountAction), composer), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

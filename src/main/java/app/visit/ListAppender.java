@@ -20,22 +20,22 @@ public final class ListAppender implements Function0 {
         // 2 clears the list, leaving exactly one blank entry.
         switch (kind) {
             case 0: {
-                BlankEntry emptyMessage = new BlankEntry(null);
+                RecordingPage emptyMessage = new RecordingPage(null);
                 this.list.add(emptyMessage);
                 break;
             }
             case 1: {
-                this.list.add(MarkerEntry.INSTANCE);
+                this.list.add(GuidesPage.INSTANCE);
                 break;
             }
             case 2: {
                 SnapshotStateList entries = this.list;
                 entries.clear();
-                entries.add(new BlankEntry(null));
+                entries.add(new RecordingPage(null));
                 break;
             }
             default: {
-                BlankEntry emptyMessage = new BlankEntry(null);
+                RecordingPage emptyMessage = new RecordingPage(null);
                 this.list.add(emptyMessage);
                 break;
             }

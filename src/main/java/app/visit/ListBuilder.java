@@ -4,9 +4,14 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.coroutine.ResultMapper;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,16 +53,16 @@ public final class ListBuilder implements Function1 {
                 // Keeps every guide when the query is blank, else those with a field containing it
                 for (Object entry : guideSections) {
                     Guide guide = (Guide) entry;
-                    if (y5.g_2.U((String) queryState.getValue())) {
+                    if (StringsKt.isBlank((String) queryState.getValue())) {
                         arrayList.add(entry);
                     } else {
-                        // The searched fields are title, then body, then every tag.
-                        List searchable = d5.m_2.b0(s5.a_2.x(new String[]{guide.title, guide.body}), guide.tags);
+                        // The searched fields are title, then summary, then every step.
+                        List searchable = CollectionsKt.plus(CollectionsKt.listOf(new String[]{guide.title, guide.summary}), guide.steps);
                         if (!searchable.isEmpty()) {
                             Iterator iterator = searchable.iterator();
                             while (true) {
                                 if (iterator.hasNext()) {
-                                    if (y5.g_2.O((String) iterator.next(), (String) queryState.getValue(), true)) {
+                                    if (StringsKt.contains((String) iterator.next(), (String) queryState.getValue(), true)) {
                                         arrayList.add(entry);
                                         // Stops at the first matching field, so each guide is
                                         // added at most once.
@@ -70,11 +75,11 @@ public final class ListBuilder implements Function1 {
                         }
                     }
                 }
-                a6.r_2 keyFactory = new a6.r_2(24);
+                ResultMapper keyFactory = new ResultMapper(24);
                 int size = arrayList.size();
                 // The item count, keys and item content all read the same filtered list, so they
                 // stay in step.
-                LazyColumn.l(size, new SwitchLambda(2, keyFactory, arrayList), new ListIndexLambda(1, arrayList), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(arrayList, otherState, 0)));
+                LazyColumn.items(size, new SwitchLambda(2, keyFactory, arrayList), new ListIndexLambda(1, arrayList), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(arrayList, otherState, 0)));
                 return unit;
         }
     }

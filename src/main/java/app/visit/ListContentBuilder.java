@@ -12,9 +12,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.coroutine.ComposeContent;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,11 +57,11 @@ public final class ListContentBuilder implements Function1 {
         final LazyListScope scope = (LazyListScope) $this$visitList1;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List filterActive = this.filterActive; State dateFilter = this.dateFilter;
-        d0.i_2.k(scope, null, AppointmentScreens.headerItem, 3);
+        ComposeCalls.item(scope, null, AppointmentScreens.headerItem, 3);
 
         // The loading item appears only when filterActive is null and dateFilter holds no text.
         if (filterActive == null && (String) dateFilter.getValue() == null) {
-            d0.i_2.k(scope, null, AppointmentScreens.loadingItem, 3);
+            ComposeCalls.item(scope, null, AppointmentScreens.loadingItem, 3);
         }
 
         String text = (String) dateFilter.getValue();
@@ -66,7 +69,7 @@ public final class ListContentBuilder implements Function1 {
         // loading item above and the hasMore item below.
         if (text != null) {
             VisitFormLambda OS = new VisitFormLambda(2, text, this.filterState);
-            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(967231748, true, OS), 3);
+            ComposeCalls.item(scope, null, ComposableLambdaKt.composableLambdaInstance(967231748, true, OS), 3);
         }
 
         MutableState categoryFilter = this.categoryFilter;
@@ -74,13 +77,13 @@ public final class ListContentBuilder implements Function1 {
         // When filterActive is non-null but empty and there is no dateFilter text, the item built
         // around hasMore is shown.
         if (filterActive != null && filterActive.isEmpty() && (String) dateFilter.getValue() == null) {
-            a6.g_2 NS = new a6.g_2(6, this.hasMore);
-            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(1250601462, true, NS), 3);
+            ComposeContent NS = new ComposeContent(6, this.hasMore);
+            ComposeCalls.item(scope, null, ComposableLambdaKt.composableLambdaInstance(1250601462, true, NS), 3);
         }
 
         if (filterActive != null && !filterActive.isEmpty()) {
             VisitFormLambda NS_Filters_NMT = new VisitFormLambda(3, categoryFilter, searchText);
-            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(-613615369, true, NS_Filters_NMT), 3);
+            ComposeCalls.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-613615369, true, NS_Filters_NMT), 3);
         }
 
         MutableState appointments = this.appointments; Function1 onAppointmentSelect = this.onAppointmentSelect; boolean state = this.state;
@@ -88,15 +91,15 @@ public final class ListContentBuilder implements Function1 {
         // only when categoryFilter is empty, searchText is "All" and filterActive has entries.
         if (this.groups.isEmpty() == false) {
             CaughtUpItem upcomingHeader = new CaughtUpItem(0, state);
-            d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(1817135096, true, upcomingHeader), 3);
+            ComposeCalls.item(scope, null, ComposableLambdaKt.composableLambdaInstance(1817135096, true, upcomingHeader), 3);
             SemanticsDispatcher indexer = new SemanticsDispatcher(4);
             VisitListItem VS = new VisitListItem(this.groups, state, onAppointmentSelect, appointments, 1);
-            scope.l(this.groups.size(), new SwitchLambda(5, indexer, this.groups), new ListIndexLambda(3, this.groups), ComposableLambdaKt.composableLambdaInstance(802480018, true, VS));
+            scope.items(this.groups.size(), new SwitchLambda(5, indexer, this.groups), new ListIndexLambda(3, this.groups), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, VS));
         }
         else if (((String) categoryFilter.getValue()).length() == 0 && Intrinsics.areEqual((String) searchText.getValue(), "All")) {
             if ((filterActive == null || filterActive.isEmpty()) == false) {
                 CaughtUpItem upcomingHeader = new CaughtUpItem(1, state);
-                d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(23158369, true, upcomingHeader), 3);
+                ComposeCalls.item(scope, null, ComposableLambdaKt.composableLambdaInstance(23158369, true, upcomingHeader), 3);
             }
         }
 
@@ -107,11 +110,11 @@ public final class ListContentBuilder implements Function1 {
             // loadInitial is a LinkedHashMap, so days appear in insertion order. The "day-" prefix
             // plus the distinct map key gives each day header a distinct key.
             String key = "day-" + title;
-            TextButtonCompose header = new TextButtonCompose(title, 1);
-            d0.i_2.k(scope, key, ComposableLambdaKt.composableLambdaInstance(-967552833, true, header), 2);
+            ButtonLabelLambda header = new ButtonLabelLambda(title, 1);
+            ComposeCalls.item(scope, key, ComposableLambdaKt.composableLambdaInstance(-967552833, true, header), 2);
             SemanticsDispatcher indexer = new SemanticsDispatcher(5);
             VisitListItem VS = new VisitListItem(appts, state, onAppointmentSelect, appointments, 2);
-            scope.l(appts.size(), new SwitchLambda(6, indexer, appts), new ItemIndexHandler(1, appts), ComposableLambdaKt.composableLambdaInstance(802480018, true, VS));
+            scope.items(appts.size(), new SwitchLambda(6, indexer, appts), new ItemIndexHandler(1, appts), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, VS));
 
         }
         // The empty state appears only when a category is set or searchText is not "All", and both
@@ -120,7 +123,7 @@ public final class ListContentBuilder implements Function1 {
         if (((String) categoryFilter.getValue()).length() > 0 || Intrinsics.areEqual((String) searchText.getValue(), "All") == false) {
             if (this.groups.isEmpty() && this.loadInitial.isEmpty()) {
                 TabContent Tab = new TabContent(categoryFilter, 4);
-                d0.i_2.k(scope, null, ComposableLambdaKt.composableLambdaInstance(-47081735, true, Tab), 3);
+                ComposeCalls.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-47081735, true, Tab), 3);
             }
         }
         return Unit.INSTANCE;

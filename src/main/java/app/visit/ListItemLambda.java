@@ -12,37 +12,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.c_2;
-
-import app.dispatch.ArrangementDefaults;
-import app.dispatch.ColumnDefaults;
-import app.dispatch.ColumnMeasure;
-import app.dispatch.FilterLabel;
-import app.dispatch.RowDefaults;
-import app.dispatch.RowMeasure;
-import functions.Function4;
-import lambdas.ComposableLambdas;
-import lazy.LazyItemScope;
-import material.AppTheme;
-import material.ChipDefaults;
-import material.FilterChip;
-import material.LocalAppColors;
-import material.Texts;
-import node.ComposeColors;
-import node.ComposeNode;
-import node.ComposeNodeFactories;
-import node.ComposeSetter;
-import runtime.ComposerEmpty;
-import runtime.ComposerGroups;
-import runtime.ComposerOps;
-import semantics.SemanticsModifiers;
-import shape.RoundedCornerShape;
-import shape.ShapeDefaults;
-import text.TextStyle;
-import ui.Alignments;
-import ui.ModifierCompanion;
-import ui.ModifierLayout;
-import ui.VerticalAlignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 
@@ -66,8 +52,8 @@ public final class ListItemLambda implements Function4 {
     public Object invoke(Object param1, Object param2, Object param3, Object param4) {
         Unit result = Unit.INSTANCE;
 
-        ModifierCompanion m$default = ModifierCompanion.INSTANCE;
-        EmptyKey empty = ComposerEmpty.EMPTY;
+        Modifier.Companion m$default = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         switch (switchValue) {
             case 0:
                 LazyItemScope itemScope = (LazyItemScope) param1;
@@ -87,12 +73,12 @@ public final class ListItemLambda implements Function4 {
                 }
                 // The body is skipped only when bit 0 is clear and bits 2, 16 and 128 are all set.
                 // For example 2|16|128 = 146 skips, while 4|16|128 = 148 runs.
-                if ($composer.shouldExecute($combinedchanged & 1, ($combinedchanged & 147) != 146)) {
+                if (($combinedchanged & 147) != 146 || !$composer.getSkipping()) {
                     Guide guide = (Guide) items.get(index);
                     // Groups must close in reverse order of opening: two node groups with
                     // endGroup(true), then this replaceable group with endGroup(false).
-                    $composer.startReplaceableGroup(-879236737);
-                    Modifier rowHeight = c_2.g(c_2.a, 72, 0.0f, 2);
+                    $composer.startReplaceGroup(-879236737);
+                    Modifier rowHeight = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 72, 0.0f, 2);
 
                     // The click lambda is rebuilt only when the guide instance changes or the slot
                     // is still empty. stateHolder is not a key, so it must stay fixed for this
@@ -107,69 +93,73 @@ public final class ListItemLambda implements Function4 {
                     // The test tag is "guide-" plus the id, e.g. "guide-7". concat throws if the
                     // id is null.
                     Modifier rowModifier = TestTagKt.testTag(
-                            androidx.compose.foundation.layout.b_2.i(
-                                    androidx.compose.foundation.a_2.d(
+                            ComposeCalls.padding(
+                                    ComposeCalls.clickable(
                                             rowHeight, false, null, (Function0) rememberedValue, 15),
                                     20, 8),
                             "guide-".concat(guide.id));
 
-                    VerticalAlignment rowVerticalAlignment = Alignments.centerVertically;
-                    ColumnMeasure rowMeasure = ColumnDefaults.measurePolicy(
-                            ArrangementDefaults.spacedBy(14), rowVerticalAlignment, $composer, 54);
-                    int groupKey2 = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocals localMap = $composer.getCompositionLocals();
-                    Modifier modifier = ModifierLayout.materialize($composer, rowModifier);
-                    ComposeColors.Companion.getClass();
-                    ComposeNode composeNode$ui_release = ComposeNodeFactories.constructor;
+                    Alignment.Vertical rowVerticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(
+                            ComposeCalls.spacedBy(14), rowVerticalAlignment, $composer, 54);
+                    int groupKey2 = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 composeNode$ui_release = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first composition and reused afterwards. The setters
                     // below then apply measure policy, locals and modifier to whichever node is
                     // current.
-                    $composer.startNode();
-                    if ($composer.inserting) {
+                    boolean inserting = $composer.getInserting();
+                    $composer.startReusableNode();
+                    if (inserting) {
                         $composer.createNode(composeNode$ui_release);
                     } else {
                         $composer.useNode();
                     }
-                    ComposeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
-                    ComposerOps.set($composer, rowMeasure, setMeasurePolicy);
-                    ComposeSetter setCompositionLocalMap = ComposeNodeFactories.setCompositionLocalMap;
-                    ComposerOps.set($composer, localMap, setCompositionLocalMap);
-                    ComposeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.updaterSet($composer, rowMeasure, setMeasurePolicy);
+                    Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.updaterSet($composer, localMap, setCompositionLocalMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, so an unchanged node is not rewritten.
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(),
+                    if (inserting || !Intrinsics.areEqual($composer.rememberedValue(),
                             groupKey2)) {
-                        ComposerGroups.initNode(groupKey2, $composer, groupKey2, setCompositeKeyHash);
+                        $composer.updateRememberedValue(groupKey2); $composer.apply(groupKey2, setCompositeKeyHash);
                     }
-                    ComposeSetter setModifier = ComposeNodeFactories.setModifier;
-                    ComposerOps.set($composer, modifier, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.updaterSet($composer, modifier, setModifier);
                     // The face icon is emitted before the inner node, so it comes first inside the
                     // outer layout.
-                    Avatars.faceIcon(guide.icon, null, 44, $composer, 384);
-                    RowMeasure rowMeasurePolicy = RowDefaults.measurePolicy(
-                            ArrangementDefaults.start, Alignments.topVertically, $composer, 0);
-                    int rowGroupKey = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocals rowLocalMap = $composer.getCompositionLocals();
-                    Modifier rowModifierMaterialized = ModifierLayout.materialize($composer, m$default);
-                    ComposeNode rowComposeNode = composeNode$ui_release;
+                    PanelUiKt.faceIcon(guide.face, null, 44, $composer, 384);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(
+                            top, start, $composer, 0);
+                    int rowGroupKey = $composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifierMaterialized = ComposedModifierKt.materializeModifier($composer, m$default);
+                    Function0 rowComposeNode = composeNode$ui_release;
                     // The inner node holds the title and summary. Its modifier is the bare
                     // companion, so it adds no size or padding of its own.
-                    $composer.startNode();
-                    if ($composer.inserting) {
+                    boolean inserting2 = $composer.getInserting();
+                    $composer.startReusableNode();
+                    if (inserting2) {
                         $composer.createNode(rowComposeNode);
                     } else {
                         $composer.useNode();
                     }
-                    ComposerOps.set($composer, rowMeasurePolicy, setMeasurePolicy);
-                    ComposerOps.set($composer, rowLocalMap, setCompositionLocalMap);
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(),
+                    ComposeCalls.updaterSet($composer, rowMeasurePolicy, setMeasurePolicy);
+                    ComposeCalls.updaterSet($composer, rowLocalMap, setCompositionLocalMap);
+                    if (inserting2 || !Intrinsics.areEqual($composer.rememberedValue(),
                             rowGroupKey)) {
-                        ComposerGroups.initNode(rowGroupKey, $composer, rowGroupKey, setCompositeKeyHash);
+                        $composer.updateRememberedValue(rowGroupKey); $composer.apply(rowGroupKey, setCompositeKeyHash);
                     }
-                    ComposerOps.set($composer, rowModifierMaterialized, setModifier);
+                    ComposeCalls.updaterSet($composer, rowModifierMaterialized, setModifier);
                     String guideTitle = guide.title;
-                    TextStyle bodyStyle = ((AppTheme) $composer.consume(LocalAppColors.local)).bodyStyle;
-                    Texts.Text(
+                    TextStyle bodyStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                    ComposeCalls.Text(
                             guideTitle,
                             null,
                             0L,
@@ -188,7 +178,7 @@ public final class ListItemLambda implements Function4 {
                             0,
                             65534);
 
-                    Texts.Text(
+                    ComposeCalls.Text(
                             guide.summary,
                             null,
                             ThemeColors.paletteE,
@@ -201,7 +191,7 @@ public final class ListItemLambda implements Function4 {
                             false,
                             0,
                             0,
-                            ((AppTheme) $composer.consume(LocalAppColors.local)).captionStyle,
+                            ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                             $composer,
                             384,
                             0,
@@ -209,9 +199,9 @@ public final class ListItemLambda implements Function4 {
 
                     // These close the inner node, then the outer node, then the replaceable group.
                     // Adding or removing a node means changing these calls to match.
-                    $composer.endGroup(true);
-                    $composer.endGroup(true);
-                    $composer.endGroup(false);
+                    $composer.endNode();
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else {
                     // When skipped, the composer keeps this item's previous output.
                     $composer.skipToGroupEnd();
@@ -233,9 +223,9 @@ public final class ListItemLambda implements Function4 {
                 if (($changed2 & 48) == 0) {
                     $dirty |= $composer2.changed(index2) ? 32 : 16;
                 }
-                if ($composer2.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+                if (($dirty & 147) != 146 || !$composer2.getSkipping()) {
                     String tag = (String) items.get(index2);
-                    $composer2.startReplaceableGroup(1981161919);
+                    $composer2.startReplaceGroup(1981161919);
                     // A chip is selected only when its tag equals the stored value. A null
                     // selection selects no chip unless a tag is itself null.
                     boolean isSelected = Intrinsics.areEqual(selectedTag.getValue(), tag);
@@ -249,19 +239,19 @@ public final class ListItemLambda implements Function4 {
                     }
                     Function0 onClick = (Function0) onClickRef;
 
-                    ComposableLambda composableLambda = ComposableLambdas.composableLambda(
-                            650947492, new FilterLabel(1, tag), $composer2);
+                    ComposableLambda composableLambda = ComposeCalls.rememberComposableLambda(
+                            650947492, new TextBlockComposable(tag, 1), $composer2);
 
                     // The test tag is "filter-" plus the tag text, so duplicate tags in items give
                     // duplicate test tags.
                     Modifier modifier2 = TestTagKt.testTag(
-                            c_2.g(m$default, 48, 0.0f, 2),
+                            ComposeCalls.heightIn(m$default, 48, 0.0f, 2),
                             "filter-" + tag);
 
-                    RoundedCornerShape chipShape = ShapeDefaults.small;
-                    float chipElevation = ChipDefaults.elevation;
+                    CornerBasedShape chipShape = ShapeDefaults.INSTANCE.getSmall();
+                    float chipElevation = ComposeCalls.FilterChipHeight;
 
-                    FilterChip.chip(
+                    ComposeCalls.FilterChip(
                             isSelected,
                             onClick,
                             composableLambda,
@@ -269,7 +259,7 @@ public final class ListItemLambda implements Function4 {
                             false,
                             null,
                             chipShape,
-                            ChipDefaults.chipColors(ThemeColors.paletteH, ThemeColors.paletteB, $composer2, 3966),
+                            ComposeCalls.filterChipColors(ThemeColors.paletteH, ThemeColors.paletteB, $composer2, 3966),
                             null,
                             null,
                             $composer2,
@@ -277,7 +267,7 @@ public final class ListItemLambda implements Function4 {
                             0,
                             3696);
 
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -299,10 +289,10 @@ public final class ListItemLambda implements Function4 {
                 if (($changed3 & 48) == 0) {
                     $dirty2 |= $composer3.changed(index3) ? 32 : 16;
                 }
-                if ($composer3.shouldExecute($dirty2 & 1, ($dirty2 & 147) != 146)) {
+                if (($dirty2 & 147) != 146 || !$composer3.getSkipping()) {
                     Patient patient = (Patient) items.get(index3);
-                    $composer3.startReplaceableGroup(-1501672834);
-                    Modifier $this$clickable$iv = c_2.g(c_2.a, 64, 0.0f, 2);
+                    $composer3.startReplaceGroup(-1501672834);
+                    Modifier $this$clickable$iv = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 64, 0.0f, 2);
                     // Both the callback and the patient are keys, so replacing either rebuilds the
                     // click lambda. Using | rather than || makes the second changed() call run
                     // every time.
@@ -313,8 +303,8 @@ public final class ListItemLambda implements Function4 {
                         rememberedOnClick = new ActionInvoker(onPatientClick, patient, 1);
                         $composer3.updateRememberedValue(rememberedOnClick);
                     }
-                    Modifier clickablePadding = androidx.compose.foundation.layout.b_2.i(
-                            androidx.compose.foundation.a_2.d(
+                    Modifier clickablePadding = ComposeCalls.padding(
+                            ComposeCalls.clickable(
                                     $this$clickable$iv, false, null, (Function0) rememberedOnClick, 15),
                             16, 8);
 
@@ -328,62 +318,65 @@ public final class ListItemLambda implements Function4 {
                     // The test tag uses the name, not an id, so two patients with the same name
                     // share one tag.
                     Modifier patientModifier = TestTagKt.testTag(
-                            SemanticsModifiers.semantics(
+                            SemanticsModifierKt.semantics(
                                     clickablePadding,
                                     true,
                                     (Function1) rememberedSemantics),
                             "patient-" + patient.name);
 
-                    VerticalAlignment columnAlignment = Alignments.centerVertically;
-                    ColumnMeasure rowMeasure2 = ColumnDefaults.measurePolicy(
-                            ArrangementDefaults.spacedBy(12), columnAlignment, $composer3, 54);
-                    int groupKey3 = Long.hashCode($composer3.compoundKeyHash);
-                    CompositionLocals localMap2 = $composer3.getCompositionLocals();
-                    Modifier modifier3 = ModifierLayout.materialize($composer3, patientModifier);
-                    ComposeColors.Companion.getClass();
-                    ComposeNode composeNode$ui_release2 = ComposeNodeFactories.constructor;
-                    $composer3.startNode();
-                    if ($composer3.inserting) {
+                    Alignment.Vertical columnAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasure2 = RowKt.rowMeasurePolicy(
+                            ComposeCalls.spacedBy(12), columnAlignment, $composer3, 54);
+                    int groupKey3 = $composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = $composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier($composer3, patientModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 composeNode$ui_release2 = ComposeUiNode.Companion.getConstructor();
+                    boolean inserting3 = $composer3.getInserting();
+                    $composer3.startReusableNode();
+                    if (inserting3) {
                         $composer3.createNode(composeNode$ui_release2);
                     } else {
                         $composer3.useNode();
                     }
-                    ComposeSetter setMeasurePolicy2 = ComposeNodeFactories.setMeasurePolicy;
-                    ComposerOps.set($composer3, rowMeasure2, setMeasurePolicy2);
-                    ComposeSetter setCompositionLocalMap2 = ComposeNodeFactories.setCompositionLocalMap;
-                    ComposerOps.set($composer3, localMap2, setCompositionLocalMap2);
-                    ComposeSetter setCompositeKeyHash2 = ComposeNodeFactories.setCompositeKeyHash;
-                    if ($composer3.inserting || !Intrinsics.areEqual($composer3.rememberedValue(),
+                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.updaterSet($composer3, rowMeasure2, setMeasurePolicy2);
+                    Function2 setCompositionLocalMap2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.updaterSet($composer3, localMap2, setCompositionLocalMap2);
+                    Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (inserting3 || !Intrinsics.areEqual($composer3.rememberedValue(),
                             groupKey3)) {
-                        ComposerGroups.initNode(groupKey3, $composer3, groupKey3, setCompositeKeyHash2);
+                        $composer3.updateRememberedValue(groupKey3); $composer3.apply(groupKey3, setCompositeKeyHash2);
                     }
-                    ComposeSetter setModifier2 = ComposeNodeFactories.setModifier;
-                    ComposerOps.set($composer3, modifier3, setModifier2);
-                    Avatars.initialsAvatar(
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.updaterSet($composer3, modifier3, setModifier2);
+                    PanelUiKt.initialsAvatar(
                             patient.name, 0.0f, $composer3, 0, 2);
-                    RowMeasure patRowPolicy = RowDefaults.measurePolicy(
-                            ArrangementDefaults.start, Alignments.topVertically, $composer3, 0);
-                    int patRowGroupKey = Long.hashCode($composer3.compoundKeyHash);
-                    CompositionLocals patRowLocalMap = $composer3.getCompositionLocals();
-                    Modifier patRowModifier = ModifierLayout.materialize($composer3, m$default);
-                    ComposeNode patRowComposeNode = composeNode$ui_release2;
-                    $composer3.startNode();
-                    if ($composer3.inserting) {
+                    Arrangement.Vertical top3 = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start3 = Alignment.Companion.getStart();
+                    MeasurePolicy patRowPolicy = ColumnKt.columnMeasurePolicy(
+                            top3, start3, $composer3, 0);
+                    int patRowGroupKey = $composer3.getCompoundKeyHash();
+                    CompositionLocalMap patRowLocalMap = $composer3.getCurrentCompositionLocalMap();
+                    Modifier patRowModifier = ComposedModifierKt.materializeModifier($composer3, m$default);
+                    Function0 patRowComposeNode = composeNode$ui_release2;
+                    boolean inserting4 = $composer3.getInserting();
+                    $composer3.startReusableNode();
+                    if (inserting4) {
                         $composer3.createNode(patRowComposeNode);
                     } else {
                         $composer3.useNode();
                     }
-                    ComposerOps.set($composer3, patRowPolicy, setMeasurePolicy2);
-                    ComposerOps.set($composer3, patRowLocalMap, setCompositionLocalMap2);
-                    if ($composer3.inserting || !Intrinsics.areEqual($composer3.rememberedValue(),
+                    ComposeCalls.updaterSet($composer3, patRowPolicy, setMeasurePolicy2);
+                    ComposeCalls.updaterSet($composer3, patRowLocalMap, setCompositionLocalMap2);
+                    if (inserting4 || !Intrinsics.areEqual($composer3.rememberedValue(),
                             patRowGroupKey)) {
-                        ComposerGroups.initNode(patRowGroupKey, $composer3, patRowGroupKey,
-                                setCompositeKeyHash2);
+                        $composer3.updateRememberedValue(patRowGroupKey); $composer3.apply(patRowGroupKey, setCompositeKeyHash2);
                     }
-                    ComposerOps.set($composer3, patRowModifier, setModifier2);
+                    ComposeCalls.updaterSet($composer3, patRowModifier, setModifier2);
                     String patientName = patient.name;
-                    TextStyle patientBodyStyle = ((AppTheme) $composer3.consume(LocalAppColors.local)).bodyStyle;
-                    Texts.Text(
+                    TextStyle patientBodyStyle = ((Typography) $composer3.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                    ComposeCalls.Text(
                             patientName,
                             null,
                             0L,
@@ -402,19 +395,19 @@ public final class ListItemLambda implements Function4 {
                             0,
                             65534);
 
-                    String dateOfBirth = patient.birthDate;
+                    String dateOfBirth = patient.dob;
                     // Null and non-null birth dates use different group keys, so the two branches
                     // never share slots. The null branch still opens and closes an empty group.
                     if (dateOfBirth == null) {
-                        $composer3.startReplaceableGroup(551631901);
-                        $composer3.endGroup(false);
+                        $composer3.startReplaceGroup(551631901);
+                        $composer3.endReplaceGroup();
                     } else {
-                        $composer3.startReplaceableGroup(551631902);
+                        $composer3.startReplaceGroup(551631902);
                         // A birthDate value X is shown as "Born X".
                         StringBuilder sb = new StringBuilder("Born ");
                         sb.append(dateOfBirth);
                         String patientMeta = sb.toString();
-                        Texts.Text(
+                        ComposeCalls.Text(
                                 patientMeta,
                                 null,
                                 ThemeColors.paletteE,
@@ -427,19 +420,19 @@ public final class ListItemLambda implements Function4 {
                                 false,
                                 0,
                                 0,
-                                ((AppTheme) $composer3.consume(LocalAppColors.local)).captionStyle,
+                                ((Typography) $composer3.consume(TypographyKt.getLocalTypography())).getBodySmall(),
                                 $composer3,
                                 384,
                                 0,
                                 65530);
 
-                        $composer3.endGroup(false);
+                        $composer3.endReplaceGroup();
                     }
                     // Same closing order as the guide row: inner node, outer node, then the
                     // replaceable group.
-                    $composer3.endGroup(true);
-                    $composer3.endGroup(true);
-                    $composer3.endGroup(false);
+                    $composer3.endNode();
+                    $composer3.endNode();
+                    $composer3.endReplaceGroup();
                 } else {
                     $composer3.skipToGroupEnd();
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 public final class ListItemRenderer implements Function2 {
-	public final PropertyHolder item;
+	public final Patient item;
 	public final Template navController;
 	public final List items;
 	public final String title;
@@ -25,7 +25,7 @@ public final class ListItemRenderer implements Function2 {
 	public final Function0 placeholder;
 	public final int flags;
 
-	public ListItemRenderer(PropertyHolder item, Template navController, List items, String title, String subtitle, boolean selected, Function0 onClick, Function1 onSelect, Function1 onLongPress, Function0 onAction, Function0 onDetail, Function0 placeholder, int changedFlags, int flags) {
+	public ListItemRenderer(Patient item, Template navController, List items, String title, String subtitle, boolean selected, Function0 onClick, Function1 onSelect, Function1 onLongPress, Function0 onAction, Function0 onDetail, Function0 placeholder, int changedFlags, int flags) {
 		this.item = item;
 		this.navController = navController;
 		this.items = items;

@@ -24,6 +24,8 @@ class LocalCache {
   @JvmField val waitingState: MutableStateFlow<List<SessionMeta>>
   @JvmField val entriesState: MutableStateFlow<List<String>>
   @JvmField val invalidated: MutableStateFlow<Boolean>
+  /** Ids sent since the app started, for the count the outbox details show. */
+  @JvmField val recent = MutableStateFlow<List<String>>(emptyList())
 
   constructor(
     store: VisitStore,
@@ -153,6 +155,7 @@ class LocalCache {
       // Also reached after a break, so the syncing id is cleared whether the run finished or
       // stopped early.
       syncing.value = null
+      recent.value = recent.value + uploaded
       updateStates()
       uploaded
     }

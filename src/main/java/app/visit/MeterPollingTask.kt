@@ -1,21 +1,23 @@
 package app.visit
 
 import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.math.pow
 
-internal class MeterPollingTask {
+/** Effects of the recording panel: kind 0 saves the typed name a second after it changes, others
+ *  follow the input level. Java starts them as suspend lambdas. */
+class MeterPollingTask(private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) waitInitial() else pollLevels()
 
     suspend fun waitInitial() {
         delay(1_000)
         RecordingManager.state.value.visitId?.let {
-            val accessToken = RecordingManager.state.value.accessToken
-            withContext(Dispatchers.IO) {
-                RecordingApi.fetch(it, accessToken)
-            }
+            val name = RecordingManager.state.value.name
+            withContext(Dispatchers.IO, ActionCoroutine(it, name, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 
@@ -51,12 +53,12 @@ internal class MeterPollingTask {
                 // input device is listed.
                 RecordingManager.state.update { current ->
                     current.copy(
-                        levels = d5.m_2.c0(d5.m_2.S(current.levels), level),
+                        levels = current.levels.drop(1) + level,
                         elapsedMs = RecordingManager.elapsedMillis(),
-                        deviceName = r.routedDevice?.let { RecordingManager.deviceLabel(it) }
-                            ?: current.deviceName,
-                        silent = silenceTimedOut || current.silent && !paused && amp == 0 &&
-                            RecordingManager.inputDevices().isEmpty(),
+                        micName = r.routedDevice?.let { with(RecordingManager) { it.getDeviceName() } }
+                            ?: current.micName,
+                        stopped = silenceTimedOut || current.stopped && !paused && amp == 0 &&
+                            RecordingManager.getAvailableDevices().isEmpty(),
                     )
                 }
             }

@@ -7,7 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.view.KeyEvent;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * kind decides how f treats arg. target is cast, unchecked, to the type that kind expects.
@@ -29,33 +31,17 @@ public final class MultiActionLambda implements Function1 {
                 SemanticsPropertiesKt.setContentDescription(semantics, ((Patient) target).name);
                 return Unit.INSTANCE;
             case 1:
-                k2.v_2 layoutCoords = (k2.v_2) arg;
-                // d() may return null; then the coordinates are dropped without error.
-                j0.p1_2 bounds = ((j0.r0_2) target).d();
+                LayoutCoordinates layoutCoords = (LayoutCoordinates) arg;
+                // getLayoutResult() may return null; then the coordinates are dropped without error.
+                TextLayoutResultProxy bounds = ((LegacyTextFieldState) target).getLayoutResult();
                 if (bounds != null) {
-                    bounds.c = layoutCoords;
+                    bounds.setInnerTextFieldCoordinates(layoutCoords);
                 }
                 return Unit.INSTANCE;
-            case 2:
-                float[] matrix = ((v1.x_2) arg).a;
-                k2.v_2 coordinates = (k2.v_2) target;
-                // The matrix is only changed when H() is true; otherwise it keeps its entries.
-                if (coordinates.H()) {
-                    k2.j1_2.g(coordinates).n(coordinates, matrix);
-                }
-                return Unit.INSTANCE;
-            default:
-                KeyEvent keyEvent = ((e2.b_2) arg).a;
-                boolean handled;
-                // Returns true only for a COPY key command, after calling c() on target. Every
-                // other key returns false.
-                if (j0.o0_2.a.a(keyEvent) == j0.k0_2.COPY) {
-                    ((u0.u0_2) target).c();
-                    handled = true;
-                } else {
-                    handled = false;
-                }
-                return handled;
         }
+        // Kind 2 and the default were copies of Compose internals (a root-coordinates matrix
+        // transform and the copy key shortcut) that nothing builds and that only the library's
+        // mangled names can reach; they are gone, and any other kind does nothing.
+        return Unit.INSTANCE;
     }
 }

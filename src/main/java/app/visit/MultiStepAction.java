@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.zalravio.sunnychart.SunnyApp;
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class MultiStepAction implements Function0 {
                 if (!((List)draftState.getValue()).isEmpty()) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, null, 1));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -92,8 +92,8 @@ public final class MultiStepAction implements Function0 {
                 MutableState dialogState = (MutableState)this.selection;
                 // The template id is kept in state and also saved under "lastTemplateId". Then the
                 // dialog state is set to false.
-                selectedState.setValue(template.templateId);
-                sunnyApp.getPreferences().putString("lastTemplateId", template.templateId);
+                selectedState.setValue(template.id);
+                sunnyApp.getPrefs().putString("lastTemplateId", template.id);
                 dialogState.setValue(Boolean.FALSE);
             }
             break;
@@ -117,26 +117,12 @@ public final class MultiStepAction implements Function0 {
                 String string = (String)this.selection;
                 MutableState mutableState = (MutableState)this.state;
                 // The fetch is started before the state is cleared.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(sunnyApp, string, null, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(sunnyApp, string, 2));
                 mutableState.setValue(null);
             }
             break;
             default: {
-                Number first = (Number)this.scope;
-                t.c0_2 holder = (t.c0_2)this.selection;
-                Number second = (Number)this.state;
-                t.b0_2 source = (t.b0_2)this.app;
-                // Only a changed pair is rebuilt. Number.equals also compares the boxed type, so
-                // Integer 1 and Long 1 count as different.
-                if (!first.equals(holder.d) || !second.equals(holder.e)) {
-                    // The new pair is stored before it is used to build holder.h.
-                    holder.d = first;
-                    holder.e = second;
-                    holder.h = new t.w0(source, holder.f, first, second, null);
-                    holder.l.b.setValue(Boolean.TRUE);
-                    holder.i = false;
-                    holder.j = true;
-                }
+                throw new IllegalArgumentException("mode " + mode);
             }
         }
         return Unit.INSTANCE;

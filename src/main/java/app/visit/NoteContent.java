@@ -26,7 +26,7 @@ public final class NoteContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Template template = this.note;
                     // Only kind 0 accepts a null note, showing "SOAP note" in that case.
-                    y0.o5.b(template != null ? template.displayName : "SOAP note", null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878);
+                    ComposeCalls.Text(template != null ? template.name : "SOAP note", null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -37,7 +37,7 @@ public final class NoteContent implements Function2 {
                 if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
                     // Kind 1 and the default draw identically. Both read note.displayName
                     // directly, so note must be non-null.
-                    y0.o5.b(this.note.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    ComposeCalls.Text(this.note.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -46,7 +46,7 @@ public final class NoteContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 if ((changed3 & 3) != 2 || !composer3.getSkipping()) {
-                    y0.o5.b(this.note.displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    ComposeCalls.Text(this.note.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -35,11 +35,35 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.activity.compose.BackHandlerKt;
+
+import app.coroutine.ComposeContent;
+
 import com.zalravio.sunnychart.SunnyApp;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -49,7 +73,7 @@ import java.util.List;
  */
 public abstract class OnboardingKt {
     // Story pages shown on the welcome screen; each tints the background.
-    public static final List steps = s5.a_2.x(new StoryItem[] { new StoryItem("Meet Sunny, your visit scribe", "Sunny sits in on the visit and writes the clinical note, so you can look at your patient, not a screen.", "idle", ThemeColors.idleTint), new StoryItem("Just talk with your patient", "Get their OK, tap record and put the phone down. No typing, no templates to fill in.", "recording", ThemeColors.recordingTint), new StoryItem("The note writes itself", "Moments after the visit, Sunny drafts the note in your template: subjective, objective, assessment and plan.", "writing", ThemeColors.writingTint), new StoryItem("You check it, you sign it", "Fix anything in a tap, then copy it into your records. Prefer to sign in Sunnychart? Turn it on in Settings.", "ready", ThemeColors.readyTint) });
+    public static final List steps = CollectionsKt.listOf(new StoryItem[] { new StoryItem("Meet Sunny, your visit scribe", "Sunny sits in on the visit and writes the clinical note, so you can look at your patient, not a screen.", "idle", ThemeColors.idleTint), new StoryItem("Just talk with your patient", "Get their OK, tap record and put the phone down. No typing, no templates to fill in.", "recording", ThemeColors.recordingTint), new StoryItem("The note writes itself", "Moments after the visit, Sunny drafts the note in your template: subjective, objective, assessment and plan.", "writing", ThemeColors.writingTint), new StoryItem("You check it, you sign it", "Fix anything in a tap, then copy it into your records. Prefer to sign in Sunnychart? Turn it on in Settings.", "ready", ThemeColors.readyTint) });
     // Email prefilled into the sign-in screen once, then cleared.
     public static String pendingEmail = "";
 
@@ -84,8 +108,8 @@ public abstract class OnboardingKt {
             // Shifting by 3 realigns the groups: onBack's 0x380 becomes 0x70 for the call below,
             // and subtitle's bits land in 0xe for its text.
             int shifted = dirty1 >> 3;
-            e2.c_2.j(false, onBack, composer, shifted & 0x70, 1);
-            Modifier columnModifier = androidx.compose.foundation.layout.b_2.i(o0.h_2.J(b0.b_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b, ThemeColors.background, v1.c0_2.a)), o0.h_2.F(composer)), 24, 8);
+            BackHandlerKt.BackHandler(false, onBack, composer, shifted & 0x70, 1);
+            Modifier columnModifier = ComposeCalls.padding(ComposeCalls.verticalScroll(WindowInsetsPadding_androidKt.safeDrawingPadding(ComposeCalls.background(ComposeCalls.FillMaxSize, ThemeColors.background, ComposeCalls.RectangleShape)), ComposeCalls.rememberScrollState(composer)), 24, 8);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(14), Alignment.Companion.getStart(), composer, 6);
             // Every layout node in this file is set up in the same order: measure policy, locals,
             // composite key, then modifier.
@@ -114,8 +138,8 @@ public abstract class OnboardingKt {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting by 6 puts onBack's 0x380 group into the first slot 0xe, matching onBack as
             // the first argument here.
-            y0.b4_2.d(onBack, columnScope.a(Modifier.Companion, end), false, null, AppointmentScreens.backIcon, composer, dirty1 >> 6 & 0xe | 0x30000, 28);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            ComposeCalls.IconButton(onBack, columnScope.align(Modifier.Companion, end), false, null, AppointmentScreens.backIcon, composer, dirty1 >> 6 & 0xe | 0x30000, 28);
+            Modifier fillWidth = ComposeCalls.FillMaxWidth;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(6), centerHorizontally, composer, 54);
             int headerKey = composer.getCompoundKeyHash();
@@ -136,14 +160,14 @@ public abstract class OnboardingKt {
             // Shifting by 9 brings mood (0xe00) to 0xe for Panel and content (0xe000) to 0x70 for
             // the content call.
             int shifted9 = dirty1 >> 9;
-            PanelUiKt.Panel(mood, null, 96, composer, shifted9 & 0xe | 0x180);
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).e;
-            y0.o5.b(title, null, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty1 & 0xe, 0, 65022);
-            y0.o5.b(subtitle, null, ThemeColors.mutedText, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, null, composer, shifted & 0xe | 0x180, 0, 130554);
+            PanelUiKt.faceIcon(mood, null, 96, composer, shifted9 & 0xe | 0x180);
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+            ComposeCalls.Text(title, null, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty1 & 0xe, 0, 65022);
+            ComposeCalls.Text(subtitle, null, ThemeColors.mutedText, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, composer, shifted & 0xe | 0x180, 0, 130554);
             // Closes the header column, so the caller's content goes in the outer column below the
             // header.
             composer.endNode();
-            content.c(columnScope, composer, shifted9 & 0x70 | 6);
+            content.invoke(columnScope, composer, shifted9 & 0x70 | 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -151,7 +175,7 @@ public abstract class OnboardingKt {
         // The rerun hook keeps the original arguments and changed, not the computed dirty bits.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b0.e0_2(title, subtitle, onBack, mood, content, changed, 1));
+            scope.updateScope(new OnboardingPageRestart(title, subtitle, onBack, mood, content, changed, 1));
         }
     }
 
@@ -167,10 +191,10 @@ public abstract class OnboardingKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == Composer.Companion.getEmpty()) {
-                onDismiss = new b0.t1_2(6);
+                onDismiss = new OnboardingAction(6);
                 composer.updateRememberedValue(onDismiss);
             }
-            y0.w2_2.a((Function0) onDismiss, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(1054421959, true, new a6.g_2(7, items), composer), composer, 196614);
+            ComposeCalls.ModalBottomSheet((Function0) onDismiss, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null, ComposeCalls.rememberComposableLambda(1054421959, new ComposeContent(7, items), composer), composer, 196614);
         } else {
             composer.skipToGroupEnd();
         }
@@ -203,8 +227,8 @@ public abstract class OnboardingKt {
         }
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             SunnyApp instance = SunnyApp.instance;
-            SunnyApp app = AppointmentScreens.currentApp();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            SunnyApp app = AppointmentScreens.getApp();
+            Context context = (Context) composer.consume(ComposeCalls.LocalContext);
             Object nameSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (nameSlot == empty) {
@@ -244,28 +268,28 @@ public abstract class OnboardingKt {
             MutableState sent = (MutableState) sentSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = c1.b_2.k(composer);
+                scopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             // nameText feeds both the submit check and the form. Once sent is true, submit stays
             // off whatever the fields hold.
-            String nameText = y5.g_2.Z((String) nameState.getValue()).toString();
+            String nameText = StringsKt.trim((CharSequence) nameState.getValue()).toString();
             // Passwords need at least 12 characters.
-            boolean canSubmit = !(Boolean) sent.getValue() && nameText.length() > 0 && y5.g_2.O((String) emailState.getValue(), "@", false)
+            boolean canSubmit = !(Boolean) sent.getValue() && nameText.length() > 0 && StringsKt.contains((String) emailState.getValue(), "@", false)
                     && ((String) passwordState.getValue()).length() >= 12;
             // 0x6c36 = 0x6 + 0x30 + 0xc00 + 0x6000 presets every group but onBack, so
             // OnboardingPage compares only the back callback. The shift of 6 moves back's bits
             // from 0xe here to 0x380 there.
             OnboardingPage("Create your account", "Free to start. Takes a minute.", back, "idle",
-                    ComposableLambdaKt.rememberComposableLambda(1807507844, true, new AuthScreen(signIn, canSubmit, coroutineScope, app, nameText, done, nameState, emailState, passwordState, error, loading, sent, context),
+                    ComposeCalls.rememberComposableLambda(1807507844, new AuthScreen(signIn, canSubmit, coroutineScope, app, nameText, done, nameState, emailState, passwordState, error, loading, sent, context),
                     composer), composer, dirty << 6 & 0x380 | 0x6c36);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AuthRestart(back, signIn, done, changed, 1));
+            scope.updateScope(new ContentLambda(back, signIn, done, changed, 1));
         }
     }
 
@@ -273,7 +297,7 @@ public abstract class OnboardingKt {
      * Labelled text field. Bits 0x20, 0x40 and 0x80 of defaults mean keyboardType,
      * visualTransformation and trailingIcon were left to their defaults.
      */
-    public static final void LabeledTextField(String value, Function1 onValueChange, String label, String tag, Modifier modifier, int keyboardType, c3.h0_2 visualTransformation, Function2 trailingIcon, Composer composer, int changed, int defaults) {
+    public static final void LabeledTextField(String value, Function1 onValueChange, String label, String tag, Modifier modifier, int keyboardType, VisualTransformation visualTransformation, Function2 trailingIcon, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1995253082);
         int dirty;
         if ((changed & 6) == 0) {
@@ -299,7 +323,7 @@ public abstract class OnboardingKt {
             dirty1 |= composer.changed(keyboardType) ? 131072 : 65536;
         }
         int transformationDefault = defaults & 0x40;
-        c3.h0_2 transformation;
+        VisualTransformation transformation;
         if (transformationDefault != 0) {
             dirty1 |= 0x180000;
             transformation = visualTransformation;
@@ -329,17 +353,17 @@ public abstract class OnboardingKt {
             }
             // The default is the same transformation PasswordField uses while the password is
             // shown, so a field given none is unmasked.
-            transformation = transformationDefault != 0 ? c3.g0_2.d : transformation;
+            transformation = transformationDefault != 0 ? VisualTransformation.Companion.getNone() : transformation;
             // Without an explicit icon the field has no trailing icon.
             icon = iconDefault != 0 ? null : icon;
-            Modifier tagged = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.a, tag);
-            j0.q0_2 keyboardOptions = new j0.q0_2(keyboardType, 123);
+            Modifier tagged = TestTagKt.testTag(ComposeCalls.FillMaxWidth, tag);
+            KeyboardOptions keyboardOptions = ComposeCalls.keyboardOptions(keyboardType, 123);
             composer.startReplaceGroup(-1762229837);
             composer.endReplaceGroup();
-            i0.d_2 shape = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).c;
-            long transparent = v1.p_2.c;
-            y0.k5_2 colors = y0.m5_2.a(transparent, transparent, ThemeColors.accent, ThemeColors.border, composer);
-            y0.s3_2.a(value, onValueChange, tagged, false, null, ComposableLambdaKt.rememberComposableLambda(1813723252, true, new TextLambda(label, 5), composer), null, null, icon, false, transformation,
+            CornerBasedShape shape = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getMedium();
+            long transparent = ComposeCalls.Transparent;
+            TextFieldColors colors = ComposeCalls.outlinedTextFieldColors(transparent, transparent, ThemeColors.accent, ThemeColors.border, composer);
+            ComposeCalls.OutlinedTextField(value, onValueChange, tagged, false, null, ComposeCalls.rememberComposableLambda(1813723252, new TextBlockComposable(label, 5), composer), null, null, icon, false, transformation,
                     keyboardOptions, null, true, 0, 0, shape, colors, composer, dirty2 & 0xe | 0x180000 | dirty2 & 0x70 | dirty2 << 6 & 0x70000000,
                     0xe000 & dirty2 >> 6 | 0xc00000, 1916216);
             usedModifier = Modifier.Companion;
@@ -349,7 +373,7 @@ public abstract class OnboardingKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledFieldRestart(value, onValueChange, label, tag, usedModifier, keyboardType, transformation, icon, changed, defaults));
+            scope.updateScope(new HeaderRenderer(value, onValueChange, label, tag, usedModifier, keyboardType, transformation, icon, changed, defaults));
         }
     }
 
@@ -371,8 +395,8 @@ public abstract class OnboardingKt {
             MutableState visible = (MutableState) visibleSlot;
             // Masked unless the visibility toggle is on.
             LabeledTextField(value, onValueChange, "Password", "password", null, 7,
-                    ((Boolean) visible.getValue()).booleanValue() ? c3.g0_2.d : new c3.s_2(),
-                    ComposableLambdaKt.rememberComposableLambda(1173846287, true, new ToggleLambda(visible, 7), composer), composer, dirty & 0xe | 0xc30db0, 272);
+                    ((Boolean) visible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022'),
+                    ComposeCalls.rememberComposableLambda(1173846287, new ScreenContentLambda(visible, 7), composer), composer, dirty & 0xe | 0xc30db0, 272);
             usedTag = "password";
         } else {
             composer.skipToGroupEnd();
@@ -380,7 +404,7 @@ public abstract class OnboardingKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FieldRestartLambda(value, onValueChange, usedTag, changed, 3));
+            scope.updateScope(new ScreenContent(value, onValueChange, usedTag, changed, 3));
         }
     }
 
@@ -406,8 +430,8 @@ public abstract class OnboardingKt {
         }
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             SunnyApp instance = SunnyApp.instance;
-            SunnyApp app = AppointmentScreens.currentApp();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            SunnyApp app = AppointmentScreens.getApp();
+            Context context = (Context) composer.consume(ComposeCalls.LocalContext);
             Object emailSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (emailSlot == empty) {
@@ -452,24 +476,24 @@ public abstract class OnboardingKt {
             MutableState showManual = (MutableState) manualSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = c1.b_2.k(composer);
+                scopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             // Sign-in needs only a non-empty password and no request in flight. There is no
             // 12-character rule and no sent check, as account creation has.
-            boolean canSubmit = y5.g_2.O((String) email.getValue(), "@", false) && ((String) password.getValue()).length() > 0
+            boolean canSubmit = StringsKt.contains((String) email.getValue(), "@", false) && ((String) password.getValue()).length() > 0
                     && !((Boolean) loading.getValue()).booleanValue();
             OnboardingPage("Sign in to Sunnychart", "Welcome back. Sign in with your email and password.", back,
                     (String) error.getValue() == null ? "idle" : "oops",
-                    ComposableLambdaKt.rememberComposableLambda(37170503, true, new SignInContent(app, canSubmit, coroutineScope, done, create, email, password, error, loading, sent, context, showManual), composer),
+                    ComposeCalls.rememberComposableLambda(37170503, new AuthPageContent(app, canSubmit, coroutineScope, done, create, email, password, error, loading, sent, context, showManual), composer),
                     composer, dirty << 6 & 0x380 | 0x6036);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AuthRestart(back, create, done, changed, 0));
+            scope.updateScope(new ContentLambda(back, create, done, changed, 0));
         }
     }
 
@@ -479,12 +503,12 @@ public abstract class OnboardingKt {
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // This never fires while the weight is the constant 1.
             if (!(1.0F > 0.0)) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill lets the pager take the height left between the header and the
             // buttons.
-            Modifier weighted = new LayoutWeightElement(1.0F, true).c(androidx.compose.foundation.layout.c_2.a);
-            MeasurePolicy boxPolicy = b0.l_2.d(Alignment.Companion.getTopStart(), false);
+            Modifier weighted = new LayoutWeightElement(1.0F, true).then(ComposeCalls.FillMaxWidth);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -506,10 +530,10 @@ public abstract class OnboardingKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeCalls.updaterSet(composer, materialized, setModifier);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            o1.j_2 center = Alignment.Companion.getCenter();
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = o0.h_2.J(boxScope.a(base, center), o0.h_2.F(composer));
+            Modifier columnModifier = ComposeCalls.verticalScroll(boxScope.align(base, center), ComposeCalls.rememberScrollState(composer));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -527,7 +551,7 @@ public abstract class OnboardingKt {
             }
             ComposeCalls.updaterSet(composer, columnMaterialized, setModifier);
             // 54 (0x36) presets both argument groups, modifier 0x6 and onPage 0x30.
-            PageIndicator(androidx.compose.foundation.layout.c_2.e(base, 480), onPage, composer, 54);
+            PageIndicator(ComposeCalls.height(base, 480), onPage, composer, 54);
             composer.endNode();
             composer.endNode();
         } else {
@@ -535,7 +559,7 @@ public abstract class OnboardingKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CallbackRestartLambda(changed, 1, onPage));
+            scope.updateScope(new RoutedAction(changed, 1, onPage));
         }
     }
 
@@ -548,33 +572,22 @@ public abstract class OnboardingKt {
             Object countSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (countSlot == empty) {
-                countSlot = new b0.t1_2(9);
+                countSlot = new OnboardingAction(9);
                 composer.updateRememberedValue(countSlot);
             }
             Function0 pageCount = (Function0) countSlot;
-            float pagerDefault = f0.g0_2.a;
-            Object[] inputs = new Object[0];
-            s0.j_2 saver = f0.b_2.I;
-            // Both compared inputs are the constants 0 and 0.0, so the factory is built on the
-            // first run and then kept.
-            boolean invalid = composer.changed(0) | composer.changed(0.0F);
-            Object factorySlot = composer.rememberedValue();
-            if (invalid || factorySlot == empty) {
-                factorySlot = new ProviderLambda(pageCount, 1);
-                composer.updateRememberedValue(factorySlot);
-            }
-            f0.b_2 pagerState = (f0.b_2) l1.j_2.c(inputs, saver, (Function0) factorySlot, composer, 0);
-            pagerState.H.setValue(pageCount);
-            Integer currentPage = pagerState.k();
+            // Starts on page 0 and is saved with the screen; the page count comes from pageCount.
+            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, pageCount, composer, 0, 0);
+            Integer currentPage = pagerState.getCurrentPage();
             boolean stateChanged = composer.changedInstance(pagerState);
             Object effectSlot = composer.rememberedValue();
             // Rebuilt when pagerState changes, so the effect never holds an old state.
             if (stateChanged || effectSlot == empty) {
-                effectSlot = new EffectLambda(onPage, pagerState, null, 3);
+                effectSlot = new ScreenCoroutine(onPage, pagerState, null, 3);
                 composer.updateRememberedValue(effectSlot);
             }
             // Report page changes to the caller.
-            c1.b_2.e(composer, currentPage, (Function2) effectSlot);
+            ComposeCalls.LaunchedEffect(composer, currentPage, (Function2) effectSlot);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
@@ -600,16 +613,16 @@ public abstract class OnboardingKt {
             ComposeCalls.updaterSet(composer, materialized, setModifier);
             // The pager's weight is also the constant 1, so this guard never fires either.
             if (!(1.0F > 0.0)) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            a.a_2.d(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null, null, composer,
+            ComposeCalls.HorizontalPager(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null, null, composer,
                     0);
             Modifier.Companion base = Modifier.Companion;
-            Modifier dotsPadding = androidx.compose.foundation.layout.b_2.j(base, 0.0F, 14, 1);
+            Modifier dotsPadding = ComposeCalls.padding(base, 0.0F, 14, 1);
             boolean stateChanged1 = composer.changedInstance(pagerState);
             Object semanticsSlot = composer.rememberedValue();
             if (stateChanged1 || semanticsSlot == empty) {
-                semanticsSlot = new b0.f0_2(4, pagerState);
+                semanticsSlot = new PageDotsSemantics(4, pagerState);
                 composer.updateRememberedValue(semanticsSlot);
             }
             Modifier dotsModifier = SemanticsModifierKt.semantics(dotsPadding, false, (Function1) semanticsSlot);
@@ -637,8 +650,8 @@ public abstract class OnboardingKt {
             int size = steps.size();
             // The current page's dot is larger and fully opaque.
             for (int page = 0; page < size; page++) {
-                b0.l_2.a(androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(base,
-                        page == pagerState.k() ? 10 : dotSize), RoundedCornerShapeKt.getCircleShape()), page == pagerState.k() ? ThemeColors.accent : v1.p_2.b(0.25F, ThemeColors.accent), v1.c0_2.a),
+                BoxKt.Box(ComposeCalls.background(ClipKt.clip(ComposeCalls.size(base,
+                        page == pagerState.getCurrentPage() ? 10 : dotSize), RoundedCornerShapeKt.getCircleShape()), page == pagerState.getCurrentPage() ? ThemeColors.accent : ComposeCalls.copyColor(0.25F, ThemeColors.accent), ComposeCalls.RectangleShape),
                         composer, 0);
             }
             composer.endReplaceGroup();
@@ -649,7 +662,7 @@ public abstract class OnboardingKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndicatorRestart(modifier, onPage, changed, 0));
+            scope.updateScope(new ActionInvoker2(modifier, onPage, changed, 0));
         }
     }
 
@@ -678,20 +691,20 @@ public abstract class OnboardingKt {
             }
             MutableState visible = (MutableState) visibleSlot;
             // Computed from the stored text, not from message directly.
-            boolean hasText = !y5.g_2.U((String) text.getValue());
+            boolean hasText = !StringsKt.isBlank((String) text.getValue());
             Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
-                dismissSlot = new b0.t1_2(7);
+                dismissSlot = new OnboardingAction(7);
                 composer.updateRememberedValue(dismissSlot);
             }
-            y0.w2_2.a((Function0) dismissSlot, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-260541309, true, new BannerContent(text, message, hasText, visible), composer), composer, 196614);
+            ComposeCalls.ModalBottomSheet((Function0) dismissSlot, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null,
+                    ComposeCalls.rememberComposableLambda(-260541309, new TwoFactorSheetLambda(text, message, hasText, visible), composer), composer, 196614);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextLambda(changed, 4, message));
+            scope.updateScope(new TextBlockComposable(changed, 4, message));
         }
     }
 
@@ -705,12 +718,12 @@ public abstract class OnboardingKt {
         int dirty = (composer.changed(signedIn) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             SunnyApp instance = SunnyApp.instance;
-            SunnyApp app = AppointmentScreens.currentApp();
+            SunnyApp app = AppointmentScreens.getApp();
             Object screenSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (screenSlot == empty) {
                 // After an ended session go straight to sign-in.
-                screenSlot = ComposeCalls.mutableStateOf(((SharedPreferences) app.settings().prefs).getBoolean("sessionEnded", false) ? Screen.SignIn
+                screenSlot = ComposeCalls.mutableStateOf(((SharedPreferences) app.getPrefs().preferences).getBoolean("sessionEnded", false) ? Screen.SignIn
                         : Screen.Welcome);
                 composer.updateRememberedValue(screenSlot);
             }
@@ -724,7 +737,7 @@ public abstract class OnboardingKt {
             }
             MutableState page = (MutableState) pageSlot;
             // The banner appears only while SessionLoader holds a message.
-            TextHolder take = (TextHolder) c1.b_2.j(SessionLoader.message, composer).getValue();
+            TextHolder take = (TextHolder) ComposeCalls.collectAsState(SessionLoader.INSTANCE.getLoadingFlow(), composer).getValue();
             if (take == null) {
                 composer.startReplaceGroup(2113303341);
             } else {
@@ -733,7 +746,7 @@ public abstract class OnboardingKt {
             }
             composer.endReplaceGroup();
             // StepPager appears only while UploadCoordinator's items are non-null.
-            List list = (List) c1.b_2.j(UploadCoordinator.items, composer).getValue();
+            List list = (List) ComposeCalls.collectAsState(UploadCoordinator.INSTANCE.getPendingUploads(), composer).getValue();
             if (list == null) {
                 composer.startReplaceGroup(2113404277);
             } else {
@@ -746,12 +759,12 @@ public abstract class OnboardingKt {
             switch (((Screen) screen.getValue()).ordinal()) {
                 case 0: {
                     composer.startReplaceGroup(622374739);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+                    Modifier fillElement = ComposeCalls.FillMaxSize;
                     int pageIndex = ((Number) page.getValue()).intValue();
                     // page indexes steps directly, so the reported page must stay below
                     // steps.size(), or get throws.
-                    Modifier background = b0.b_2.j(androidx.compose.foundation.a_2.a(fillElement, ((StoryItem) steps.get(pageIndex)).tint, v1.c0_2.a));
-                    b0.c_2 top = Arrangement.INSTANCE.getTop();
+                    Modifier background = WindowInsetsPadding_androidKt.safeDrawingPadding(ComposeCalls.background(fillElement, ((StoryItem) steps.get(pageIndex)).tint, ComposeCalls.RectangleShape));
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int compositeKey = composer.getCompoundKeyHash();
@@ -780,14 +793,14 @@ public abstract class OnboardingKt {
                     float vertical = 16;
                     // 24 on the leading side and 16 on top, matching the button column's side and
                     // bottom padding below.
-                    PanelUiKt.Header(androidx.compose.foundation.layout.b_2.l(base, horizontal, vertical, 0.0F, 0.0F, 12), composer, 6);
+                    PanelUiKt.appLogo(ComposeCalls.padding(base, horizontal, vertical, 0.0F, 0.0F, 12), composer, 6);
                     Object pageSetter = composer.rememberedValue();
                     if (pageSetter == empty) {
-                        pageSetter = new StateUpdateLambda(page, 23);
+                        pageSetter = new StateUpdater(page, 23);
                         composer.updateRememberedValue(pageSetter);
                     }
                     WeightedPage((Function1) pageSetter, composer, 54);
-                    Modifier buttonsModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.j(base, horizontal,
+                    Modifier buttonsModifier = ComposeCalls.padding(ComposeCalls.padding(base, horizontal,
                             0.0F, 2), 0.0F, 0.0F, 0.0F, vertical, 7);
                     MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(10), start, composer, 6);
                     int buttonsKey = composer.getCompoundKeyHash();
@@ -805,19 +818,19 @@ public abstract class OnboardingKt {
                         composer.updateRememberedValue(buttonsKey); composer.apply(buttonsKey, setCompositeKey);
                     }
                     ComposeCalls.updaterSet(composer, buttonsMaterialized, setModifier);
-                    b0.b_2.b(androidx.compose.foundation.layout.c_2.a, b0.h_2.e, ComposeCalls.spacedBy(4), null, 0, 0, AppointmentScreens.welcomeHighlights, composer,
+                    ComposeCalls.FlowRow(ComposeCalls.FillMaxWidth, Arrangement.INSTANCE.getSpaceBetween(), ComposeCalls.spacedBy(4), null, 0, 0, AppointmentScreens.welcomeHighlights, composer,
                             1573302, 56);
                     Modifier createTag = TestTagKt.testTag(base, "createAccount");
                     Object openCreate = composer.rememberedValue();
                     if (openCreate == empty) {
-                        openCreate = new ScreenSwitch(screen, 13);
+                        openCreate = new StateSetter(screen, 13);
                         composer.updateRememberedValue(openCreate);
                     }
                     AppointmentScreens.primaryButton("Get started free", createTag, false, false, (Function0) openCreate, composer, 24630, 12);
                     Modifier signInTag = TestTagKt.testTag(base, "openSignIn");
                     Object openSignIn = composer.rememberedValue();
                     if (openSignIn == empty) {
-                        openSignIn = new ScreenSwitch(screen, 14);
+                        openSignIn = new StateSetter(screen, 14);
                         composer.updateRememberedValue(openSignIn);
                     }
                     AppointmentScreens.secondaryButton("Sign in", signInTag, false, (Function0) openSignIn, composer, 3126, 4);
@@ -830,13 +843,13 @@ public abstract class OnboardingKt {
                     composer.startReplaceGroup(622365873);
                     Object backSlot = composer.rememberedValue();
                     if (backSlot == empty) {
-                        backSlot = new ScreenSwitch(screen, 7);
+                        backSlot = new StateSetter(screen, 7);
                         composer.updateRememberedValue(backSlot);
                     }
                     Function0 back = (Function0) backSlot;
                     Object createSlot = composer.rememberedValue();
                     if (createSlot == empty) {
-                        createSlot = new ScreenSwitch(screen, 8);
+                        createSlot = new StateSetter(screen, 8);
                         composer.updateRememberedValue(createSlot);
                     }
                     // Shifting by 6 moves signedIn's bits from 0xe to the done slot 0x380. 0x36
@@ -849,13 +862,13 @@ public abstract class OnboardingKt {
                     composer.startReplaceGroup(622369624);
                     Object backSlot = composer.rememberedValue();
                     if (backSlot == empty) {
-                        backSlot = new ScreenSwitch(screen, 10);
+                        backSlot = new StateSetter(screen, 10);
                         composer.updateRememberedValue(backSlot);
                     }
                     Function0 back = (Function0) backSlot;
                     Object signInSlot = composer.rememberedValue();
                     if (signInSlot == empty) {
-                        signInSlot = new ScreenSwitch(screen, 11);
+                        signInSlot = new StateSetter(screen, 11);
                         composer.updateRememberedValue(signInSlot);
                     }
                     // Same packing as the sign-in branch: signedIn's bits land in the done slot,
@@ -867,14 +880,14 @@ public abstract class OnboardingKt {
                 default:
                     composer.startReplaceGroup(622366034);
                     composer.endReplaceGroup();
-                    throw new a6.p_2();
+                    throw new KotlinNothingValueException();
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionRestartLambda(signedIn, changed, 4));
+            scope.updateScope(new ActionComposable(signedIn, changed, 4));
         }
     }
 }

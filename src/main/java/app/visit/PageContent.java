@@ -1,8 +1,12 @@
 package app.visit;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,6 +26,9 @@ import app.visit.ComposeCalls;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import androidx.core.content.ContextCompat;
+import app.dispatch.TaggedLambda;
+import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +62,7 @@ public final class PageContent implements Function3 {
     /**
      * Always builds the microphone-dropdown renderer (kind 1).
      */
-    public PageContent(RecordingState adapter, Context context, c.i_2 manualSignatureText, MutableState watchState) {
+    public PageContent(RecordingState adapter, Context context, ManagedActivityResultLauncher manualSignatureText, MutableState watchState) {
         this.kind = 1;
         this.first = adapter;
         this.second = context;
@@ -74,7 +81,7 @@ public final class PageContent implements Function3 {
                 UiEvent uiEvent = (UiEvent) this.first;
                 MutableIntState inRoom = (MutableIntState) this.second;
                 SnapshotStateList showError = (SnapshotStateList) this.third;
-                b0.c1_2 padding = (b0.c1_2) p0;
+                PaddingValues padding = (PaddingValues) p0;
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 Intrinsics.checkNotNullParameter(padding, "padding");
@@ -88,9 +95,9 @@ public final class PageContent implements Function3 {
                 // 19 = 4, so the body runs.
                 if (($changed & 19) != 18 || !$composer.getSkipping()) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier applied = androidx.compose.foundation.layout.b_2.g(companion, padding)
-                            .c(androidx.compose.foundation.layout.c_2.b);
-                    MeasurePolicy box = b0.l_2.d(Alignment.Companion.getTopStart(), false);
+                    Modifier applied = PaddingKt.padding(companion, padding)
+                            .then(ComposeCalls.FillMaxSize);
+                    MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // This hash is compared with the value read back below, and c1.u_2.n runs only
                     // when S is set or the two differ.
                     int i = $composer.getCompoundKeyHash();
@@ -128,7 +135,7 @@ public final class PageContent implements Function3 {
                         switch (ordinal) {
                             case 0 -> {
                                 $composer.startReplaceGroup(429586231);
-                                int count = inRoom.h();
+                                int count = inRoom.getIntValue();
                                 // A callback is built only when the value read back equals
                                 // companion2; otherwise that value is used as is. These callbacks
                                 // capture only final fields such as showError, so building them
@@ -170,7 +177,7 @@ public final class PageContent implements Function3 {
                                     composeNode = new ItemAppender(showError, 3);
                                     $composer.updateRememberedValue(composeNode);
                                 }
-                                AppHelpers.askScreen((Function1) composeNode, $composer, 6);
+                                AppointmentScreens.askScreen((Function1) composeNode, $composer, 6);
                                 $composer.endReplaceGroup();
                             }
                             case 3 -> {
@@ -196,17 +203,17 @@ public final class PageContent implements Function3 {
                                 // its Z call the same way the other branches do.
                                 $composer.startReplaceGroup(429585107);
                                 $composer.endReplaceGroup();
-                                throw new a6.p_2();
+                                throw new KotlinNothingValueException();
                             }
                         }
                         // Closes the Z(432236431) group opened for the no-event case.
                         $composer.endReplaceGroup();
                     }
-                    else if (uiEvent instanceof DetailPage) {
+                    else if (uiEvent instanceof Visit) {
                         $composer.startReplaceGroup(429600561);
-                        DetailPage detailPage = (DetailPage) uiEvent;
-                        String title = detailPage.title;
-                        String text = detailPage.text;
+                        Visit detailPage = (Visit) uiEvent;
+                        String title = detailPage.id;
+                        String text = detailPage.known;
                         Object onBack = $composer.rememberedValue();
                         if (onBack == companion2) {
                             onBack = new PopAction(showError, inRoom, 2);
@@ -218,7 +225,7 @@ public final class PageContent implements Function3 {
                             onClose = new ListAppender(showError, 2);
                             $composer.updateRememberedValue(onClose);
                         }
-                        AppHelpers.detailScreen(title, text, back, (Function0) onClose, $composer, 3456);
+                        AppointmentScreens.detailScreen(title, text, back, (Function0) onClose, $composer, 3456);
                         $composer.endReplaceGroup();
                     }
                     else if (uiEvent instanceof RecordingPage) {
@@ -268,7 +275,7 @@ public final class PageContent implements Function3 {
                         }
                         setter = ComposeUiNode.Companion.getSetModifier();
                         ComposeCalls.updaterSet($composer, materialized2, setter);
-                        Modifier start = androidx.compose.foundation.layout.b_2.j(companion, 4, 0.0F, 2);
+                        Modifier start = ComposeCalls.padding(companion, 4, 0.0F, 2);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy column = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
                         int j = $composer.getCompoundKeyHash();
@@ -295,8 +302,8 @@ public final class PageContent implements Function3 {
                             back = new PopAction(showError, inRoom, 0);
                             $composer.updateRememberedValue(back);
                         }
-                        y0.b4_2.d((Function0) back, TestTagKt.testTag(companion, "back"), false, null,
-                                AppHelpers.backIcon, $composer, 196662, 28);
+                        ComposeCalls.IconButton((Function0) back, TestTagKt.testTag(companion, "back"), false, null,
+                                AppointmentScreens.backToPatientsIcon, $composer, 196662, 28);
                         $composer.endNode();
                         Patient patient2 = ((PatientPage) uiEvent).patient;
                         // Both callbacks capture this page, so they are rebuilt when h(uiEvent) is
@@ -311,7 +318,7 @@ public final class PageContent implements Function3 {
                         boolean changedPatient2 = $composer.changed(uiEvent);
                         Object openVisit = $composer.rememberedValue();
                         if ((changedPatient2 || openVisit == companion2)) {
-                            openVisit = new b0.a1_2(4, uiEvent, showError);
+                            openVisit = new TaggedLambda(4, uiEvent, showError);
                             $composer.updateRememberedValue(openVisit);
                         }
                         VisitScreens.PatientCard(patient2, onAddVisit, (Function1) openVisit, $composer, 0);
@@ -325,7 +332,7 @@ public final class PageContent implements Function3 {
                         if (!uiEvent.equals(GuidesPage.INSTANCE)) {
                             $composer.startReplaceGroup(429584575);
                             $composer.endReplaceGroup();
-                            throw new a6.p_2();
+                            throw new KotlinNothingValueException();
                         }
                         $composer.startReplaceGroup(429626008);
                         Object guidesBack = $composer.rememberedValue();
@@ -346,7 +353,7 @@ public final class PageContent implements Function3 {
             case 1 -> {
                 RecordingState mics = (RecordingState) this.first;
                 Context context = (Context) this.second;
-                c.i_2 recordAgain = (c.i_2) this.third;
+                ManagedActivityResultLauncher recordAgain = (ManagedActivityResultLauncher) this.third;
                 ColumnScope $this$DropdownMenu = (ColumnScope) p0;
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
@@ -354,7 +361,7 @@ public final class PageContent implements Function3 {
                 // With mask 17, a result of 16 skips the body and calls U(). For example, $changed
                 // 16 skips, while $changed 0 runs the body.
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                    ComposableLambda lambda = AppHelpers.defaultMicLabel;
+                    Function2 lambda = AppointmentScreens.defaultMicLabel;
                     Object item = $composer.rememberedValue();
                     MutableState selected = this.state;
                     Object companion = Composer.Companion.getEmpty();
@@ -365,13 +372,13 @@ public final class PageContent implements Function3 {
                         $composer.updateRememberedValue(item);
                     }
                     Function0 mic = (Function0) item;
-                    y0.o_2.b(lambda, mic, null, null, false, null, null, $composer, 54, 508);
+                    ComposeCalls.DropdownMenuItem(lambda, mic, null, null, false, null, null, $composer, 54, 508);
                     $composer.startReplaceGroup(-1320861000);
                     // One item is added per entry of mics.mics, in list order. An empty list
                     // leaves only the default item, plus the permission item below when it
                     // applies.
-                    for (Microphone mic2 : (List<Microphone>) mics.mics) {
-                        ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-855917628, true, new b0.w1_2(2, mic2), $composer);
+                    for (Mic mic2 : (List<Mic>) mics.mics) {
+                        ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-855917628, true, new TextBlockComposable(mic2.name, 2), $composer, 0);
                         // The callback is rebuilt when $composer.f(mic2) is true, so each item's
                         // action holds the microphone it is drawn for.
                         boolean changed2 = $composer.changedInstance(mic2);
@@ -381,15 +388,15 @@ public final class PageContent implements Function3 {
                             $composer.updateRememberedValue(clicker);
                         }
                         Function0 mic3 = (Function0) clicker;
-                        y0.o_2.b(lambda2, mic3, null, null, false, null, null, $composer, 6, 508);
+                        ComposeCalls.DropdownMenuItem(lambda2, mic3, null, null, false, null, null, $composer, 6, 508);
                     }
                     $composer.endReplaceGroup();
                     // On API 31 and up BLUETOOTH_CONNECT is a runtime permission, and a nonzero
                     // result adds an extra item (PackageManager.PERMISSION_GRANTED is 0). Below
                     // API 31 the check is skipped and that item never appears.
-                    if (Build.VERSION.SDK_INT >= 31 && n5.k_2.k(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                    if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                         $composer.startReplaceGroup(-1320852123);
-                        ComposableLambda permissionLabel = AppHelpers.bluetoothPermissionLabel;
+                        Function2 permissionLabel = AppointmentScreens.bluetoothPermissionLabel;
                         boolean changed = $composer.changed(recordAgain);
                         Object click = $composer.rememberedValue();
                         if (changed || click == companion) {
@@ -397,7 +404,7 @@ public final class PageContent implements Function3 {
                             $composer.updateRememberedValue(click);
                         }
                         mic = (Function0) click;
-                        y0.o_2.b(permissionLabel, mic, null, null, false, null, null, $composer, 6, 508);
+                        ComposeCalls.DropdownMenuItem(permissionLabel, mic, null, null, false, null, null, $composer, 6, 508);
                     } else {
                         // Both sides open a Z group, so the p(false) after the if/else always has
                         // a match.
@@ -418,7 +425,7 @@ public final class PageContent implements Function3 {
                 int $changed = (Integer) p2;
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                    ComposableLambda composableLambda = AppHelpers.pendingStatus;
+                    Function2 composableLambda = AppointmentScreens.pendingStatus;
                     boolean changed = $composer.changed(app);
                     Object clicker = $composer.rememberedValue();
                     MutableState state = this.state;
@@ -430,21 +437,21 @@ public final class PageContent implements Function3 {
                         $composer.updateRememberedValue(clicker);
                     }
                     Function0 clicker2 = (Function0) clicker;
-                    y0.o_2.b(composableLambda, clicker2, null, null, false, null, null, $composer, 6, 508);
+                    ComposeCalls.DropdownMenuItem(composableLambda, clicker2, null, null, false, null, null, $composer, 6, 508);
                     // templates is read through getValue() on every pass, so the items follow its
                     // current value. An empty list leaves only the pending item.
                     for (Template t : (List<Template>) templates.getValue()) {
-                        ComposableLambda itemLabel = ComposableLambdaKt.rememberComposableLambda(-118969066, true, new NoteContent(t, 2), $composer);
+                        ComposableLambda itemLabel = ComposableLambdaKt.rememberComposableLambda(-118969066, true, new NoteContent(t, 2), $composer, 0);
                         // Using | rather than || makes both checks run on every pass; with || the
                         // second call would be skipped whenever the first returns true.
                         boolean changed2 = $composer.changedInstance(t) | $composer.changed(app);
                         Object clickerTemplate = $composer.rememberedValue();
                         if (changed2 || clickerTemplate == companion) {
-                            clickerTemplate = new TemplatePicker(t, app, state, queue);
+                            clickerTemplate = new MultiStepAction(t, app, state, queue);
                             $composer.updateRememberedValue(clickerTemplate);
                         }
                         Function0 clicker3 = (Function0) clickerTemplate;
-                        y0.o_2.b(itemLabel, clicker3, null, null, false, null, null, $composer, 6, 508);
+                        ComposeCalls.DropdownMenuItem(itemLabel, clicker3, null, null, false, null, null, $composer, 6, 508);
                     }
                 } else {
                     $composer.skipToGroupEnd();

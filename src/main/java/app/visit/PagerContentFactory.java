@@ -1,7 +1,9 @@
 package app.visit;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -9,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -39,17 +42,17 @@ public final class PagerContentFactory implements Function4 {
     public final Object invoke(Object $this$invoke, Object i, Object $composer, Object $changed) {
         switch (kind) {
             case 0: {
-                f0.u_2 $this$HorizontalPager = (f0.u_2) $this$invoke;
+                PagerScope $this$HorizontalPager = (PagerScope) $this$invoke;
                 // index must be a valid position in OnboardingKt.steps, so the pager must not have
                 // more pages than steps.size(). A null index throws on unboxing.
                 int index = (Integer) i;
                 Composer $composer1 = (Composer) $composer;
                 Integer $changed1 = (Integer) $changed;
                 Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
-                Modifier Column = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.b, 28, 0.0f, 2);
+                Modifier Column = ComposeCalls.padding(ComposeCalls.FillMaxSize, 28, 0.0f, 2);
                 Alignment.Horizontal verticalAlignment$iv = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment$iv, $composer1, 54);
-                long configuration$iv = $composer1.T;
+                long configuration$iv = $composer1.getCompoundKeyHash() & 0xFFFFFFFFL;
                 // Long.hashCode folds the long into an int as the high half XOR the low half, so
                 // 0x0000000100000002 gives 3.
                 int compositeKeyHash$iv = Long.hashCode(configuration$iv);
@@ -72,11 +75,11 @@ public final class PagerContentFactory implements Function4 {
                 Function2 applyNode = ComposeUiNode.Companion.getSetModifier();
                 ComposeCalls.updaterSet($composer1, materialized$iv, applyNode);
                 Modifier.Companion Row = Modifier.Companion;
-                Modifier modifier = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(Row, 220), RoundedCornerShapeKt.getCircleShape()), v1.p_2.b(0.6f, v1.p_2.c), v1.c0_2.a);
-                MeasurePolicy measurePolicy = b0.l_2.d(Alignment.Companion.getCenter(), false);
+                Modifier modifier = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(Row, 220), RoundedCornerShapeKt.getCircleShape()), ComposeCalls.copyColor(0.6f, ThemeColors.white), ComposeCalls.RectangleShape);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // The inner block repeats the outer block's sequence with its own measure policy,
                 // modifier and key hash. It reuses factory$iv and the same setters.
-                long configuration = $composer1.T;
+                long configuration = $composer1.getCompoundKeyHash() & 0xFFFFFFFFL;
                 int compositeKeyHash = Long.hashCode(configuration);
                 CompositionLocalMap localMap = $composer1.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer1, modifier);
@@ -93,22 +96,18 @@ public final class PagerContentFactory implements Function4 {
                 // The icon, title and text all read steps.get(index), so a single entry supplies
                 // the whole page.
                 List steps = OnboardingKt.steps;
-                IconKt.Icon(((StoryItem) steps.get(index)).face, null, 150, $composer1, 384);
+                PanelUiKt.faceIcon(((StoryItem) steps.get(index)).face, null, 150, $composer1, 384);
                 $composer1.endNode();
-                b0.b_2.c($composer1, androidx.compose.foundation.layout.c_2.e(Row, 24));
-                y0.o5.b(((StoryItem) steps.get(index)).title, null, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).e, $composer1, 0, 0, 65022);
-                b0.b_2.c($composer1, androidx.compose.foundation.layout.c_2.e(Row, 8));
-                y0.o5.b(((StoryItem) steps.get(index)).text, null, ThemeColors.paletteE, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).j, $composer1, 384, 0, 65018);
+                ComposeCalls.Spacer($composer1, ComposeCalls.height(Row, 24));
+                ComposeCalls.Text(((StoryItem) steps.get(index)).title, null, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), $composer1, 0, 0, 65022);
+                ComposeCalls.Spacer($composer1, ComposeCalls.height(Row, 8));
+                ComposeCalls.Text(((StoryItem) steps.get(index)).text, null, ThemeColors.paletteE, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).getBodyLarge(), $composer1, 384, 0, 65018);
                 $composer1.endNode();
                 return Unit.INSTANCE;
             }
-            default: {
-                g5.i_2 coroutineContext = (g5.i_2) $this$invoke;
-                Context context = (Context) i;
-                u0.u_2 lifecycleOwner = (u0.u_2) $composer;
-                e3.b_2 e3Options = (e3.b_2) $changed;
-                return new u0.r_2(coroutineContext, context, lifecycleOwner, e3Options);
-            }
         }
+        // Any other kind was Compose's own text-toolbar/clipboard factory, which the real library
+        // builds itself; it is kept out of the build in PagerContentFactoryLibrary.java.
+        return Unit.INSTANCE;
     }
 }

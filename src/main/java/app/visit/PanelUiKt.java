@@ -1,28 +1,45 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.InlineClassHelperKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.coroutine.ComposeTextLambda;
+import app.coroutine.ResultMapper;
 import app.visit.ComposeCalls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
@@ -35,38 +52,37 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Shared font and typography used by the app theme and the panel composables; each composable
  * follows the restart-group pattern of begin, skip-or-emit, then register a restart lambda.
  */
 public abstract class PanelUiKt {
-    public static final b3.m_2 fontFamily;
+    public static final FontListFontFamily fontFamily;
     public static final Typography typography;
 
     static {
         // One variable-font instance per weight. Every weight passed to withWeight below (600,
         // 800, 900) must have an entry here.
-        List variations = Arrays.asList(new b3.z_2[]{weightVariation(600), weightVariation(700), weightVariation(800), weightVariation(900)});
+        List variations = Arrays.asList(new Font[]{weightVariation(600), weightVariation(700), weightVariation(800), weightVariation(900)});
         Intrinsics.checkNotNullExpressionValue(variations, "asList(...)");
-        fontFamily = new b3.m_2(variations);
+        fontFamily = new FontListFontFamily(variations);
 
-        TextStyle displayLarge = b1.z_2.d;
-        TextStyle displayMedium = b1.z_2.e;
-        TextStyle displaySmall = b1.z_2.f;
-        TextStyle headlineLarge = b1.z_2.g;
-        TextStyle headlineMedium = b1.z_2.h;
-        TextStyle headlineSmall = b1.z_2.i;
-        TextStyle titleLarge = b1.z_2.m;
-        TextStyle titleMedium = b1.z_2.n;
-        TextStyle titleSmall = b1.z_2.o;
-        TextStyle bodyLarge = b1.z_2.a;
-        TextStyle bodyMedium = b1.z_2.b;
-        TextStyle bodySmall = b1.z_2.c;
-        TextStyle labelLarge = b1.z_2.j;
-        TextStyle labelMedium = b1.z_2.k;
-        TextStyle labelSmall = b1.z_2.l;
+        TextStyle displayLarge = ComposeCalls.DisplayLarge;
+        TextStyle displayMedium = ComposeCalls.DisplayMedium;
+        TextStyle displaySmall = ComposeCalls.DisplaySmall;
+        TextStyle headlineLarge = ComposeCalls.HeadlineLarge;
+        TextStyle headlineMedium = ComposeCalls.HeadlineMedium;
+        TextStyle headlineSmall = ComposeCalls.HeadlineSmall;
+        TextStyle titleLarge = ComposeCalls.TitleLarge;
+        TextStyle titleMedium = ComposeCalls.TitleMedium;
+        TextStyle titleSmall = ComposeCalls.TitleSmall;
+        TextStyle bodyLarge = ComposeCalls.BodyLarge;
+        TextStyle bodyMedium = ComposeCalls.BodyMedium;
+        TextStyle bodySmall = ComposeCalls.BodySmall;
+        TextStyle labelLarge = ComposeCalls.LabelLarge;
+        TextStyle labelMedium = ComposeCalls.LabelMedium;
+        TextStyle labelSmall = ComposeCalls.LabelSmall;
 
         // Arguments are positional, in the order display, headline, title, body, label, each large
         // to small. Only display, headline and titleLarge get tight letter spacing.
@@ -109,19 +125,19 @@ public abstract class PanelUiKt {
         }
         // The body is skipped only when both parameter slots report unchanged (name 2, size 16)
         // and no force bit is set.
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             if ((defaults & 2) != 0) {
                 size = 40;
             }
             // Splits on single spaces, so repeated spaces yield empty pieces; the filter below
             // must keep them out because an empty word throws further down.
-            Iterable parts = y5.g_2.W(name, new String[]{" "});
+            Iterable parts = StringsKt.split(name, new String[]{" "}, false, 0);
             ArrayList words = new ArrayList();
             for (Object obj : parts) {
                 String it = (String) obj;
-                if (!y5.g_2.U(it)) {
+                if (!StringsKt.isBlank(it)) {
                     // Honorifics are left out of the initials
-                    Set titles = e2.c_2.S(new String[]{"dr", "dr.", "doctor"});
+                    Set titles = SetsKt.setOf(new String[]{"dr", "dr.", "doctor"});
                     // Lower-casing with Locale.ROOT makes the title match case-insensitive and
                     // independent of the device language, so "Dr." and "DOCTOR" are both dropped.
                     String lowerCase = it.toLowerCase(Locale.ROOT);
@@ -133,8 +149,8 @@ public abstract class PanelUiKt {
             }
             // Only the first two remaining words count. "Dr. Ana Lee Smith" gives Ana and Lee, so
             // "AL".
-            Iterable take = d5.m_2.f0(2, words);
-            ArrayList letters = new ArrayList(d5.n_2.O(take));
+            Iterable take = CollectionsKt.take(words, 2);
+            ArrayList letters = new ArrayList(CollectionsKt.count(take));
             Iterator iterator = take.iterator();
             while (iterator.hasNext()) {
                 String word = (String) iterator.next();
@@ -144,28 +160,27 @@ public abstract class PanelUiKt {
                 }
                 letters.add(Character.valueOf(Character.toUpperCase(word.charAt(0))));
             }
-            String joinToString = d5.m_2.Y(letters, "", null, null, null, 62);
+            String joinToString = CollectionsKt.joinToString(letters, "", "", "", -1, "...", null);
             // A name with no usable words, such as "" or "Dr", shows "?" instead of an empty box.
             if (joinToString.length() == 0) {
                 joinToString = "?";
             }
 
             Modifier.Companion m = Modifier.Companion;
-            Modifier background = androidx.compose.foundation.a_2.a(o0.p_2.p(androidx.compose.foundation.layout.c_2.k(m, size), RoundedCornerShapeKt.getCircleShape()), ThemeColors.paletteB, v1.c0_2.a);
+            Modifier background = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(m, size), RoundedCornerShapeKt.getCircleShape()), ThemeColors.paletteB, ComposeCalls.RectangleShape);
             // Cached in the slot table so the same semantics block is reused on recomposition and
             // the modifier chain stays equal.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new a6.r_2(9);
+                rememberedValue = new ResultMapper(9);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 semanticsBlock = (Function1) rememberedValue;
-            AtomicInteger semanticsIds = u2.m_2.a;
             // Clearing child semantics makes the letters unavailable to accessibility as separate
             // text.
-            Modifier semantics = background.c(new ClearAndSetSemanticsElement(semanticsBlock));
+            Modifier semantics = background.then(new ClearAndSetSemanticsElement(semanticsBlock));
 
-            MeasurePolicy measurePolicy = b0.l_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, semantics);
@@ -189,7 +204,7 @@ public abstract class PanelUiKt {
             ComposeCalls.updaterSet(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
 
             // Text size scales with the box; the default 40 gives 0.38 × 40 = 15.2.
-            y0.o5.b(joinToString, null, ThemeColors.paletteD, e2.c_2.J(size * 0.38f, 4294967296L), b3.u_2.l, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131026);
+            ComposeCalls.Text(joinToString, null, ThemeColors.paletteD, ComposeCalls.TextUnit(size * 0.38f, 4294967296L), ComposeCalls.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131026);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -219,11 +234,11 @@ public abstract class PanelUiKt {
         } else {
             dirty = changed;
         }
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             if (useDefaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier background = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.a(o0.p_2.p(modifier.c(androidx.compose.foundation.layout.c_2.a), ComposeCalls.RoundedCornerShape(24)), ThemeColors.paletteH, v1.c0_2.a), 18);
+            Modifier background = ComposeCalls.padding(ComposeCalls.background(ClipKt.clip(modifier.then(ComposeCalls.FillMaxWidth), ComposeCalls.RoundedCornerShape(24)), ThemeColors.paletteH, ComposeCalls.RectangleShape), 18);
 
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getStart(), composer, 6);
             int hash = composer.getCompoundKeyHash();
@@ -245,7 +260,7 @@ public abstract class PanelUiKt {
             }
             ComposeCalls.updaterSet(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
 
-            content.c(ColumnScopeInstance.INSTANCE, composer, Integer.valueOf(54));
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, Integer.valueOf(54));
 
             composer.endNode();
         } else {
@@ -265,13 +280,13 @@ public abstract class PanelUiKt {
         Intrinsics.checkNotNullParameter(text, "raw");
         composer.startRestartGroup(1630394869);
         int dirty = changed | (composer.changedInstance(text) ? 4 : 2);
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 3) != 2)) {
-            VisitStatus statusFromText = AppHelpers.parseStatus(text);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            VisitStatus statusFromText = AppointmentScreens.parseStatus(text);
 
             Modifier.Companion m = Modifier.Companion;
-            Modifier background = androidx.compose.foundation.a_2.a(o0.p_2.p(m, RoundedCornerShapeKt.getCircleShape()), v1.p_2.b(0.12f, statusFromText.tint), v1.c0_2.a);
+            Modifier background = ComposeCalls.background(ClipKt.clip(m, RoundedCornerShapeKt.getCircleShape()), ComposeCalls.copyColor(0.12f, statusFromText.tint), ComposeCalls.RectangleShape);
 
-            y0.o5.b(statusFromText.label, androidx.compose.foundation.layout.b_2.i(background, 10, 5), statusFromText.tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).n, composer, 0, 3072, 57336);
+            ComposeCalls.Text(statusFromText.label, ComposeCalls.padding(background, 10, 5), statusFromText.tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 3072, 57336);
         } else {
             composer.skipToGroupEnd();
         }
@@ -300,7 +315,7 @@ public abstract class PanelUiKt {
         if ((changed & 384) == 0) {
             dirty |= composer.changed(size) ? 256 : 128;
         }
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             switch (str) {
                 case "ready":
                     drawableId = R.drawable.sunny_ready;
@@ -331,10 +346,10 @@ public abstract class PanelUiKt {
                     drawableId = R.drawable.sunny_idle;
                     break;
             }
-            z1.b_2 painterResource = n5.k_2.y(drawableId, composer);
+            Painter painterResource = ComposeCalls.painterResource(drawableId, composer);
 
             Modifier.Companion m = Modifier.Companion;
-            n5.k_2.e(painterResource, androidx.compose.foundation.layout.c_2.l(m, 1.125f * size, size), null, null, 0.0f, composer, 48);
+            ComposeCalls.Image(painterResource, ComposeCalls.size(m, 1.125f * size, size), null, null, 0.0f, composer, 48);
             modifier = m;
         } else {
             composer.skipToGroupEnd();
@@ -347,7 +362,7 @@ public abstract class PanelUiKt {
 
     public static final void appTheme(int changed, Composer composer) {
         composer.startRestartGroup(-481473441);
-        if (com.zalravio.sunnychart.R(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             long paletteD = ThemeColors.paletteD;
             long paletteA = ThemeColors.paletteA;
             long paletteB = ThemeColors.paletteB;
@@ -359,17 +374,17 @@ public abstract class PanelUiKt {
             long paletteG = ThemeColors.paletteG;
             long paletteJ = ThemeColors.paletteJ;
             // Colours are positional; several roles intentionally share one palette entry.
-            y0.r0_2 colorScheme = y0.t0_2.e(paletteD, paletteA, paletteB, paletteD, paletteE, paletteA, paletteB, paletteD, paletteI, paletteH, paletteM, paletteD, paletteA, paletteD, paletteA, paletteD, paletteB, paletteE, paletteA, paletteJ, paletteH, ThemeColors.paletteO, paletteJ, paletteF, paletteG, paletteA, paletteB, paletteB, paletteH, paletteH, 808452112, 8);
+            ColorScheme colorScheme = ComposeCalls.lightColorScheme(paletteD, paletteA, paletteB, paletteD, paletteE, paletteA, paletteB, paletteD, paletteI, paletteH, paletteM, paletteD, paletteA, paletteD, paletteA, paletteD, paletteB, paletteE, paletteA, paletteJ, paletteH, ThemeColors.paletteO, paletteJ, paletteF, paletteG, paletteA, paletteB, paletteB, paletteH, paletteH, 808452112, 8);
             float largeCorner = 28;
             // Corner radii grow with shape size: 8, 14, 22, then 28 for both of the two largest
             // shapes.
-            y0.v1_2.a(colorScheme, new Shapes(ComposeCalls.RoundedCornerShape(8), ComposeCalls.RoundedCornerShape(14), ComposeCalls.RoundedCornerShape(22), ComposeCalls.RoundedCornerShape(largeCorner), ComposeCalls.RoundedCornerShape(largeCorner)), typography, composer, 3456);
+            ComposeCalls.MaterialTheme(colorScheme, new Shapes(ComposeCalls.RoundedCornerShape(8), ComposeCalls.RoundedCornerShape(14), ComposeCalls.RoundedCornerShape(22), ComposeCalls.RoundedCornerShape(largeCorner), ComposeCalls.RoundedCornerShape(largeCorner)), typography, composer, 3456);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new a6.q_2(changed));
+            scope.updateScope(new ComposeTextLambda(changed));
         }
     }
 
@@ -378,10 +393,10 @@ public abstract class PanelUiKt {
      * field is kept.
      */
     public static final TextStyle withWeight(TextStyle textStyle, int weight, boolean tight) {
-        b3.u_2 fontWeight = new b3.u_2(weight);
+        FontWeight fontWeight = new FontWeight(weight);
         // Tight styles get a slightly negative letter spacing
-        long letterSpacing = tight ? e2.c_2.A(-0.4d) : textStyle.a.h;
-        return x2.m0_2.a(textStyle, 0L, 0L, fontWeight, fontFamily, letterSpacing, 0L, null, 16777051);
+        long letterSpacing = tight ? TextUnitKt.getSp(-0.4d) : ComposeCalls.getLetterSpacing(textStyle);
+        return ComposeCalls.copy(textStyle, 0L, 0L, fontWeight, fontFamily, letterSpacing, 0L, null, 16777051);
     }
 
     /**
@@ -390,7 +405,7 @@ public abstract class PanelUiKt {
      */
     public static final void appLogo(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-98507480);
-        if (com.zalravio.sunnychart.R(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10), vertical, composer, 54);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
@@ -412,26 +427,26 @@ public abstract class PanelUiKt {
             }
             ComposeCalls.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
-            n5.k_2.e(n5.k_2.y(R.drawable.sun_mark, composer), androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 32), null, null, 0.0f, composer, 432);
-            b3.u_2 bold = b3.u_2.l;
-            long fontSize = e2.c_2.B(26);
-            y0.o5.b("sunnychart", null, ThemeColors.paletteD, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            ComposeCalls.Image(ComposeCalls.painterResource(R.drawable.sun_mark, composer), ComposeCalls.size(Modifier.Companion, 32), null, null, 0.0f, composer, 432);
+            FontWeight bold = ComposeCalls.Bold;
+            long fontSize = TextUnitKt.getSp(26);
+            ComposeCalls.Text("sunnychart", null, ThemeColors.paletteD, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new b0.j_2(modifier, changed, 1));
+            endRestartGroup.updateScope((c, i) -> { appLogo(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final b3.z_2 weightVariation(int weight) {
-        b3.u_2 fontWeight = new b3.u_2(weight);
+    public static final Font weightVariation(int weight) {
+        FontWeight fontWeight = new FontWeight(weight);
         // The 'wght' axis accepts 1 to 1000; every caller here passes 600 to 900.
         if (1 > weight || weight >= 1001) {
-            d3.a_2.a("'wght' value must be in [1, 1000]. Actual: " + weight);
+            InlineClassHelperKt.throwIllegalArgumentException("'wght' value must be in [1, 1000]. Actual: " + weight);
         }
-        return new b3.z_2(fontWeight, new b3.t_2(new b3.s_2[]{new b3.s_2(weight)}));
+        return ComposeCalls.Font(fontWeight, new FontVariation.Settings(new FontVariation.Setting[]{FontVariation.INSTANCE.weight(weight)}));
     }
 }

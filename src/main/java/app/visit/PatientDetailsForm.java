@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.FillElement;
 
 public final class PatientDetailsForm implements Function2 {
     public final boolean editable;
@@ -44,21 +43,25 @@ public final class PatientDetailsForm implements Function2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             Function0 node = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composer.getInserting();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (inserting) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
             }
-            ComposeCalls.updaterSet(composer, measure, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, measure, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, locals, setLocals);
             Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only when composer.S is set or the cached value
             // differs, avoiding a redundant write each recomposition.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 composer.updateRememberedValue(hashCode); composer.apply(hashCode, setter);
             }
-            ComposeCalls.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, modifier, setModifier);
             MutableState nameState = this.nameState;
             String name = (String) nameState.getValue();
             Object cached = composer.rememberedValue();
@@ -66,24 +69,24 @@ public final class PatientDetailsForm implements Function2 {
             // Both setters are created once and never rebuilt, so they stay bound to the nameState
             // and dobState seen on first composition.
             if (cached == empty) {
-                cached = new StateSetter(nameState, 5);
+                cached = new StateUpdater(nameState, 5);
                 composer.updateRememberedValue(cached);
             }
             Function1 action = (Function1) cached;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = ComposeCalls.FillMaxWidth;
             // The test tag "patientName" identifies the name field.
-            y0.s3_2.a(name, action, TestTagKt.testTag(fillWidth, "patientName"), false, null, AppHelpers.composableLambdaUpperG, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            ComposeCalls.OutlinedTextField(name, action, TestTagKt.testTag(fillWidth, "patientName"), false, null, AppointmentScreens.composableLambdaUpperG, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
             MutableState dobState = this.dobState;
             String dob = (String) dobState.getValue();
             Modifier dobModifier = TestTagKt.testTag(fillWidth, "patientDob");
-            // The date-of-birth field is enabled only when editable is false.
-            boolean enabled = !editable;
+            // The date-of-birth field shows an error only when editable is false.
+            boolean isError = !editable;
             Object cached2 = composer.rememberedValue();
             if (cached2 == empty) {
-                cached2 = new StateSetter(dobState, 6);
+                cached2 = new StateUpdater(dobState, 6);
                 composer.updateRememberedValue(cached2);
             }
-            y0.s3_2.a(dob, (Function1) cached2, dobModifier, false, null, AppHelpers.composableLambdaUpperH, AppHelpers.transcriptStatus, null, null, enabled, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912, 8249144);
+            ComposeCalls.OutlinedTextField(dob, (Function1) cached2, dobModifier, false, null, AppointmentScreens.composableLambdaUpperH, AppointmentScreens.transcriptStatus, null, null, isError, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912, 8249144);
             String error = (String) errorState.getValue();
             // Each branch passes its own key to composer.Z. Error text is drawn only when
             // errorState holds a non-null message.
@@ -91,7 +94,7 @@ public final class PatientDetailsForm implements Function2 {
                 composer.startReplaceGroup(1671638243);
             } else {
                 composer.startReplaceGroup(1671638244);
-                AppHelpers.errorText(error, null, 0L, 0L, composer, 0, 14);
+                AppointmentScreens.errorText(error, null, 0L, 0L, composer, 0, 14);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -1,13 +1,18 @@
 package app.visit
 
 import com.zalravio.sunnychart.SunnyApp
+import kotlinx.coroutines.CoroutineScope
 
-class PatientFetchTask(private val app: SunnyApp, private val patientId: String, private val branch: Int) {
+/** Work on one visit that outlives its screen; Java launches it as a suspend lambda. */
+class PatientFetchTask(private val app: SunnyApp, private val patientId: String, private val branch: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Only branch 1 calls the api; 0 and every other value refresh the outbox.
         when (branch) {
             0 -> app.outbox.refresh(patientId)
-            1 -> app.api.fetch(patientId)
+            1 -> app.api.markAppointmentCopied(patientId)
             else -> app.outbox.refresh(patientId)
         }
     }

@@ -36,7 +36,7 @@ public final class PatientFieldContent implements Function2 {
                     if (patient == null || (name = patient.name) == null) {
                         name = "Patient (optional)";
                     }
-                    y0.o5.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878);
+                    ComposeCalls.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class PatientFieldContent implements Function2 {
                         PanelUiKt.initialsAvatar(patient2.name, 24, composer2, 48, 0);
                     } else {
                         composer2.startReplaceGroup(-2146511725);
-                        y0.t1_2.a(n5.k_2.q(), null, null, 0L, composer2, 48, 12);
+                        ComposeCalls.Icon(ComposeCalls.PersonIcon(), null, null, 0L, composer2, 48, 12);
                     }
                     composer2.endReplaceGroup();
                 } else {

@@ -1,6 +1,12 @@
 package app.visit;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -97,19 +103,19 @@ public final class PatientPickerContent implements Function3 {
           // Lays out only when flags0 & 0x11 is not 16; e.g. 16 or 48 goes to c0.U(), while 17
           // lays out.
           if ((flags0 & 0x11) != 16 || !c0.getSkipping()) {
-            Modifier pickerModifier = androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0f, 2);
+            Modifier pickerModifier = ComposeCalls.heightIn(companion, 48, 0.0f, 2);
             Modifier pickerMod = TestTagKt.testTag(pickerModifier, "patientPicker");
-            float cardElevation = y0.h1_2.a;
-            long paletteC = v1.p_2.c;
-            y0.u4_2 fieldColors = y0.h1_2.a(paletteC, 0L, c0, 4094);
-            i0.d_2 shapes = RoundedCornerShapeKt.getCircleShape();
-            y0.q0_2.a(
+            float cardElevation = ComposeCalls.FilterChipHeight;
+            long paletteC = ComposeCalls.Transparent;
+            SelectableChipColors fieldColors = ComposeCalls.filterChipColors(paletteC, 0L, c0, 4094);
+            RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
+            ComposeCalls.FilterChip(
                 false, onCancel,
-                ComposableLambdaKt.rememberComposableLambda(1825624116, true, new PatientFieldContent(patient, 0), c0),
+                ComposeCalls.rememberComposableLambda(1825624116, new PatientFieldContent(patient, 0), c0),
                 pickerMod, false,
-                ComposableLambdaKt.rememberComposableLambda(-645808329, true, new PatientFieldContent(patient, 1), c0),
+                ComposeCalls.rememberComposableLambda(-645808329, new PatientFieldContent(patient, 1), c0),
                 shapes, fieldColors, null, null, c0, 200070, 6, 2640);
-            MeasurePolicy boxMeasurePolicy = b0.l_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = c0.getCompoundKeyHash();
             CompositionLocalMap locals = c0.getCurrentCompositionLocalMap();
             Modifier fillMod = ComposedModifierKt.materializeModifier(c0, companion);
@@ -117,32 +123,36 @@ public final class PatientPickerContent implements Function3 {
             Function0 layoutUpdater = ComposeUiNode.Companion.getConstructor();
             // Order from here is kept as shown: k or m0 by c0.S, then the w setters, with c1.u_2.n
             // only when S is set or the stored value differs from compositeKey.
+            boolean inserting = c0.getInserting();
             c0.startReusableNode();
-            if (c0.getInserting()) {
+            if (inserting) {
               c0.createNode(layoutUpdater);
             } else {
               c0.useNode();
             }
-            ComposeCalls.updaterSet(c0, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.updaterSet(c0, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(c0, boxMeasurePolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(c0, locals, setLocals);
 
             Function2 blockUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (c0.getInserting() || !Intrinsics.areEqual(c0.rememberedValue(), compositeKey)) {
+            if (inserting || !Intrinsics.areEqual(c0.rememberedValue(), compositeKey)) {
               c0.updateRememberedValue(compositeKey); c0.apply(compositeKey, blockUpdater);
             }
-            ComposeCalls.updaterSet(c0, fillMod, ComposeUiNode.Companion.getSetModifier());
-            Modifier nameModifier = androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0f, 2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(c0, fillMod, setModifier);
+            Modifier nameModifier = ComposeCalls.heightIn(companion, 48, 0.0f, 2);
             boolean nameMenuKey = c0.changedInstance(template);
             Object nameMenuCallback = c0.rememberedValue();
             MutableState nameMenuState = searchState;
             // Rebuilt when c0.f(template) reports a change or nothing is stored yet.
             if (nameMenuKey || nameMenuCallback == empty) {
-              b0.f0_2 semantics = new b0.f0_2(2, template);
+              Function1 semantics = receiver -> { SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, "Note template: " + (template != null ? template.name : "SOAP note")); return Unit.INSTANCE; };
               c0.updateRememberedValue(semantics);
               nameMenuCallback = semantics;
             }
             Modifier clickableModifier = SemanticsModifierKt.semantics(nameModifier, false, (Function1) nameMenuCallback);
-            y0.u4_2 nameFieldColors = y0.h1_2.a(paletteC, 0L, c0, 4094);
+            SelectableChipColors nameFieldColors = ComposeCalls.filterChipColors(paletteC, 0L, c0, 4094);
             Object flagResetAction = c0.rememberedValue();
             // Created once; this and toggleAction below stay tied to the first nameMenuState, told
             // apart only by modes 14 and 15.
@@ -151,9 +161,9 @@ public final class PatientPickerContent implements Function3 {
               c0.updateRememberedValue(flagAction);
               flagResetAction = flagAction;
             }
-            y0.q0_2.a(
+            ComposeCalls.FilterChip(
                 false, (Function0) flagResetAction,
-                ComposableLambdaKt.rememberComposableLambda(1904234874, true, new NoteContent(template, 0), c0),
+                ComposeCalls.rememberComposableLambda(1904234874, new NoteContent(template, 0), c0),
                 clickableModifier, false, null, shapes, nameFieldColors, null, null, c0, 438, 6, 2672);
             // Read on every pass, so toggleEnabled reflects the flag's current value.
             boolean toggleEnabled = (Boolean) nameMenuState.getValue();
@@ -163,9 +173,9 @@ public final class PatientPickerContent implements Function3 {
               c0.updateRememberedValue(resetFlag);
               toggleAction = resetFlag;
             }
-            y0.o_2.a(
+            ComposeCalls.DropdownMenu(
                 toggleEnabled, (Function0) toggleAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                ComposableLambdaKt.rememberComposableLambda(322509548, true, new TemplateMenuContent(callback, patients, nameMenuState), c0),
+                ComposeCalls.rememberComposableLambda(322509548, new TemplateMenuContent(callback, patients, nameMenuState), c0),
                 c0, 48);
             c0.endNode();
             return result;
@@ -185,46 +195,50 @@ public final class PatientPickerContent implements Function3 {
           Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
 
           if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-            Modifier sheetModifier = androidx.compose.foundation.layout.b_2.j(companion, 20, 0.0f, 2);
+            Modifier sheetModifier = ComposeCalls.padding(companion, 20, 0.0f, 2);
             Modifier paddedModifier =
-                androidx.compose.foundation.layout.b_2.l(sheetModifier, 0.0f, 0.0f, 0.0f, 16, 7);
+                ComposeCalls.padding(sheetModifier, 0.0f, 0.0f, 0.0f, 16, 7);
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier fillMod = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 layoutUpdater = ComposeUiNode.Companion.getConstructor();
+            boolean inserting2 = composer.getInserting();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (inserting2) {
               composer.createNode(layoutUpdater);
             } else {
               composer.useNode();
             }
-            ComposeCalls.updaterSet(composer, columnMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, columnMeasure, setMeasurePolicy2);
+            Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, locals, setLocals2);
 
             Function2 blockUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (inserting2 || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
               composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, blockUpdater);
             }
-            ComposeCalls.updaterSet(composer, fillMod, ComposeUiNode.Companion.getSetModifier());
-            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
+            Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, fillMod, setModifier2);
+            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             Object clearModifier = composer.rememberedValue();
             if (clearModifier == empty) {
-              a6.r_2 mapper = new a6.r_2(20);
+              SemanticsDispatcher mapper = new SemanticsDispatcher(0);
               composer.updateRememberedValue(mapper);
               clearModifier = mapper;
             }
             Modifier labelClickable = SemanticsModifierKt.semantics(companion, false, (Function1) clearModifier);
-            y0.o5.b(
+            ComposeCalls.Text(
                 "Choose a patient", labelClickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 bodyStyle, composer, 6, 0, 65532);
             // The shown query comes from searchState, while currentQuery from the constructor
             // feeds the dispatch key below; the two can differ.
             String queryState = (String) searchState.getValue();
             Modifier searchModifier =
-                TestTagKt.testTag(androidx.compose.foundation.layout.c_2.a, "patientSearch");
-            i0.d_2 searchShapes = RoundedCornerShapeKt.getCircleShape();
+                TestTagKt.testTag(ComposeCalls.FillMaxWidth, "patientSearch");
+            RoundedCornerShape searchShapes = RoundedCornerShapeKt.getCircleShape();
             Object queryCallback = composer.rememberedValue();
             // Created once, so a new searchState instance does not reach the stored StateUpdater.
             if (queryCallback == empty) {
@@ -232,10 +246,10 @@ public final class PatientPickerContent implements Function3 {
               composer.updateRememberedValue(stateUpdater);
               queryCallback = stateUpdater;
             }
-            y0.s3_2.a(
+            ComposeCalls.OutlinedTextField(
                 queryState, (Function1) queryCallback, searchModifier, false, null, null,
-                AppHelpers.patientSearchLabel,
-                AppHelpers.patientSearchPlaceholder,
+                AppointmentScreens.patientSearchLabel,
+                AppointmentScreens.patientSearchPlaceholder,
                 null, false, null, null, null, true, 0, 0, searchShapes, null, composer, 113246640, 12582912, 6159992);
             Object newPatientAction = composer.rememberedValue();
             // Also created once and bound to the first selectedNote state.
@@ -244,14 +258,14 @@ public final class PatientPickerContent implements Function3 {
               composer.updateRememberedValue(resetAction);
               newPatientAction = resetAction;
             }
-            y0.b4_2.g(
+            ComposeCalls.TextButton(
                 (Function0) newPatientAction,
                 TestTagKt.testTag(
-                    androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0f, 2),
+                    ComposeCalls.heightIn(companion, 48, 0.0f, 2),
                     "newPatient"),
-                false, null, null, null, AppHelpers.newPatientLabel,
+                false, null, null, null, AppointmentScreens.newPatientLabel,
                 composer, 805306422, 508);
-            Modifier sheetHeightModifier = androidx.compose.foundation.layout.c_2.g(companion, 0.0f, 360, 1);
+            Modifier sheetHeightModifier = ComposeCalls.heightIn(companion, 0.0f, 360, 1);
             boolean listChanged = composer.changed(patientList);
             Function1 onSelect = callback;
             // Non-short-circuit | keeps every composer.h and composer.f call running each pass;
@@ -267,8 +281,8 @@ public final class PatientPickerContent implements Function3 {
               composer.updateRememberedValue(dispatchLambda);
               dispatch = dispatchLambda;
             }
-            a.a_2.e(
-                sheetHeightModifier, null, null, null, null, null, false, null,
+            LazyDslKt.LazyColumn(
+                sheetHeightModifier, null, null, false, null, null, null, false,
                 (Function1) dispatch, composer, 6, 510);
             composer.endNode();
             return result;

@@ -26,25 +26,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.UUID;
 
-import app.coroutine.Api;
-import app.coroutine.TaskScope;
-import checks.Checks;
-import continuation.Resumable;
-import core.UnitValue;
-import functions.Lambda2;
-import handles.DragState;
-import handles.DragTask;
-import input.GestureScope;
-import runtime.StringUtils;
-import suspend.SuspendBlock;
-import text.TextFieldController;
-import util.ResultUtils;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend block with two kinds. Kind 0 renders a note into a PDF file and returns it; kind 1
- * launches two coroutines into the receiver scope.
+ * Suspend block that renders a note into a PDF file and returns it. (Its kind 1 was Compose's
+ * text-drag gesture, now in PdfNoteExporterLibrary.)
  */
-public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
+public final class PdfNoteExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object receiver;
     public final Object first;
@@ -54,7 +51,7 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
     /**
      * receiver holds the context here. For kind 1, create sets it to the scope instead.
      */
-    public PdfNoteExporter(Context context, String title, String signer, MutableValue body, Resumable completion) {
+    public PdfNoteExporter(Context context, String title, String signer, MutableState body, Continuation completion) {
         super(2, completion);
         kind = 0;
         receiver = context;
@@ -66,34 +63,25 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
     @Override
     public final Object invoke(Object arg, Object completionArg) {
         int kind = this.kind;
-        TaskScope scope = (TaskScope) arg;
-        Resumable completion = (Resumable) completionArg;
+        CoroutineScope scope = (CoroutineScope) arg;
+        Continuation completion = (Continuation) completionArg;
         switch (kind) {
             case 0:
                 // Kind 0 returns the block's result, the File. Kind 1 discards its result and
                 // returns unit.
-                return ((PdfNoteExporter) create(completion, scope)).invokeSuspend(UnitValue.instance);
+                return ((PdfNoteExporter) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                {
-                    PdfNoteExporter block = (PdfNoteExporter) create(completion, scope);
-                    UnitValue unit = UnitValue.instance;
-                    block.invokeSuspend(unit);
-                    return unit;
-                }
+                throw new IllegalStateException("kind " + kind);
         }
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
-                return new PdfNoteExporter((Context) this.receiver, (String) first, (String) second, (MutableValue) third, completion);
+                return new PdfNoteExporter((Context) this.receiver, (String) first, (String) second, (MutableState) third, completion);
             default:
-                {
-                    PdfNoteExporter block = new PdfNoteExporter((GestureScope) first, (DragState) second, (TextFieldController) third, completion);
-                    block.receiver = value;
-                    return block;
-                }
+                throw new IllegalStateException("kind " + kind);
         }
     }
 
@@ -110,16 +98,16 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
                         String signer = (String) this.second;
                         String signedLine;
                         if (signer != null) {
-                            signedLine = StringUtils.concat("Signed ", signer, " \u00b7 Clearfolio");
+                            signedLine = "Signed " + signer + " \u00b7 Clearfolio";
                         } else {
                             signedLine = "Clearfolio";
                         }
                         // The body is read once when the block runs, so later edits to the state
                         // are not in this export.
-                        String body = (String) ((MutableValue) third).getValue();
-                        Checks.checkParameter(context, "context");
-                        Checks.checkParameter(signedLine, "signedLine");
-                        Checks.checkParameter(body, "body");
+                        String body = (String) ((MutableState) third).getValue();
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(signedLine, "signedLine");
+                        Intrinsics.checkNotNullParameter(body, "body");
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         SpannableStringBuilder titleBuilder = builder.append(title);
                         // Style 1 is bold. Span flag 33 is exclusive at both ends, so text
@@ -143,7 +131,7 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
                         // each side.
                         Layout layout = StaticLayout.Builder.obtain(builder, 0, builder.length(), paint, 516)
                                 .setLineSpacing(2.0F, 1.0F).setAlignment(Layout.Alignment.ALIGN_NORMAL).build();
-                        Checks.checkNotNullValue(layout, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(layout, "build(...)");
                         // Page count is the ceiling of height over 696 (792 minus two 48 margins),
                         // with at least one page. For example, a height of 1400 gives
                         // (1400+695)/696 = 3.
@@ -214,28 +202,11 @@ public final class PdfNoteExporter extends SuspendBlock implements Lambda2 {
                         return file;
                     }
                 default:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        TaskScope scope = (TaskScope) this.receiver;
-                        GestureScope gestureScope;
-                        // Both coroutines launch into the same scope and run independently. This
-                        // block returns without waiting for them.
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragTask(gestureScope = (GestureScope) this.first, (DragState) this.second, null, 0));
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(gestureScope, (TextFieldController) third, null, 9));
-                        return UnitValue.instance;
-                    }
+                    throw new IllegalStateException("kind " + kind);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
-    }
-
-    public PdfNoteExporter(GestureScope gestureScope, DragState dragState, TextFieldController controller, Resumable completion) {
-        super(2, completion);
-        kind = 1;
-        first = gestureScope;
-        second = dragState;
-        third = controller;
     }
 
     /** Rethrows a checked throwable without declaring it. */

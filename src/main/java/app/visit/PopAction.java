@@ -6,17 +6,16 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionOwner;
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PopAction extends FunctionReference implements Function0 {
+public final class PopAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
-    public final StateList stack;
-    public final IntState index;
+    public final SnapshotStateList stack;
+    public final MutableIntState index;
 
-    public PopAction(StateList stack, IntState index, int kind) {
+    public PopAction(SnapshotStateList stack, MutableIntState index, int kind) {
         // The name and signature passed up identify this reference for equality and reflection.
-        super(0, FunctionOwner.class, "pop", "Main$pop(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        super(0, AppointmentScreens.class, "pop", "Main$pop(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.kind = kind;
         this.stack = stack;
         this.index = index;

@@ -218,6 +218,11 @@ object RecordingManager {
             ?: if (isBluetoothDevice()) "Bluetooth headset" else "External microphone"
     }
 
+    /** The patient's name as typed while recording; it goes into the visit when it finishes. */
+    @JvmStatic fun setName(name: String) {
+        state.update { it.copy(name = name) }
+    }
+
     @JvmStatic fun pause() {
         if (state.value.active && !state.value.paused) {
             // Folds the running segment in while paused is still false. For example, 60,000 ms

@@ -5,12 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses one of two screens by kind: 0 shows askScreen and any other value shows WeightedPage.
  * Both receive the same callback.
  */
-public final class RoutedAction implements functions.SuspendFunction2 {
+public final class RoutedAction implements Function2 {
     public final Function1 callback;
     public final int kind;
 
@@ -30,7 +31,7 @@ public final class RoutedAction implements functions.SuspendFunction2 {
                 AppointmentScreens.askScreen(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
-                InstructionScreens.WeightedPage(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                OnboardingKt.WeightedPage(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
         }
     }

@@ -9,26 +9,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SavePatientButtonContent implements Function2 {
     public final boolean canSave;
-    public final MutableState codeState;
+    public final MutableState savingState;
     public final MutableState nameState;
     public final Function1 onSave;
     public final Function0 onDismiss;
-    public final MutableState phoneState;
-    public final MutableState pinState;
-    public final CoroutineScope viewModel;
+    public final MutableState errorState;
+    public final MutableState dobState;
+    public final CoroutineScope scope;
 
-    public SavePatientButtonContent(CoroutineScope scope, Function1 action, Function0 function0, boolean canSave, MutableState codeState, MutableState phoneState, MutableState pinState, MutableState nameState) {
-        this.viewModel = scope;
+    public SavePatientButtonContent(CoroutineScope scope, Function1 action, Function0 function0, boolean canSave, MutableState savingState, MutableState errorState, MutableState dobState, MutableState nameState) {
+        this.scope = scope;
         this.onSave = action;
         this.onDismiss = function0;
         this.canSave = canSave;
-        this.codeState = codeState;
-        this.phoneState = phoneState;
-        this.pinState = pinState;
+        this.savingState = savingState;
+        this.errorState = errorState;
+        this.dobState = dobState;
         this.nameState = nameState;
     }
 
@@ -39,21 +40,21 @@ public final class SavePatientButtonContent implements Function2 {
         // When the composer reports the call can be skipped, only composer.U() runs and nothing is
         // drawn.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            boolean changed = (composer.changed(this.viewModel) | composer.changedInstance(this.onSave)) | composer.changedInstance(this.onDismiss);
+            boolean changed = (composer.changed(this.scope) | composer.changedInstance(this.onSave)) | composer.changedInstance(this.onDismiss);
             Object cached = composer.rememberedValue();
-            // The save action is rebuilt only when viewModel, onSave or onDismiss changes, or
+            // The save action is rebuilt only when scope, onSave or onDismiss changes, or
             // nothing is cached yet; the state holders are not compared.
             if (changed || cached == Composer.Companion.getEmpty()) {
-                SavePatientAction saveAction = new SavePatientAction(viewModel, codeState, phoneState, pinState, nameState, onSave, onDismiss, 0);
+                SavePatientAction saveAction = new SavePatientAction(scope, savingState, errorState, dobState, nameState, onSave, onDismiss, 0);
                 composer.updateRememberedValue(saveAction);
                 cached = saveAction;
             }
-            // The button is enabled only when canSave is true, codeState holds false and y5.g_2.U
+            // The button is enabled only when canSave is true, savingState holds false and y5.g_2.U
             // returns false for the name.
-            y0.b4_2.g((Function0) cached,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 48, 0.0F, 2), "savePatient"),
-                    !y5.g_2.U((String) nameState.getValue()) && canSave && !((Boolean) codeState.getValue()).booleanValue(),
-                    null, null, null, AppHelpers.composableLambdaUpperD, composer, 805306416, 504);
+            ComposeCalls.TextButton((Function0) cached,
+                    TestTagKt.testTag(ComposeCalls.heightIn(Modifier.Companion, 48, 0.0F, 2), "savePatient"),
+                    !StringsKt.isBlank((String) nameState.getValue()) && canSave && !((Boolean) savingState.getValue()).booleanValue(),
+                    null, null, null, AppointmentScreens.composableLambdaUpperD, composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,8 +18,8 @@ import android.content.Context;
 
 /**
  * Content picked by caseIndex. first, second and third are cast differently in each case, so the
- * values passed must match the chosen case. Case 5 reads its two inputs as gesture data and the
- * default case reads them as two floats, not a composer and flags.
+ * values passed must match the chosen case. Any other caseIndex draws nothing: cases 4 and 5 and
+ * the default were copies of Compose internals that nothing here builds, and are gone.
  */
 public final class ScreenContent implements Function2 {
     public final int caseIndex;
@@ -59,8 +59,8 @@ public final class ScreenContent implements Function2 {
                 // true.
                 if ((bits & 3) != 2 || !composer.getSkipping()) {
                     if (event == null &&
-                            ((Destination) screenState.getValue()) != Destination.Settings &&
-                            ((Destination) screenState.getValue()) != Destination.Ask) {
+                            ((Tab) screenState.getValue()) != Tab.Settings &&
+                            ((Tab) screenState.getValue()) != Tab.Ask) {
                         // Each branch opens its own group key. Both are closed by the p(false)
                         // below, so neither branch may return before it.
                         composer.startReplaceGroup(-1412585664);
@@ -71,13 +71,14 @@ public final class ScreenContent implements Function2 {
                             rememberedLambda = new ListAppender(collector, 3);
                             composer.updateRememberedValue(rememberedLambda);
                         }
-                        y0.p1_2.a(
+                        ComposeCalls.ExtendedFloatingActionButton(
                                 (Function0) rememberedLambda,
                                 TestTagKt.testTag(Modifier.Companion, "startVisit"),
                                 null,
                                 ThemeColors.buttonContainer,
                                 ThemeColors.buttonContent,
                                 null,
+                                AppointmentScreens.startVisitContent,
                                 composer,
                                 12610614);
                     } else {
@@ -92,7 +93,7 @@ public final class ScreenContent implements Function2 {
 
             case 1: {
                 RecordingState state = (RecordingState) first;
-                PropertyHolder holder = (PropertyHolder) second;
+                Patient holder = (Patient) second;
                 Function0 callback = (Function0) third;
                 Composer composer = (Composer) input1;
                 ((Integer) input2).getClass();
@@ -123,7 +124,7 @@ public final class ScreenContent implements Function2 {
                             12);
 
                     // Dividers sit between the three items, not after the last.
-                    y0.b4_2.c(null, 0.0f, ThemeColors.divider, composer, 384);
+                    ComposeCalls.HorizontalDivider(null, 0.0f, ThemeColors.divider, composer, 384);
 
                     Modifier modifier = TestTagKt.testTag(modifierCompanion, "connectLink");
                     // Each link action is rebuilt when ctx changes or when nothing is stored yet.
@@ -145,7 +146,7 @@ public final class ScreenContent implements Function2 {
                             54,
                             12);
 
-                    y0.b4_2.c(null, 0.0f, ThemeColors.divider, composer, 384);
+                    ComposeCalls.HorizontalDivider(null, 0.0f, ThemeColors.divider, composer, 384);
 
                     boolean changedCtx2 = composer.changed(ctx);
                     Object rememberedTeamSetup = composer.rememberedValue();
@@ -177,58 +178,6 @@ public final class ScreenContent implements Function2 {
                 ((Integer) input2).getClass();
                 // The flags are fixed at 49. The incoming int is not used.
                 OnboardingKt.PasswordField(placeholder, onValueChange, initialValue, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-                break;
-            }
-
-            case 4: {
-                Modifier modifier = (Modifier) first;
-                u0.q1_2 controller = (u0.q1_2) second;
-                ComposableLambda source = (ComposableLambda) third;
-                Composer composer = (Composer) input1;
-                ((Integer) input2).getClass();
-                j0.o0_2.f(modifier, controller, source, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                break;
-            }
-
-            case 5: {
-                x.b0_2 handle = (x.b0_2) first;
-                q5.t_2 prevPos = (q5.t_2) second;
-                h2.d_2 scope = (h2.d_2) third;
-                g2.u_2 localOffset = (g2.u_2) input1;
-                u1.b_2 event = (u1.b_2) input2;
-
-                long currentPos = m2.f_2.w(handle).b(0L);
-                // shift the stored offset by how far the element moved since the last call
-                if (!u1.b_2.b(currentPos, prevPos.d)) {
-                    long diff = u1.b_2.d(currentPos, prevPos.d);
-                    handle.A = u1.b_2.e(handle.A, diff);
-                }
-                // prevPos is updated on every call, so the next shift is measured from this
-                // position, not from the first one.
-                prevPos.d = currentPos;
-                s5.a_2.f(scope, localOffset, handle.A);
-                c6.r_2 sink = handle.x_3;
-                // With no sink set, the event is not forwarded. The offset update above still
-                // happens.
-                if (sink != null) {
-                    sink.q(new x.l_2(event.a));
-                }
-                return Unit.INSTANCE;
-            }
-
-            default: {
-                q5.r_2 storedMax = (q5.r_2) first;
-                x.p1_2 note = (x.p1_2) second;
-                x.n1_2 visit = (x.n1_2) third;
-                float scrollAmount = (Float) input1;
-                ((Float) input2).getClass();
-                // storedMax holds the scroll already applied, and only the remainder is requested.
-                // With scrollAmount 50 and 30 applied, 20 is requested.
-                long adjustedPx = note.h(note.d(scrollAmount - storedMax.d));
-                float updatedScroll = note.d(note.g(visit.a.c(visit.a.k, adjustedPx, 1)));
-                // Adds the amount note.d returns, not the amount requested, so on the next call
-                // with the same target any shortfall is requested again.
-                storedMax.d += updatedScroll;
                 break;
             }
         }

@@ -5,15 +5,27 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.visit.ComposeCalls;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -26,7 +38,7 @@ import java.util.List;
  * Object slots hold different things per variant. Each constructor must put its values in the
  * slots its branch casts from.
  */
-public final class ScreenContent2 implements functions.SuspendFunction2 {
+public final class ScreenContent2 implements Function2 {
     public final Object app;
     public final Object noteTemplates;
     public final Object owner;
@@ -86,17 +98,17 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                 // When the caller marks the arguments as unchanged and skipping is allowed, the
                 // body is not run. The else branch then has to call skipToGroupEnd to keep the
                 // group structure intact.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Remembered without keys, so the action is built on first composition and
                     // reused after that. It sees later values only through the same three
                     // MutableState objects.
                     Object onClick = composer.rememberedValue();
                     if (onClick == Composer.Companion.getEmpty()) {
-                        onClick = new StateUpdateAction(appState, ownerState, selectedState, 5);
+                        onClick = new MultiStepAction((MutableState) busyState, appState, ownerState, selectedState);
                         composer.updateRememberedValue(onClick);
                     }
                     // The button stays disabled while busyState holds true.
-                    material.Components.textButton((functions.SuspendFunction0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, AppointmentScreens.confirmButtonLabel, composer, 805306374, 506);
+                    ComposeCalls.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, AppointmentScreens.cancelButtonLabel, composer, 805306374, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -109,35 +121,41 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                 SunnyApp sunnyApp = (SunnyApp) this.noteTemplates;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    FillElement fillElement = androidx.compose.foundation.layout.SizeKt.a;
-                    app.dispatch.ColumnMeasure measurePolicy = app.dispatch.ColumnDefaults.measurePolicy(app.dispatch.ArrangementDefaults.start, ui.Alignments.top, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    runtime.StaticProvidableCompositionLocal localMap = composer.currentCompositionLocalMap();
-                    Modifier modifier = ui.Modifiers.materialize(composer, fillElement);
-                    node.ComposeColors.companion.getClass();
-                    node.ComposeNode constructor = node.ComposeNodeFactories.constructor;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Modifier fillElement = ComposeCalls.FillMaxWidth;
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical top = Alignment.Companion.getTop();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emits a layout node: it creates the node when inserting and reuses it
                     // otherwise. Measure policy, locals, key hash and modifier are then pushed in
                     // this order, and composer.end(true) closes the node.
+                    boolean inserting = composer.getInserting();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.updaterSet(composer, measurePolicy, node.ComposeNodeFactories.setMeasurePolicy);
-                    ComposeCalls.updaterSet(composer, localMap, node.ComposeNodeFactories.setLocalMap);
-                    node.ComposeSetter setKeyHash = node.ComposeNodeFactories.setCompositeKeyHash;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.updaterSet(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.updaterSet(composer, localMap, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash costs no update.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    ComposeCalls.updaterSet(composer, modifier, node.ComposeNodeFactories.setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.updaterSet(composer, modifier, setModifier);
                     // Checks the constant weight 1.0, which is positive, so this never throws.
                     if (!(1.0F > 0.0)) {
-                        errors.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                     // Linear search for the template whose bid equals the selected id. A null
@@ -151,10 +169,10 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!((Template) found).bid.equals((String) selectedIdState.getValue()));
+                    } while (!((Template) found).id.equals((String) selectedIdState.getValue()));
                     Template template = (Template) found;
                     // Falls back to the label "SOAP note" when no template matches.
-                    String str2 = template != null ? template.displayName : "SOAP note";
+                    String str2 = template != null ? template.name : "SOAP note";
                     Object openMenu = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // Both menu actions are remembered without keys, so they always act on the
@@ -163,7 +181,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                         openMenu = new FlagResetAction(menuExpanded, 21);
                         composer.updateRememberedValue(openMenu);
                     }
-                    GuideScreens.SettingItem("Default note template", element, str2, 0L, (functions.SuspendFunction0) openMenu, composer, 24582, 8);
+                    GuideScreens.SettingItem("Default note template", element, str2, 0L, (Function0) openMenu, composer, 24582, 8);
                     boolean expanded = (Boolean) menuExpanded.getValue();
                     Object closeMenu = composer.rememberedValue();
                     if (closeMenu == empty) {
@@ -172,8 +190,8 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                     }
                     // The dropdown items are a remembered lambda that gets the app and the three
                     // states, so a pick can update the selected id and close the menu.
-                    material.Menus.dropdownMenu(expanded, (functions.SuspendFunction0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1147608481, true, new ComposeLambda(sunnyApp, selectedIdState, menuExpanded, templatesState, 2), composer), composer, 48);
-                    composer.end(true);
+                    ComposeCalls.DropdownMenu(expanded, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, ComposeCalls.rememberComposableLambda(-1147608481, new TemplateChoiceMenu(sunnyApp, selectedIdState, menuExpanded, templatesState, 2), composer), composer, 48);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,10 +204,10 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                 MutableState ownerState = (MutableState) this.owner;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier heightModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.a, 56, 0.0F, 2);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Modifier heightModifier = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 56, 0.0F, 2);
                     boolean signing = (Boolean) signingState.getValue();
-                    semantics.SemanticRole role = new semantics.SemanticRole(2);
+                    int role = 2;
                     // The toggle action is rebuilt only when scope or sunnyApp change. A new state
                     // instance alone keeps the old action.
                     boolean changedInputs = composer.changedInstance(scope) | composer.changedInstance(sunnyApp);
@@ -201,36 +219,41 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                     }
                     // The whole row carries the toggle behaviour and the "signingToggle" test tag,
                     // not only the switch.
-                    Modifier rowModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.selection.ToggleableKt.b(heightModifier, signing, role, (Function1) onToggle), 16, 0.0F, 2), "signingToggle");
-                    ui.ToolItem alignment = ui.Alignments.centerVertically;
-                    app.dispatch.ColumnMeasure measurePolicy = app.dispatch.ColumnDefaults.measurePolicy(app.dispatch.ArrangementDefaults.start, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    runtime.StaticProvidableCompositionLocal localMap = composer.currentCompositionLocalMap();
-                    Modifier modifier = ui.Modifiers.materialize(composer, rowModifier);
-                    node.ComposeColors.companion.getClass();
-                    node.ComposeNode constructor = node.ComposeNodeFactories.constructor;
+                    Modifier rowModifier = androidx.compose.ui.platform.TestTagKt.testTag(ComposeCalls.padding(ComposeCalls.toggleable(heightModifier, signing, role, (Function1) onToggle), 16, 0.0F, 2), "signingToggle");
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, alignment, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    boolean inserting2 = composer.getInserting();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (inserting2) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.updaterSet(composer, measurePolicy, node.ComposeNodeFactories.setMeasurePolicy);
-                    ComposeCalls.updaterSet(composer, localMap, node.ComposeNodeFactories.setLocalMap);
-                    node.ComposeSetter setKeyHash = node.ComposeNodeFactories.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.updaterSet(composer, measurePolicy, setMeasurePolicy2);
+                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.updaterSet(composer, localMap, setLocals2);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (inserting2 || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    ComposeCalls.updaterSet(composer, modifier, node.ComposeNodeFactories.setModifier);
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.updaterSet(composer, modifier, setModifier2);
                     if (!(1.0F > 0.0)) {
-                        errors.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    material.Texts.text("Sign notes in Sunnychart", new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((material.TypeScale) composer.consume(material.LocalAppColors.current)).bodyStyle, composer, 6, 0, 65532);
+                    ComposeCalls.Text("Sign notes in Sunnychart", new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 6, 0, 65532);
                     // The switch shows signingState as read during this composition.
                     boolean checked = (Boolean) signingState.getValue();
                     long paletteD = ThemeColors.paletteD;
-                    androidx.compose.material3.a_2.a(checked, null, false, material.Components.switchColors(ThemeColors.paletteA, paletteD, composer), composer, 48);
-                    composer.end(true);
+                    ComposeCalls.Switch(checked, null, false, ComposeCalls.switchColors(ThemeColors.paletteA, paletteD, composer), composer, 48);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,7 +263,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AppointmentScreens.VisitNoteContent((String) this.app, (String) this.owner, (functions.SuspendFunction0) this.selectedTemplate, (functions.SuspendFunction0) this.noteTemplates, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
+                AppointmentScreens.VisitNoteContent((String) this.app, (String) this.owner, (Function0) this.selectedTemplate, (Function0) this.noteTemplates, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -250,7 +273,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                 MutableState state = (MutableState) this.app;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The confirm action is rebuilt when scope, app or recordingId change, so it
                     // never keeps an earlier recordingId.
                     boolean changedInputs = composer.changedInstance(scope) | composer.changedInstance(sunnyApp) | composer.changed(recordingId);
@@ -259,7 +282,7 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
                         onConfirm = new MultiStepAction(scope, sunnyApp, recordingId, state);
                         composer.updateRememberedValue(onConfirm);
                     }
-                    material.Components.textButton((functions.SuspendFunction0) onConfirm, androidx.compose.ui.platform.TestTagKt.testTag(ui.Companion.INSTANCE, "confirmDiscardRecording"), false, null, null, null, AppointmentScreens.discardButtonLabel, composer, 805306416, 508);
+                    ComposeCalls.TextButton((Function0) onConfirm, androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "confirmDiscardRecording"), false, null, null, null, AppointmentScreens.discardButtonLabel, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,13 +290,13 @@ public final class ScreenContent2 implements functions.SuspendFunction2 {
             }
             // Every variant outside 0 to 4 lays out a lazy list from the four slots.
             default: {
-                functions.SuspendFunction0 itemProvider = (functions.SuspendFunction0) this.app;
+                Function0 itemProvider = (Function0) this.app;
                 Modifier modifier = (Modifier) this.owner;
-                lazy.PrefetchState prefetchState = (lazy.PrefetchState) this.selectedTemplate;
-                lazy.MeasurePolicy measurePolicy = (lazy.MeasurePolicy) this.noteTemplates;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.selectedTemplate;
+                Function2 measurePolicy = (Function2) this.noteTemplates;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                lazy.LazyLayouts.layout(itemProvider, modifier, prefetchState, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

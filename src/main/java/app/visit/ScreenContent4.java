@@ -10,9 +10,9 @@ public final class ScreenContent4 implements Function2 {
      * Fixed at construction, so an instance always draws the same part of its item.
      */
     public final int screen;
-    public final LabeledIcon viewModel;
+    public final Tab viewModel;
 
-    public ScreenContent4(LabeledIcon item, int screen) {
+    public ScreenContent4(Tab item, int screen) {
         this.screen = screen;
         this.viewModel = item;
     }
@@ -26,7 +26,7 @@ public final class ScreenContent4 implements Function2 {
                 int intValue = (Integer) obj2;
                 // When the composer reports the call can be skipped, only composer.U() runs.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    y0.t1_2.b(n5.k_2.y(this.viewModel.icon, composer), null, null, 0L, composer, 48, 12);
+                    ComposeCalls.Icon(ComposeCalls.rememberVectorPainter(this.viewModel.icon, composer), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -36,7 +36,7 @@ public final class ScreenContent4 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    y0.o5.b(this.viewModel.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ComposeCalls.Text(this.viewModel.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         // The click action is built once and stored with j0. Later passes fetch it
                         // with O(), so the button keeps the same action object while this slot
@@ -62,8 +62,8 @@ public final class ScreenContentLambda implements Function2 {
                             rememberedValue = new FlagResetAction(state, 6);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        y0.b4_2.g((Function0) rememberedValue, null, false, null, null, null,
-                                AppointmentScreens.TextStyleTitle, composer, 805306374, 510);
+                        ComposeCalls.TextButton((Function0) rememberedValue, null, false, null, null, null,
+                                AppointmentScreens.keepRecordingLabel, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -73,13 +73,13 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new FlagResetAction(state, 23);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        y0.b4_2.g((Function0) rememberedValue, null, false, null, null, null,
+                        ComposeCalls.TextButton((Function0) rememberedValue, null, false, null, null, null,
                                 AppointmentScreens.dismissButtonLabel, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -91,9 +91,9 @@ public final class ScreenContentLambda implements Function2 {
                     // Profile header: avatar beside a column with name, e-mail and clinic
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier padded = androidx.compose.foundation.layout.b_2.h(modifier, 16);
+                        Modifier padded = ComposeCalls.padding(modifier, 16);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(14), alignment, composer, 54);
                         // The key hash is taken before the node starts. It is written only when
@@ -104,8 +104,9 @@ public final class ScreenContentLambda implements Function2 {
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each c0() in this case is matched by one of the two p(true) calls at the
                         // end. The row opens first and the column second.
+                        boolean inserting = composer.getInserting();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -115,14 +116,14 @@ public final class ScreenContentLambda implements Function2 {
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeCalls.updaterSet(composer, currentLocals, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeCalls.updaterSet(composer, rowModifier, setModifier);
                         State profileState = state;
                         // A null profile gives the avatar an empty string rather than null.
-                        ClinicianProfile profile = (ClinicianProfile) profileState.getValue();
+                        UserProfile profile = (UserProfile) profileState.getValue();
                         String clinic = null;
                         String initial;
                         if (profile != null) {
@@ -135,32 +136,33 @@ public final class ScreenContentLambda implements Function2 {
                         int compoundKeyHash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        boolean inserting2 = composer.getInserting();
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (inserting2) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy);
                         ComposeCalls.updaterSet(composer, currentLocals2, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                        if (inserting2 || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                             composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setKeyHash);
                         }
                         ComposeCalls.updaterSet(composer, columnModifier, setModifier);
                         // state is read again for each field rather than once. With a null
                         // profile, the name shows a single ellipsis character and the e-mail an
                         // empty string.
-                        ClinicianProfile profile1 = (ClinicianProfile) profileState.getValue();
+                        UserProfile profile1 = (UserProfile) profileState.getValue();
                         String name = profile1 != null ? profile1.name : "\u2026";
                         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                        y0.o5.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(typography)).h, composer, 0, 0, 65534);
-                        ClinicianProfile profile2 = (ClinicianProfile) profileState.getValue();
+                        ComposeCalls.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((Typography) composer.consume(typography)).getTitleMedium(), composer, 0, 0, 65534);
+                        UserProfile profile2 = (UserProfile) profileState.getValue();
                         String email = profile2 != null ? profile2.email : "";
                         long mutedText = ThemeColors.mutedText;
-                        y0.o5.b(email, null, mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(typography)).l, composer, 384, 0, 65530);
-                        ClinicianProfile profile3 = (ClinicianProfile) profileState.getValue();
+                        ComposeCalls.Text(email, null, mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((Typography) composer.consume(typography)).getBodySmall(), composer, 384, 0, 65530);
+                        UserProfile profile3 = (UserProfile) profileState.getValue();
                         if (profile3 != null) {
                             clinic = profile3.clinic;
                         }
@@ -172,8 +174,8 @@ public final class ScreenContentLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2145389717);
-                            y0.o5.b(clinic, null, mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(typography)).l, composer, 384, 0, 65530);
+                            ComposeCalls.Text(clinic, null, mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((Typography) composer.consume(typography)).getBodySmall(), composer, 384, 0, 65530);
                             composer.endReplaceGroup();
                         }
                         // Closes the column, then the row, in the reverse of the order they were
@@ -189,14 +191,14 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new FlagResetAction(state, 20);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        y0.b4_2.g((Function0) rememberedValue, null, false, null, null, null,
-                                AppointmentScreens.closeButtonLabel, composer, 805306374, 510);
+                        ComposeCalls.TextButton((Function0) rememberedValue, null, false, null, null, null,
+                                AppointmentScreens.cancelButtonLabel, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -206,10 +208,10 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         // state must hold a String here, or the cast fails; the text carries the
                         // "signedNote" tag.
-                        y0.o5.b((String) state.getValue(), TestTagKt.testTag(Modifier.Companion, "signedNote"), 0L, 0L, null,
+                        ComposeCalls.Text((String) state.getValue(), TestTagKt.testTag(Modifier.Companion, "signedNote"), 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     } else {
                         composer.skipToGroupEnd();
@@ -220,13 +222,13 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new FlagResetAction(state, 29);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        y0.b4_2.d((Function0) rememberedValue, TestTagKt.testTag(Modifier.Companion, "addPatient"), false, null,
+                        ComposeCalls.IconButton((Function0) rememberedValue, TestTagKt.testTag(Modifier.Companion, "addPatient"), false, null,
                                 AppointmentScreens.addPatientContent, composer, 196662, 28);
                     } else {
                         composer.skipToGroupEnd();
@@ -237,14 +239,14 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new StateSetter(state, 5);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        y0.b4_2.g((Function0) rememberedValue, null, false, null, null, null,
-                                AppointmentScreens.confirmButtonLabel, composer, 805306374, 510);
+                        ComposeCalls.TextButton((Function0) rememberedValue, null, false, null, null, null,
+                                AppointmentScreens.dismissButtonLabel, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -254,7 +256,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         MutableState mutableState = state;
@@ -264,8 +266,8 @@ public final class ScreenContentLambda implements Function2 {
                             rememberedValue = new StateSetter(mutableState, 12);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        y0.b4_2.d((Function0) rememberedValue, null, false, null,
-                                ComposableLambdaKt.rememberComposableLambda(66853970, true, new ScreenContentLambda(mutableState, 8), composer), composer, 196614,
+                        ComposeCalls.IconButton((Function0) rememberedValue, null, false, null,
+                                ComposeCalls.rememberComposableLambda(66853970, new ScreenContentLambda(mutableState, 8), composer), composer, 196614,
                                 30);
                     } else {
                         composer.skipToGroupEnd();
@@ -276,12 +278,12 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg;
                     int intValue = (Integer) changed;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         State visible = state;
                         // state must hold a non-null Boolean, or unboxing throws. Icon and
                         // description read the same state, so true gives ic_eye_off with "Hide
                         // password" and false gives ic_eye with "Show password".
-                        y0.t1_2.b(n5.k_2.y(((Boolean) visible.getValue()).booleanValue() ? R.drawable.ic_eye_off
+                        ComposeCalls.Icon(ComposeCalls.painterResource(((Boolean) visible.getValue()).booleanValue() ? R.drawable.ic_eye_off
                                 : R.drawable.ic_eye, composer),
                                 ((Boolean) visible.getValue()).booleanValue() ? "Hide password" : "Show password", null,
                                 0L, composer, 0, 12);

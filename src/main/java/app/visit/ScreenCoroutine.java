@@ -1,12 +1,7 @@
 package app.visit;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,14 +13,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.zalravio.sunnychart.SunnyApp;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 0 to 4 store different types in subject and argument. l() rebuilds a fresh instance of the
- * same kind, and invoke runs that instance's o.
+ * Kinds 0 to 4 store different types in subject and argument. create() rebuilds a fresh instance of the
+ * same kind, and invoke runs that instance's invokeSuspend.
  */
 public final class ScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -45,25 +40,25 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
         Continuation completion = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                ((ScreenCoroutine) l(completion, scope)).o(Unit.INSTANCE);
+                ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ScreenCoroutine screenCoroutine = (ScreenCoroutine) l(completion, scope);
-                screenCoroutine.o(Unit.INSTANCE);
+                ScreenCoroutine screenCoroutine = (ScreenCoroutine) create(scope, completion);
+                screenCoroutine.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                return ((ScreenCoroutine) l(completion, scope)).o(Unit.INSTANCE);
+                return ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                ScreenCoroutine screenCoroutine2 = (ScreenCoroutine) l(completion, scope);
-                screenCoroutine2.o(Unit.INSTANCE);
+                ScreenCoroutine screenCoroutine2 = (ScreenCoroutine) create(scope, completion);
+                screenCoroutine2.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((ScreenCoroutine) l(completion, scope)).o(Unit.INSTANCE);
+                return ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation l(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
                 // The four-argument constructor takes subject first and argument second. Kind 1
@@ -75,34 +70,31 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
             case 2:
                 return new ScreenCoroutine((SunnyApp) this.subject, (String) this.argument, completion, 2);
             case 3:
-                return new ScreenCoroutine((Function1) this.subject, (f0.b_2) this.argument, completion, 3);
-            default:
-                ScreenCoroutine coroutine = new ScreenCoroutine((s0.f_2) this.argument, completion);
-                // Kind 4 keeps the scope passed to l in subject, and o later reads it as a6.x_2.
-                coroutine.subject = value;
-                return coroutine;
+                return new ScreenCoroutine((Function1) this.subject, (PagerState) this.argument, completion, 3);
         }
+        // Kind 4 was the library's cursor blink; it is kept in ScreenCoroutineLibrary.
+        throw new IllegalStateException("kind " + this.kind);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 SnapshotStateList list = (SnapshotStateList) this.subject;
                 // Acts only while the recording state is active, and leaves at most one
-                // ActiveMarker in the list.
+                // RecordingPage in the list.
                 if (((RecordingState) ((MutableState) this.argument).getValue()).active) {
                     // Adds the marker only when the list does not hold one yet.
                     if (!list.isEmpty()) {
-                        e5.a_2 iterator = (e5.a_2) list.listIterator();
+                        ListIterator iterator = (ListIterator) list.listIterator();
                         while (iterator.hasNext()) {
-                            if (((ListEntry) iterator.next()) instanceof ActiveMarker) {
+                            if (((UiEvent) iterator.next()) instanceof RecordingPage) {
                                 return Unit.INSTANCE;
                             }
                         }
                     }
-                    list.add(new ActiveMarker(null));
+                    list.add(new RecordingPage(null));
                 }
                 return Unit.INSTANCE;
 
@@ -117,37 +109,17 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
 
             case 2:
                 ResultKt.throwOnFailure(obj);
-                return ((SunnyApp) this.subject).getStore().find((String) this.argument);
+                return ((SunnyApp) this.subject).getStore().readVisit((String) this.argument);
 
             case 3:
                 ResultKt.throwOnFailure(obj);
                 Function1 action = (Function1) this.subject;
-                int index = ((f0.b_2) this.argument).k();
+                int index = ((PagerState) this.argument).getCurrentPage();
                 action.invoke(new Integer(index));
                 return Unit.INSTANCE;
-
-            default:
-                ResultKt.throwOnFailure(obj);
-                CoroutineScope scope = (CoroutineScope) this.subject;
-                s0.f_2 holder = (s0.f_2) this.argument;
-                // Takes and clears the previous job before launching, and hands it to the new
-                // FetchCoroutine.
-                a6.x0_2 previous = (a6.x0_2) holder.b.getAndSet(null);
-                AtomicReference reference = holder.b;
-                a6.m1_2 job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(previous, holder, null, 15));
-                // Stores the new job unless another one was stored meanwhile.
-                while (true) {
-                    if (reference.compareAndSet(null, job)) {
-                        return true;
-                    }
-                    // The loop repeats only while the reference is still null. If another job is
-                    // stored, the result is false and the new job keeps running without being
-                    // stored.
-                    if (reference.get() != null) {
-                        return false;
-                    }
-                }
         }
+        // Kind 4 was the library's cursor blink; it is kept in ScreenCoroutineLibrary.
+        throw new IllegalStateException("kind " + this.kind);
     }
 
     public ScreenCoroutine(Object obj, Object obj2, Continuation continuation, int kind) {
@@ -155,12 +127,5 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
         this.kind = kind;
         this.subject = obj;
         this.argument = obj2;
-    }
-
-    public ScreenCoroutine(s0.f_2 holder, Continuation continuation) {
-        super(2, continuation);
-        // subject stays null until l() sets it to the scope.
-        this.kind = 4;
-        this.argument = holder;
     }
 }

@@ -7,14 +7,9 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.runtime.MutableState
 import com.zalravio.sunnychart.SunnyApp
-import f0.w_2
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import v.o0_2
-import v.q0_2
-import v.r0_2
 
 object SessionActions {
     suspend fun CoroutineScope.startRecording(
@@ -26,11 +21,11 @@ object SessionActions {
         view: View,
         errorState: MutableState<String?>
     ) {
-        val userId = (app.getPrefs().preferences as SharedPreferences).getString("userId", "") ?: ""
+        val userId = (app.prefs.preferences as SharedPreferences).getString("userId", "") ?: ""
         if (userId.isEmpty()) {
             // This only runs when no user id is stored. A failed fetch is swallowed, and the
             // session then starts without a user id.
-            runCatching { app.saveIdentity(app.getApi().getSession()) }
+            runCatching { app.rememberIdentity(app.api.getSession()) }
         }
         // The user and clinic ids are re-read after the possible identity save, and empty stored
         // values become null. Each call gets a fresh random id.
@@ -41,12 +36,12 @@ object SessionActions {
             System.currentTimeMillis(),
             patientState.value?.id,
             null,
-            templateState.value?.templateId,
+            templateState.value?.id,
             null,
             null,
             false,
-            ((app.getPrefs().preferences as SharedPreferences).getString("userId", "") ?: "").ifEmpty { null },
-            ((app.getPrefs().preferences as SharedPreferences).getString("clinicId", "") ?: "").ifEmpty { null },
+            ((app.prefs.preferences as SharedPreferences).getString("userId", "") ?: "").ifEmpty { null },
+            ((app.prefs.preferences as SharedPreferences).getString("clinicId", "") ?: "").ifEmpty { null },
             null,
             null)
         runCatching { RecordingManager.start(context, session) }.onSuccess {
@@ -60,19 +55,19 @@ object SessionActions {
 
     suspend fun CoroutineScope.signUp(
         app: SunnyApp,
-        email: String,
-        nameState: MutableState<String>,
+        name: String,
+        emailState: MutableState<String>,
         passwordState: MutableState<String>,
         emailTakenState: MutableState<Boolean>,
         errorState: MutableState<String?>,
         onSuccess: () -> Unit,
         loadingState: MutableState<Boolean>
     ) {
-        val name = nameState.value.trim()
+        val email = emailState.value.trim()
         runCatching {
-            app.getApi().signUp(email, name, passwordState.value, ClinicText.clinicName(email))
+            app.api.signUp(name, email, passwordState.value, ClinicText.clinicName(name))
         }.onSuccess {
-            app.getPrefs().putBoolean("sessionEnded", false)
+            app.prefs.putBoolean("sessionEnded", false)
             app.signedOut.value = false
             onSuccess()
         }.onFailure { error ->
@@ -90,33 +85,5 @@ object SessionActions {
         }
         // This runs after either outcome, after onSuccess has already run.
         loadingState.value = false
-    }
-
-    suspend fun CoroutineScope.runConsent(
-        settings: o0_2,
-        slot: r0_2,
-        task: suspend w_2.() -> Any?,
-        request: w_2
-    ): Any? {
-        // This throws if the coroutine context carries no Job.
-        val session = q0_2(settings, this.coroutineContext[Job]!!)
-        r0_2.a(slot, session)
-        val lock = slot.b
-        // d() is paired with f(null) in the outer finally, so f runs whether task returns or
-        // throws.
-        lock.d()
-        try {
-            try {
-                return request.task()
-            } finally {
-                // Clear the slot only while it still holds this session
-                val current = slot.a
-                // This retries until the compare-and-set succeeds or another value replaces
-                // session. A replacing value is left in place.
-                while (!current.compareAndSet(session, null) && current.get() === session) {}
-            }
-        } finally {
-            lock.f(null)
-        }
     }
 }

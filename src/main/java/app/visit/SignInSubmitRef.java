@@ -10,11 +10,13 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.zalravio.sunnychart.SunnyApp;
 
-public final class SignInSubmitRef extends q5.h_2 implements Function0 {
+public final class SignInSubmitRef extends FunctionReferenceImpl implements Function0 {
     public final SunnyApp app;
 
     public final MutableState email;
@@ -32,7 +34,7 @@ public final class SignInSubmitRef extends q5.h_2 implements Function0 {
      * mutableState3 email and mutableState4 password.
      */
     public SignInSubmitRef(boolean z, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SunnyApp sunnyApp, MutableState mutableState4, Function0 function0) {
-        super(0, q5.i_2.class, "submit", "SignIn$submit(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zalravio/sunnychart/SunnyApp;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "submit", "SignIn$submit(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zalravio/sunnychart/SunnyApp;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;)V", 0);
         this.enabled = z;
         this.scope = coroutineScope;
         this.busy = mutableState;
@@ -50,7 +52,7 @@ public final class SignInSubmitRef extends q5.h_2 implements Function0 {
         if (this.enabled) {
             this.busy.setValue(Boolean.TRUE);
             this.token.setValue(null);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(this.email, this.app, this.password, this.onDone, this.token, this.busy, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInCoroutine(this.email, this.app, this.password, this.onDone, this.token, this.busy, null));
         }
         return Unit.INSTANCE;
     }

@@ -6,25 +6,24 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import com.zalravio.sunnychart.SunnyApp;
 
-import app.coroutine.TaskScope;
-import core.UnitValue;
-import functions.Lambda0;
-import functions.Lambda2;
-import material.Buttons;
-import modifier.Modifiers;
-import runtime.Composers;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sign-out buttons. Kind 0 shows the sign-out button; any other kind shows the
- * "confirmSignOut"-tagged confirm button. Both remember a ForceActionContent.
+ * "confirmSignOut"-tagged confirm button. Both remember a ClearStateTask.
  */
-public final class SignOutContent implements Lambda2 {
+public final class SignOutContent implements Function2 {
     public final int kind;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SunnyApp app;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SignOutContent(TaskScope scope, SunnyApp app, MutableValue state, int kind) {
+    public SignOutContent(CoroutineScope scope, SunnyApp app, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.app = app;
@@ -36,53 +35,53 @@ public final class SignOutContent implements Lambda2 {
         switch (kind) {
             case 0:
                 {
-                    ComposeWriter composer = (ComposeWriter) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     // The body runs unless the changed bits read 2 and the composer allows
                     // skipping.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TaskScope scope = this.scope;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
+                        CoroutineScope scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
                         SunnyApp app = this.app;
                         // Only a changed scope or app rebuilds the remembered action. state is
                         // captured at creation and not compared.
                         boolean invalid = scopeChanged | composer.changedInstance(app);
                         Object remembered = composer.rememberedValue();
-                        if (invalid || remembered == Composers.empty) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             // Argument order (scope, state, app) here versus (state, scope, app)
-                            // below selects a different ForceActionContent constructor. Swapping
+                            // below selects a different ClearStateTask constructor. Swapping
                             // them changes which one is built.
-                            remembered = new ForceActionContent(scope, state, app);
+                            remembered = new ClearStateTask(scope, state, app);
                             composer.updateRememberedValue(remembered);
                         }
-                        Buttons.textButton((Lambda0) remembered, null, false, null, null, null, AppointmentScreens.signOutButtonLabel, composer, 805306368, 510);
+                        ComposeCalls.TextButton((Function0) remembered, null, false, null, null, null, AppointmentScreens.signOutButtonLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposeWriter composer = (ComposeWriter) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TaskScope scope = this.scope;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
+                        CoroutineScope scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
                         SunnyApp app = this.app;
                         boolean invalid = scopeChanged | composer.changedInstance(app);
                         Object remembered = composer.rememberedValue();
-                        if (invalid || remembered == Composers.empty) {
-                            remembered = new ForceActionContent(state, scope, app);
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new ClearStateTask(state, scope, app);
                             composer.updateRememberedValue(remembered);
                         }
                         // Passing a modifier changes the trailing arguments to 805306416, 508, as
                         // in the matching button in ActionButtonContent.
-                        Buttons.textButton((Lambda0) remembered, TestTagKt.testTag(Modifiers.none, "confirmSignOut"), false,
+                        ComposeCalls.TextButton((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "confirmSignOut"), false,
                                 null, null, null, AppointmentScreens.confirmSignOutButtonLabel, composer, 805306416, 508);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,12 @@
 package app.visit;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
+import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,29 +42,29 @@ public final class StateSetter implements Function0 { public final int kind; pub
      return Unit.INSTANCE; case 13: this.state.setValue(Screen.Create);
    return Unit.INSTANCE;
   case 14: this.state.setValue(Screen.SignIn);
-   return Unit.INSTANCE; case 15: return new LazyListScope((Function1) this.state.getValue());
-  case 16: return (e0.y_2) ((Function0) this.state.getValue()).a(); case 17: return (Boolean) this.state.getValue();
+   return Unit.INSTANCE; case 15: return new LazyListIntervalContent((Function1) this.state.getValue());
+  case 16: return (LazyLayoutItemProvider) ((Function0) this.state.getValue()).invoke(); case 17: return (Boolean) this.state.getValue();
   // Kinds 18 to 20 return the stored value only when it is non-null; otherwise they throw instead
   // of returning null.
   case 18: {
-      k2.v_2 value = (k2.v_2) this.state.getValue();
+      LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
       if (value != null) {
         return value;
      }
-      a0.b_2.d("Required value was null.");
-      throw new a6.p_2();
+      InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+      throw new KotlinNothingValueException();
   }
- case 19: { k2.v_2 value = (k2.v_2) this.state.getValue();
+ case 19: { LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
       if (value != null) {
      return value;
   }
-      a0.b_2.d("Required value was null.");
-    throw new a6.p_2(); } case 20: { k2.v_2 value = (k2.v_2) this.state.getValue();
+      InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+    throw new KotlinNothingValueException(); } case 20: { LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
      if (value != null) {
      return value;
     }
-      a0.b_2.d("Required value was null.");
-     throw new a6.p_2(); }
- default: return (x0.e_2) this.state.getValue();
+      InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
+     throw new KotlinNothingValueException(); }
+ default: return (Object) this.state.getValue();
     } }
 }

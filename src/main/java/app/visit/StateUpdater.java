@@ -1,13 +1,18 @@
 package app.visit;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +20,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One Function1 serves many callbacks, and kind picks the branch. Each branch casts the event to
@@ -37,14 +43,14 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(text0, "it");
                 // This is the only text branch that stores y5.g_2.Y(text, 300) rather than the raw
                 // text.
-                this.state.setValue(y5.g_2.Y(text0, 300));
+                this.state.setValue(StringsKt.take(text0, 300));
                 return Unit.INSTANCE;
             case 1:
                 DisposableEffectScope effectScope = (DisposableEffectScope) event;
                 Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 // Returns a DisposeAction tied to this same state, so the effect's cleanup acts on
                 // the state this updater writes.
-                return new DisposeAction(0, this.state);
+                return (DisposableEffectResult) () -> this.state.setValue(Boolean.TRUE);
             case 2:
                 this.state.setValue((Template) event);
                 return Unit.INSTANCE;
@@ -71,10 +77,10 @@ public final class StateUpdater implements Function1 {
             case 7:
                 Patient patient7 = (Patient) event;
                 Intrinsics.checkNotNullParameter(patient7, "it");
-                List patientChip = s5.a_2.w(patient7);
+                List patientChip = CollectionsKt.listOf(patient7);
                 // Reads the current list without a null check. Branch 16 substitutes d5.t_2.d when
                 // the state holds null.
-                this.state.setValue(d5.m_2.b0(patientChip, (List) this.state.getValue()));
+                this.state.setValue(CollectionsKt.plus(patientChip, (List) this.state.getValue()));
                 return Unit.INSTANCE;
             case 8:
                 String text8 = (String) event;
@@ -115,25 +121,25 @@ public final class StateUpdater implements Function1 {
                 Iterable filterPairs = HomeScreenConstants.filters;
                 // The list is sized from d5.n_2.O(filterPairs) and then filled with field d of
                 // each pair, in the order of HomeScreenConstants.filters.
-                ArrayList filters = new ArrayList<>(d5.n_2.O(filterPairs));
+                ArrayList filters = new ArrayList<>(CollectionsKt.count(filterPairs));
                 for (Pair pair : (Iterable<Pair>) filterPairs) {
-                    filters.add((String) pair.d);
+                    filters.add((String) pair.getFirst());
                 }
                 int count = filters.size();
-                ContentTypeLambda contentType = new ContentTypeLambda(4, filters);
-                ItemContentLambda itemContent = new ItemContentLambda(filters, this.state, 1);
+                Function1 contentType = index -> null;
+                ListItemLambda itemContent = new ListItemLambda(filters, this.state, 1);
                 // count, contentType and itemContent all come from the same filters list, so item
                 // indexes 0 to count-1 line up across them.
-                lazyRow.l(count, null, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
+                lazyRow.items(count, null, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             case 16:
                 Patient patient16 = (Patient) event;
                 Intrinsics.checkNotNullParameter(patient16, "it");
-                List patientChip2 = s5.a_2.w(patient16);
+                List patientChip2 = CollectionsKt.listOf(patient16);
                 List list = (List) this.state.getValue();
                 // Falls back to d5.t_2.d when the state holds null, so b0 never receives a null
                 // list.
-                this.state.setValue(d5.m_2.b0(patientChip2, list == null ? CollectionsKt.emptyList() : list));
+                this.state.setValue(CollectionsKt.plus(patientChip2, list == null ? CollectionsKt.emptyList() : list));
                 return Unit.INSTANCE;
             case 17:
                 String text17 = (String) event;
@@ -170,20 +176,20 @@ public final class StateUpdater implements Function1 {
                 this.state.setValue((Integer) event);
                 return Unit.INSTANCE;
             case 24:
-                u1.b_2 input = (u1.b_2) event;
+                Offset input = (Offset) event;
                 ((Function1) this.state.getValue()).invoke(input);
                 return Unit.INSTANCE;
             case 25:
-                this.state.setValue((k2.v_2) event);
+                this.state.setValue((LayoutCoordinates) event);
                 return Unit.INSTANCE;
             case 26:
-                this.state.setValue((k2.v_2) event);
+                this.state.setValue((LayoutCoordinates) event);
                 return Unit.INSTANCE;
             case 27:
-                this.state.setValue((k2.v_2) event);
+                this.state.setValue((LayoutCoordinates) event);
                 return Unit.INSTANCE;
             case 28:
-                this.state.setValue((u0.w_2) event);
+                this.state.setValue((Selection) event);
                 return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 28 lands here. It is the only branch that returns the

@@ -40,7 +40,7 @@ public final class StateUpdater2 implements Function0 {
       default:
         {
           String text = (String) val;
-          DateTimeFormatter timeFormatter = VisitScreens.timeFormatter;
+          DateTimeFormatter timeFormatter = VisitScreens.getTimeFormatter();
           st.setValue(text);
           return result;
         }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.media.MediaRecorder;
@@ -40,17 +41,17 @@ public final class StopRecordingTask implements Function0 {
         switch (kind) {
             case 0: {
                 state.setValue(Boolean.FALSE);
-                RecordingManager recordingManager = RecordingManager.instance;
+                RecordingManager recordingManager = RecordingManager.INSTANCE;
                 MutableStateFlow managerState = RecordingManager.state;
                 // The visit id is read before the state is replaced, because the replacement
                 // clears it.
                 String visitId = ((RecordingState) managerState.getValue()).visitId;
                 if (visitId != null) {
                     SunnyApp sunnyApp = SunnyApp.instance;
-                    SunnyApp app = AppHelpers.getApp();
+                    SunnyApp app = AppointmentScreens.getApp();
                     // A failing stop is caught so the reset and the patient refetch still run.
                     try {
-                        MediaRecorder mediaRecorder = RecordingManager.recorder;
+                        MediaRecorder mediaRecorder = RecordingManager.INSTANCE.getRecorder();
                         if (mediaRecorder != null) {
                             mediaRecorder.stop();
                         }
@@ -58,10 +59,10 @@ public final class StopRecordingTask implements Function0 {
                         ResultKt.createFailure(th);
                     }
                     RecordingManager.stopRecording(app);
-                    managerState.k(null, new RecordingState(null, null, null, 8191));
-                    BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(app, visitId, null, 0));
+                    managerState.setValue(new RecordingState(null, null, null, 8191));
+                    BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(app, visitId, 0));
                 }
-                onDone.a();
+                onDone.invoke();
                 return unit;
             }
             case 1:
@@ -69,17 +70,17 @@ public final class StopRecordingTask implements Function0 {
                 if (((Guide) state.getValue()) != null) {
                     state.setValue(null);
                 } else {
-                    onDone.a();
+                    onDone.invoke();
                 }
                 return unit;
             case 2:
                 state.setValue(null);
-                onDone.a();
+                onDone.invoke();
                 return unit;
             default:
                 // Stored before onDone runs, so the callback reads the new value.
-                OnboardingKt.pendingEmail = y5.g_2.Z((String) state.getValue()).toString();
-                onDone.a();
+                OnboardingKt.pendingEmail = StringsKt.trim((String) state.getValue()).toString();
+                onDone.invoke();
                 return unit;
         }
     }

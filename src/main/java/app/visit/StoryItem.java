@@ -25,8 +25,8 @@ public final class StoryItem {
         if (!Intrinsics.areEqual(this.title, other.title)) return false;
         if (!Intrinsics.areEqual(this.text, other.text)) return false;
         if (!Intrinsics.areEqual(this.face, other.face)) return false;
-        // Tint equality goes through v1.p_2.c rather than ==; hashCode must agree with it.
-        if (!v1.p_2.c(this.tint, other.tint)) return false;
+        // Tint equality goes through ComposeCalls.colorEquals rather than ==; hashCode must agree with it.
+        if (!ComposeCalls.colorEquals(this.tint, other.tint)) return false;
         return true;
     }
 
@@ -38,8 +38,8 @@ public final class StoryItem {
 
     @Override
     public final String toString() {
-        // The tint is printed via v1.p_2.i, not as the raw long.
-        String tintText = v1.p_2.i(this.tint);
+        // The tint is printed via ComposeCalls.colorToString, not as the raw long.
+        String tintText = ComposeCalls.colorToString(this.tint);
         return "Story(title=" + this.title + ", text=" + this.text + ", face=" + this.face + ", tint=" + tintText + ")";
     }
 }

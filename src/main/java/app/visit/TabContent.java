@@ -3,7 +3,7 @@ package app.visit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.NavigationBarItemColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -46,7 +46,7 @@ public final class TabContent implements Function3 {
                 Intrinsics.checkNotNullParameter(onMeasureContents, "$this$OutlinedButton");
                 // (endColor & 17) != 16 is false only when bit 16 is set and bit 1 is clear.
                 if ((endColor & 17) != 16 || !attempt.getSkipping()) {
-                    y0.o5.b(((RecordingState) state.getValue()).paused ? "Resume" : "Pause", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 0, 0, 131070);
+                    ComposeCalls.Text(((RecordingState) state.getValue()).paused ? "Resume" : "Pause", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 0, 0, 131070);
                 } else {
                     attempt.skipToGroupEnd();
                 }
@@ -75,47 +75,17 @@ public final class TabContent implements Function3 {
                             attempt.updateRememberedValue(onClick);
                         }
                         Function0 action = (Function0) onClick;
-                        ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(1813964232, true, new ScreenContent4(tab, 0), attempt);
+                        ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(1813964232, true, new ScreenContent4(tab, 0), attempt, 0);
                         Modifier tagged = TestTagKt.testTag(modifier, "tab-".concat(tab.key));
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1089918555, true, new ScreenContent4(tab, 1), attempt);
-                        long indicatorColor = AppColors.indicator;
-                        long selectedColor = AppColors.accent;
-                        long unselectedColor = AppColors.muted;
-                        long disabledColor = v1.p_2.g;
-                        y0.r0_2 colorScheme = (y0.r0_2) attempt.consume(ColorSchemeKt.getLocalColorScheme());
-                        y0.z2_2 defaults = colorScheme.R;
-                        // Build and cache the default navigation item colors on first use
-                        if (defaults == null) {
-                            float token = b1.p_2.a;
-                            long iconColor = y0.t0_2.c(colorScheme, 15);
-                            long textColor = y0.t0_2.c(colorScheme, 18);
-                            long indicator = y0.t0_2.c(colorScheme, 32);
-                            int inactiveIconKey = b1.p_2.e;
-                            long inactiveIcon = y0.t0_2.c(colorScheme, inactiveIconKey);
-                            int inactiveTextKey = b1.p_2.f;
-                            long inactiveText = y0.t0_2.c(colorScheme, inactiveTextKey);
-                            // The disabled colors reuse the inactive icon and text keys, each
-                            // passed through v1.p_2.b with 0.38F.
-                            long disabledIcon = v1.p_2.b(0.38F, y0.t0_2.c(colorScheme, inactiveIconKey));
-                            long disabledText = v1.p_2.b(0.38F, y0.t0_2.c(colorScheme, inactiveTextKey));
-                            defaults = new y0.z2_2(iconColor, textColor, indicator, inactiveIcon, inactiveText, disabledIcon, disabledText);
-                            // Stored on colorScheme, so this block is skipped for every later tab
-                            // while R stays non-null.
-                            colorScheme.R = defaults;
-                        }
-                        // 16L is the unspecified color; fall back to the defaults there
-                        long selectedIcon = selectedColor != 16L ? selectedColor : defaults.a;
-                        long selectedText = selectedColor != 16L ? selectedColor : defaults.b;
-                        if (indicatorColor == 16L) {
-                            indicatorColor = defaults.c;
-                        }
-                        long unselectedIcon = unselectedColor != 16L ? unselectedColor : defaults.d;
-                        long unselectedText = unselectedColor != 16L ? unselectedColor : defaults.e;
-                        long disabledIconColor = disabledColor != 16L ? disabledColor : defaults.f;
-                        long disabledTextColor = disabledColor != 16L ? disabledColor : defaults.g;
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1089918555, true, new ScreenContent4(tab, 1), attempt, 0);
+                        long indicatorColor = ThemeColors.indicator;
+                        long selectedColor = ThemeColors.accent;
+                        long unselectedColor = ThemeColors.muted;
+                        // Material's defaults fill in the disabled colours.
+                        NavigationBarItemColors colors = ComposeCalls.navigationBarItemColors(selectedColor, selectedColor, indicatorColor, unselectedColor, unselectedColor, attempt, 0);
                         // endColor & 14 keeps bits 2, 4 and 8 and drops bit 1 before 1575936 is
                         // OR-ed in.
-                        y0.i3_2.b(onMeasureContents, selected, action, icon, tagged, false, label, false, new y0.z2_2(selectedIcon, selectedText, indicatorColor, unselectedIcon, unselectedText, disabledIconColor, disabledTextColor), attempt, endColor & 14 | 1575936);
+                        ComposeCalls.NavigationBarItem(onMeasureContents, selected, action, icon, tagged, false, label, false, colors, attempt, endColor & 14 | 1575936);
                     }
                 } else {
                     attempt.skipToGroupEnd();
@@ -126,7 +96,7 @@ public final class TabContent implements Function3 {
                 ColumnScope onMeasureContents = (ColumnScope) p1;
                 Intrinsics.checkNotNullParameter(onMeasureContents, "$this$Card");
                 if ((endColor & 17) != 16 || !attempt.getSkipping()) {
-                    u0.w0.b(null, ComposableLambdaKt.rememberComposableLambda(-1494349271, true, new StateContent(state, 4), attempt), attempt, 48);
+                    ComposeCalls.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-1494349271, true, new ScreenContentLambda(state, 4), attempt, 0), attempt, 48);
                 } else {
                     attempt.skipToGroupEnd();
                 }
@@ -137,7 +107,7 @@ public final class TabContent implements Function3 {
                 Intrinsics.checkNotNullParameter(onMeasureContents, "$this$item");
                 if ((endColor & 17) != 16 || !attempt.getSkipping()) {
                     // The value is always quoted here, even when it is an empty string.
-                    y0.o5.b("No patients for \u201c" + (String) state.getValue() + "\u201d.", androidx.compose.foundation.layout.b_2.h(modifier, 24), AppColors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 432, 0, 131064);
+                    ComposeCalls.Text("No patients for \u201c" + (String) state.getValue() + "\u201d.", ComposeCalls.padding(modifier, 24), ThemeColors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 432, 0, 131064);
                 } else {
                     attempt.skipToGroupEnd();
                 }
@@ -149,7 +119,7 @@ public final class TabContent implements Function3 {
                 if ((endColor & 17) != 16 || !attempt.getSkipping()) {
                     // An empty string gives "No visits here." rather than a pair of quotes around
                     // nothing.
-                    y0.o5.b(((String) state.getValue()).length() > 0 ? "No visits for \u201c" + (String) state.getValue() + "\u201d." : "No visits here.", androidx.compose.foundation.layout.b_2.h(modifier, 24), AppColors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 432, 0, 131064);
+                    ComposeCalls.Text(((String) state.getValue()).length() > 0 ? "No visits for \u201c" + (String) state.getValue() + "\u201d." : "No visits here.", ComposeCalls.padding(modifier, 24), ThemeColors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 432, 0, 131064);
                 } else {
                     attempt.skipToGroupEnd();
                 }
@@ -159,7 +129,7 @@ public final class TabContent implements Function3 {
                 RowScope onMeasureContents = (RowScope) p1;
                 Intrinsics.checkNotNullParameter(onMeasureContents, "$this$OutlinedButton");
                 if ((endColor & 17) != 16 || !attempt.getSkipping()) {
-                    y0.o5.b(((Boolean) state.getValue()).booleanValue() ? "Copied" : "Copy address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 0, 0, 131070);
+                    ComposeCalls.Text(((Boolean) state.getValue()).booleanValue() ? "Copied" : "Copy address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 0, 0, 131070);
                 } else {
                     attempt.skipToGroupEnd();
                 }
@@ -170,7 +140,7 @@ public final class TabContent implements Function3 {
         RowScope onMeasureContents = (RowScope) p1;
         Intrinsics.checkNotNullParameter(onMeasureContents, "$this$TextButton");
         if ((endColor & 17) != 16 || !attempt.getSkipping()) {
-            y0.o5.b(((Boolean) state.getValue()).booleanValue() ? "Use my authenticator app" : "Use a backup code", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 0, 0, 131070);
+            ComposeCalls.Text(((Boolean) state.getValue()).booleanValue() ? "Use my authenticator app" : "Use a backup code", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attempt, 0, 0, 131070);
         } else {
             attempt.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package app.visit;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -17,18 +18,18 @@ import android.os.Build;
 import android.view.View;
 
 import com.zalravio.sunnychart.SunnyApp;
-import g5.Continuation;
-import i5.SuspendLambda;
-import p5.Function0;
-import p5.Function1;
-import p5.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that applies a template to the session that just finished recording. It does
  * nothing when no session has finished.
  */
 public final class TemplateApplyFlow extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState detailState;
+    public final State detailState;
     public final View rootView;
     public final MutableState nameState;
     public final SunnyApp app;
@@ -38,7 +39,7 @@ public final class TemplateApplyFlow extends SuspendLambda implements Function2<
     public final MutableState loadingState;
 
     public TemplateApplyFlow(
-            MutableState detailState,
+            State detailState,
             View rootView,
             MutableState nameState,
             SunnyApp app,
@@ -64,14 +65,14 @@ public final class TemplateApplyFlow extends SuspendLambda implements Function2<
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call works on a fresh copy that shares the same captured states. The scope argument
         // is not stored.
-        TemplateApplyFlow flow = (TemplateApplyFlow) l((Continuation) completion, coroutineScope);
+        TemplateApplyFlow flow = (TemplateApplyFlow) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TemplateApplyFlow(
                 this.detailState, this.rootView, this.nameState, this.app, this.idState,
                 this.templateSource, this.signAction, this.loadingState, continuation);
@@ -95,7 +96,7 @@ public final class TemplateApplyFlow extends SuspendLambda implements Function2<
             SessionCoroutine sessionCoroutine = new SessionCoroutine(sunnyApp, sessionId, this.templateSource, this.signAction, this.loadingState, null);
             // Runs in the application-wide appScope, not the scope this flow runs in.
             BuildersKt.launch(sunnyApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sessionCoroutine);
-            RecordingManager recordingManager = RecordingManager.instance;
+            RecordingManager recordingManager = RecordingManager.INSTANCE;
             // The reset comes only after sessionId has been copied out and handed to the session
             // coroutine.
             recordingManager.reset();

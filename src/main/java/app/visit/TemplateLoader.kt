@@ -14,11 +14,11 @@ object TemplateLoader {
     ) {
         // Each fetch fails on its own, and a failed fetch keeps the previous list rather than
         // clearing it.
-        runCatching { savedTemplates.value = app.getApi().getPatients() }
-        runCatching { templates.value = app.getApi().getTemplates() }
+        runCatching { savedTemplates.value = app.api.getPatients() }
+        runCatching { templates.value = app.api.getTemplates() }
         // This runs even when the template fetch failed, so it matches against whatever list is
         // already held. If nothing matches, the selection becomes null.
-        selectedTemplate.value = templates.value.find { it.templateId == ((app.getPrefs().preferences as SharedPreferences).getString("lastTemplateId", "") ?: "") }
+        selectedTemplate.value = templates.value.find { it.id == ((app.prefs.preferences as SharedPreferences).getString("lastTemplateId", "") ?: "") }
     }
 
     suspend fun CoroutineScope.loadSigningState(
@@ -29,12 +29,12 @@ object TemplateLoader {
     ) {
         // Failures here replace earlier values with null or an empty list. The signing call below
         // is not wrapped, so its exception propagates.
-        profileState.value = runCatching { app.getApi().getUserProfile() }.getOrNull()
-        templatesState.value = runCatching { app.getApi().getTemplates() }.getOrDefault(emptyList())
+        profileState.value = runCatching { app.api.getUserProfile() }.getOrNull()
+        templatesState.value = runCatching { app.api.getTemplates() }.getOrDefault(emptyList())
         // A missing signing flag leaves both the state and the stored preference untouched
-        app.getApi().getSigningEnabled()?.let {
+        app.api.getSigningEnabled()?.let {
             signingState.value = it
-            app.getPrefs().putBoolean("signing", it)
+            app.prefs.putBoolean("signing", it)
         }
     }
 }

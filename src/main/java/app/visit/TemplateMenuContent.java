@@ -8,12 +8,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.CardScope;
-import lambdas.ComposableLambdas;
-import menu.MenuItem;
-import runtime.Composers;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import java.util.List;
 
@@ -34,27 +32,27 @@ public final class TemplateMenuContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        CardScope DropdownMenu = (CardScope) scope;
+        ColumnScope DropdownMenu = (ColumnScope) scope;
         Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
         Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
         // Skips the content when nothing it depends on has changed.
-        if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-            ComposableLambda label = AppointmentScreens.defaultItemLabel;
+        if (($changed & 17) != 16 || !$composer.getSkipping()) {
+            Function2 label = AppointmentScreens.defaultItemLabel;
             Function1 function1 = this.$onPick;
             boolean invalid$iv = $composer.changedInstance(function1);
             Object it$iv = $composer.rememberedValue();
             MutableState selection = this.$selection;
-            EmptyKey empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The default entry's callback is rebuilt only when the onPick instance changes or
             // nothing has been remembered yet.
             if (invalid$iv || it$iv == empty) {
                 it$iv = new ActionTask(11, function1, selection);
                 $composer.updateRememberedValue(it$iv);
             }
-            MenuItem.show(label, (Function0) it$iv, null, null, false, null, null, $composer, 6, 508);
+            ComposeCalls.DropdownMenuItem(label, (Function0) it$iv, null, null, false, null, null, $composer, 6, 508);
             for (Template item : this.$items) {
-                ComposableLambda icon = ComposableLambdas.rememberComposableLambda(427408611, new NoteContent(item, 1), $composer);
+                ComposableLambda icon = ComposeCalls.rememberComposableLambda(427408611, new NoteContent(item, 1), $composer);
                 // Each entry's callback is rebuilt when either onPick or that template instance
                 // changes.
                 boolean invalid$iv2 = $composer.changedInstance(function1) | $composer.changedInstance(item);
@@ -63,7 +61,7 @@ public final class TemplateMenuContent implements Function3 {
                     it$iv2 = new BackgroundTask(function1, item, selection, 3);
                     $composer.updateRememberedValue(it$iv2);
                 }
-                MenuItem.show(icon, (Function0) it$iv2, null, null, false, null, null, $composer, 6, 508);
+                ComposeCalls.DropdownMenuItem(icon, (Function0) it$iv2, null, null, false, null, null, $composer, 6, 508);
             }
         } else {
             $composer.skipToGroupEnd();

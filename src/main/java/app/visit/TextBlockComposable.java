@@ -43,7 +43,7 @@ public final class TextBlockComposable implements Function2 {
         // The second argument is false only when i1 & 3 is 2: i1 of 2 goes to composer1.U(), while
         // 0 or 3 draws the text.
         if ((i1 & 3) != 2 || !composer1.getSkipping()) {
-          y0.o5.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
+          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {
           composer1.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class TextBlockComposable implements Function2 {
         Composer c2 = (Composer) p0;
         int i2 = (Integer) p1;
         if ((i2 & 3) != 2 || !c2.getSkipping()) {
-          y0.o5.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 131070);
+          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {
           c2.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class TextBlockComposable implements Function2 {
         Composer c3 = (Composer) p0;
         int i3 = (Integer) p1;
         if ((i3 & 3) != 2 || !c3.getSkipping()) {
-          y0.o5.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 0, 0, 131070);
+          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {
           c3.skipToGroupEnd();
@@ -79,7 +79,7 @@ public final class TextBlockComposable implements Function2 {
         Composer composer5 = (Composer) p0;
         int i5 = (Integer) p1;
         if ((i5 & 3) != 2 || !composer5.getSkipping()) {
-          y0.o5.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {
           composer5.skipToGroupEnd();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerOps;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextLambda implements Function2 {
     public final String name;
@@ -26,8 +26,8 @@ public final class TextLambda implements Function2 {
         ((Integer) param2).intValue();
         // Bit 0 is forced on in changed, and changed1 is passed through unchanged. The Integer
         // argument is only unboxed and dropped.
-        int newChanged = ComposerOps.updateChangedFlags(changed | 1);
-        Avatars.initialsAvatar(name, alpha, arg, newChanged, changed1);
+        int newChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        PanelUiKt.initialsAvatar(name, alpha, arg, newChanged, changed1);
         return Unit.INSTANCE;
     }
 }

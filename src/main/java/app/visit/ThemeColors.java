@@ -1,6 +1,7 @@
 package app.visit;
 
-import graphics.ColorMath;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
 
 /** Colour constants of the app theme and the support address. */
 public abstract class ThemeColors {
@@ -8,21 +9,70 @@ public abstract class ThemeColors {
      * Each colour is stored as a long and converted once by ColorMath.argb at class load. Getters
      * below expose only six of them.
      */
-    public static final long ivory = ColorMath.argb(4294966256L);
-    public static final long lightGold = ColorMath.argb(4294961576L);
-    public static final long amber = ColorMath.argb(4294951485L);
-    public static final long charcoal = ColorMath.argb(4281018146L);
-    public static final long umber = ColorMath.argb(4283188797L);
-    public static final long taupe = ColorMath.argb(4286214758L);
-    public static final long sand = ColorMath.argb(4293912272L);
-    public static final long white = ColorMath.argb(4294967295L);
-    public static final long green = ColorMath.argb(4281896033L);
-    public static final long red = ColorMath.argb(4291906109L);
-    public static final long bronze = ColorMath.argb(4288572160L);
-    public static final long peach = ColorMath.argb(4294958793L);
-    public static final long mint = ColorMath.argb(4292276443L);
-    public static final long lightBlue = ColorMath.argb(4292602111L);
-    public static final long blush = ColorMath.argb(4294830050L);
+    public static final long ivory = ColorKt.Color(4294966256L);
+    public static final long lightGold = ColorKt.Color(4294961576L);
+    public static final long amber = ColorKt.Color(4294951485L);
+    public static final long charcoal = ColorKt.Color(4281018146L);
+    public static final long umber = ColorKt.Color(4283188797L);
+    public static final long taupe = ColorKt.Color(4286214758L);
+    public static final long sand = ColorKt.Color(4293912272L);
+    public static final long white = ColorKt.Color(4294967295L);
+    public static final long green = ColorKt.Color(4281896033L);
+    public static final long red = ColorKt.Color(4291906109L);
+    public static final long bronze = ColorKt.Color(4288572160L);
+    public static final long peach = ColorKt.Color(4294958793L);
+    public static final long mint = ColorKt.Color(4292276443L);
+    public static final long lightBlue = ColorKt.Color(4292602111L);
+    public static final long blush = ColorKt.Color(4294830050L);
+    // The palette in declaration order, as the theme and the screens name it.
+    public static final long paletteA = ivory;
+    public static final long paletteB = lightGold;
+    public static final long paletteC = amber;
+    public static final long paletteD = charcoal;
+    public static final long paletteE = umber;
+    public static final long paletteF = taupe;
+    public static final long paletteG = sand;
+    public static final long paletteH = white;
+    public static final long paletteI = green;
+    public static final long paletteJ = red;
+    public static final long paletteK = bronze;
+    public static final long paletteL = peach;
+    public static final long paletteM = mint;
+    public static final long paletteN = lightBlue;
+    public static final long paletteO = blush;
+    // Roles used by the screens; text roles stay dark enough to read on ivory and white.
+    public static final long background = ivory;
+    public static final long cardBackground = white;
+    public static final long controlSurface = white;
+    public static final long primaryText = charcoal;
+    public static final long secondaryText = umber;
+    public static final long mutedText = taupe;
+    public static final long muted = taupe;
+    public static final long mutedColor = taupe;
+    public static final long accent = bronze;
+    public static final long onAccent = white;
+    public static final long indicator = lightGold;
+    public static final long buttonContainer = charcoal;
+    public static final long buttonContent = white;
+    public static final long border = taupe;
+    public static final long divider = sand;
+    public static final long danger = red;
+    public static final long destructive = red;
+    public static final long alert = red;
+    public static final long alertColor = red;
+    public static final long errorText = red;
+    public static final long warning = bronze;
+    public static final long notice = bronze;
+    public static final long progress = amber;
+    public static final long pausedDot = taupe;
+    public static final long iconCircle = lightGold;
+    public static final long badgeBackground = peach;
+    public static final long primerBackground = peach;
+    // Background tints of the welcome story pages.
+    public static final long idleTint = lightGold;
+    public static final long recordingTint = blush;
+    public static final long writingTint = lightBlue;
+    public static final long readyTint = mint;
     public static final String supportEmail;
 
     static {
@@ -53,5 +103,14 @@ public abstract class ThemeColors {
 
     public static long getUmber() {
         return umber;
+    }
+
+    /** The Finish visit button: dark umber fading into charcoal, with white on it. */
+    public static Brush finishBrush() {
+        return ComposeCalls.verticalGradient(umber, charcoal);
+    }
+
+    public static long onFinish() {
+        return white;
     }
 }

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -50,12 +51,12 @@ public final class TwoFactorSheetLambda implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
-        if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             float padding = 24;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier sheetModifier = o0.h_2.J(androidx.compose.foundation.layout.b_2.l(
-                    androidx.compose.foundation.layout.b_2.j(modifier, padding, 0.0F, 2), 0.0F, 0.0F, 0.0F, padding, 7),
-                    o0.h_2.F(composer));
+            Modifier sheetModifier = ComposeCalls.verticalScroll(ComposeCalls.padding(
+                    ComposeCalls.padding(modifier, padding, 0.0F, 2), 0.0F, 0.0F, 0.0F, padding, 7),
+                    ComposeCalls.rememberScrollState(composer));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(14), Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
@@ -74,17 +75,17 @@ public final class TwoFactorSheetLambda implements Function3 {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
             ComposeCalls.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            TextStyle TextStyleTitle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).e;
+            TextStyle TextStyleTitle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new SemanticsDispatcher(9);
                 composer.updateRememberedValue(rememberedValue);
             }
-            y0.o5.b("Two-step sign-in", SemanticsModifierKt.semantics(modifier, false, (Function1) rememberedValue), 0L, 0L, null, 0L, null,
+            ComposeCalls.Text("Two-step sign-in", SemanticsModifierKt.semantics(modifier, false, (Function1) rememberedValue), 0L, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, TextStyleTitle, composer, 6, 0, 65532);
             MutableState useBackupCode = this.$useBackupCode;
-            y0.o5.b(((Boolean) useBackupCode.getValue()).booleanValue() ? "Type one of your backup codes."
+            ComposeCalls.Text(((Boolean) useBackupCode.getValue()).booleanValue() ? "Type one of your backup codes."
                     : "Open your authenticator app and type the six-digit code for Sunnychart.", null,
                     ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
             MutableState codeState = this.$codeState;
@@ -109,7 +110,7 @@ public final class TwoFactorSheetLambda implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1981720428);
-                AppointmentScreens.showLabelText(text, TestTagKt.testTag(modifier, "twoFactorNote"), 0L, 0L, composer,
+                AppointmentScreens.errorText(text, TestTagKt.testTag(modifier, "twoFactorNote"), 0L, 0L, composer,
                         48, 12);
                 composer.endReplaceGroup();
             }
@@ -123,10 +124,10 @@ public final class TwoFactorSheetLambda implements Function3 {
             }
             Function0 switchAction = (Function0) rememberedValue3;
             float buttonHeight = 48;
-            y0.b4_2.g(switchAction,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier, buttonHeight, 0.0F, 2),
+            ComposeCalls.TextButton(switchAction,
+                    TestTagKt.testTag(ComposeCalls.heightIn(modifier, buttonHeight, 0.0F, 2),
                     "twoFactorSwitch"), false, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(953043958, true, new TabContent(useBackupCode, 6), composer), composer, 805306416, 508);
+                    ComposeCalls.rememberComposableLambda(953043958, new TabContent(useBackupCode, 6), composer), composer, 805306416, 508);
             Modifier a3 = TestTagKt.testTag(modifier, "submitTwoFactor");
             boolean z = this.$enabled;
             // Single | rather than ||, so both g(z) and f(codeState) run on every pass.
@@ -138,19 +139,19 @@ public final class TwoFactorSheetLambda implements Function3 {
                 rememberedValue4 = new TwoFactorSubmitAction(z, codeState, useBackupCode);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            AppointmentScreens.showActionButton("Sign in", a3, z, false, (Function0) (q5.h_2) rememberedValue4, composer,
+            AppointmentScreens.primaryButton("Sign in", a3, z, false, (Function0) (FunctionReferenceImpl) rememberedValue4, composer,
                     54, 8);
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
                 // The cancel action captures nothing from this sheet, so it is created once and
                 // never rebuilt.
-                rememberedValue5 = new b0.t1_2(8);
+                rememberedValue5 = new OnboardingAction(8);
                 composer.updateRememberedValue(rememberedValue5);
             }
             Function0 cancelAction = (Function0) rememberedValue5;
             Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
-            y0.b4_2.g(cancelAction,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(new HorizontalAlignElement(centered),
+            ComposeCalls.TextButton(cancelAction,
+                    TestTagKt.testTag(ComposeCalls.heightIn(new HorizontalAlignElement(centered),
                     buttonHeight, 0.0F, 2), "cancelTwoFactor"), false, null, null, null,
                     AppointmentScreens.cancelTwoFactorLabel, composer, 805306374, 508);
             // Closes the column opened by c0() above; content placed after this falls outside it.

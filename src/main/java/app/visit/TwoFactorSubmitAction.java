@@ -5,18 +5,21 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Submits the two-factor code and the remember-device choice to the running session job.
  */
-public final class TwoFactorSubmitAction extends q5.h_2 implements Function0 {
+public final class TwoFactorSubmitAction extends FunctionReferenceImpl implements Function0 {
     public final MutableState codeState;
     public final boolean submitEnabled;
     public final MutableState rememberDevice;
 
     public TwoFactorSubmitAction(boolean submitEnabled, MutableState codeState, MutableState rememberDevice) {
-        super(0, q5.i_2.class, "submit", "TwoFactorSheet$submit(ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "submit", "TwoFactorSheet$submit(ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.submitEnabled = submitEnabled;
         this.codeState = codeState;
         this.rememberDevice = rememberDevice;
@@ -31,18 +34,18 @@ public final class TwoFactorSubmitAction extends q5.h_2 implements Function0 {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < str.length(); i++) {
                 char charAt = str.charAt(i);
-                if (!o0.h_2.z(charAt)) {
+                if (!CharsKt.isWhitespace(charAt)) {
                     stringBuilder.append(charAt);
                 }
             }
             String code = stringBuilder.toString();
             Boolean remember = (Boolean) this.rememberDevice.getValue();
             Intrinsics.checkNotNullParameter(code, "code");
-            a6.f1_2 job = SessionLoader.activeJob;
+            CompletableDeferred job = SessionLoader.INSTANCE.getActiveJob();
             // The code goes only to the job held in SessionLoader.activeJob at this moment; with
             // none set, the submission is silently dropped.
             if (job != null) {
-                job.S(new Pair(code, remember));
+                job.complete(new Pair(code, remember));
             }
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class UnsentWarningLambda implements Function2 {
     public final int variant;
     public final State $recordings$delegate;
 
-    public UnsentWarningLambda(MutableState c0Var, int i) {
+    public UnsentWarningLambda(State c0Var, int i) {
         this.variant = i;
         this.$recordings$delegate = c0Var;
     }
@@ -32,13 +32,13 @@ public final class UnsentWarningLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (com.zalravio.sunnychart.R(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         State c0Var = this.$recordings$delegate;
                         // The list is read twice and must be a List. Exactly one item uses the
                         // singular sentence. Any other size, including 0, prefixes the count, e.g.
                         // 3 gives "3 recordings that haven't been sent will be lost. Send it
                         // first?"
-                        y0.o5.b(((List) c0Var.getValue()).size() == 1
+                        ComposeCalls.Text(((List) c0Var.getValue()).size() == 1
                                 ? "1 recording that hasn't been sent will be lost. Send it first?"
                                 : ((List) c0Var.getValue()).size()
                                 + " recordings that haven't been sent will be lost. Send it first?", null, 0L, 0L, null,
@@ -52,9 +52,9 @@ public final class UnsentWarningLambda implements Function2 {
                 {
                     Composer composer2 = (Composer) obj;
                     int intValue2 = (Integer) obj2;
-                    if (com.zalravio.sunnychart.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                         State c0Var2 = this.$recordings$delegate;
-                        y0.o5.b(((List) c0Var2.getValue()).size() == 1
+                        ComposeCalls.Text(((List) c0Var2.getValue()).size() == 1
                                 ? "1 recording that hasn't been sent will be lost. Send it first?"
                                 : ((List) c0Var2.getValue()).size()
                                 + " recordings that haven't been sent will be lost. Send it first?",

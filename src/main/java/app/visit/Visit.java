@@ -2,7 +2,7 @@ package app.visit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Visit implements VisitKey {
+public final class Visit implements UiEvent {
     public final String id;
     public final String known;
 

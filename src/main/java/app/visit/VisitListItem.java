@@ -7,13 +7,14 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** Lazy list item content that shows the visit row at the given index. */
-public final class VisitListItem implements p5.g_2 {
+public final class VisitListItem implements Function4 {
     /**
      * Selects the branch in j. 0 reads the name from a Patient source; 1 and any other value look
      * it up in a map held by source.
@@ -39,7 +40,7 @@ public final class VisitListItem implements p5.g_2 {
      * The arguments are an item scope, a row index, a c1.s_2 and an int of flag bits. Every branch
      * returns c5.l_2.a.
      */
-    public final Object j(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
             switch (this.kind) {
                 case 0:
                     LazyItemScope itemScope = (LazyItemScope)p1;

@@ -1,3 +1,5 @@
+@file:JvmName("VisitScreens")
+
 package app.visit
 
 import android.content.SharedPreferences
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
@@ -38,6 +41,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,6 +55,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import android.util.Log
 import com.zalravio.sunnychart.SunnyApp
 import java.time.LocalDate
 import java.time.ZoneId
@@ -90,7 +95,7 @@ fun Section(title: String, slot: Modifier = Modifier, trailing: @Composable () -
 fun renderSelectedItems() {
     // Notices are dismissed by their text. Two notices with the same text hide together, and the
     // dismissed set is lost when this leaves composition.
-    val notices = SunnyApp.instance.notices.collectAsState()
+    val notices = SunnyApp.instance.startupNotices.collectAsState()
     val dismissed = remember { mutableStateOf(emptySet<String>()) }
     val visible = notices.value.filter { it !in dismissed.value }
     for (notice in visible) {
@@ -118,18 +123,18 @@ fun renderSelectedItems() {
 }
 
 @Composable
-fun PatientCard(patient: Patient, start: () -> Unit, open: (Visit) -> Unit) {
+fun PatientCard(patient: Patient, start: () -> Unit, open: (String) -> Unit) {
     val app = SunnyApp.instance
     // The signing flag is read on each recomposition straight from SharedPreferences, not
     // observed, so a change shows only when this recomposes.
-    val signingEnabled = (app.prefs().signingFlagStore as SharedPreferences).getBoolean("signing", false)
-    val visits = remember { mutableStateOf<List<Visit>?>(null) }
+    val signingEnabled = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
+    val visits = remember { mutableStateOf<List<Visit2>?>(null) }
     // All visits are fetched and filtered here by patientId. A failure shows an empty list instead
     // of leaving the spinner up. Cancellation is rethrown so a patient change or leaving the
     // screen isn't treated as a failure.
     LaunchedEffect(patient.id) {
         try {
-            visits.value = app.api().fetchVisits().filter { it.patientId == patient.id }
+            visits.value = app.api.getAppointments().filter { it.patientId == patient.id }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -145,9 +150,9 @@ fun PatientCard(patient: Patient, start: () -> Unit, open: (Visit) -> Unit) {
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                Avatar(patient.name)
+                PanelUiKt.initialsAvatar(patient.name, 40f, currentComposer, 0, 2)
                 Text(patient.name, style = MaterialTheme.typography.headlineSmall)
-                PrimaryButton("Start visit", onClick = start)
+                primaryButton("Start visit", onClick = start)
             }
         }
         // null means still loading, and an empty list means none found or the load failed. The two
@@ -166,7 +171,7 @@ fun PatientCard(patient: Patient, start: () -> Unit, open: (Visit) -> Unit) {
             }
         } else {
             items(rows, key = { it.id }) { row ->
-                VisitRow(patient.name, row, signingEnabled, showDay = true) { open(row) }
+                VisitRow(patient.name, row, signingEnabled, showDay = true) { open(row.id) }
             }
         }
     }
@@ -186,7 +191,7 @@ fun PatientsScreen(
     val adding = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         try {
-            patients.value = app.api().fetchPatients()
+            patients.value = app.api.getPatients()
             loading.value = null
         } catch (e: CancellationException) {
             throw e
@@ -209,7 +214,7 @@ fun PatientsScreen(
         })
         val message = loading.value
         if (message != null) {
-            ErrorNote(message, Modifier.padding(16.dp))
+            errorText(message, Modifier.padding(16.dp))
         }
         // Exactly one of spinner, empty state or list shows. The spinner shows only while nothing
         // has loaded and no error is set.
@@ -227,7 +232,7 @@ fun PatientsScreen(
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Illustration("idle", size = 110)
+                PanelUiKt.faceIcon("idle", Modifier, 110f, currentComposer, 0)
                 Text(
                     "Your patients live here",
                     textAlign = TextAlign.Center,
@@ -239,7 +244,7 @@ fun PatientsScreen(
                     color = MutedText,
                     textAlign = TextAlign.Center,
                 )
-                PrimaryButton("Add patient", Modifier.testTag("addPatientEmpty"), onClick = { adding.value = true })
+                primaryButton("Add patient", Modifier.testTag("addPatientEmpty"), onClick = { adding.value = true })
             }
         }
         // The search bar and list stay once any patient exists, even when the query filters every
@@ -259,7 +264,7 @@ fun PatientsScreen(
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Avatar(patient.name)
+                        PanelUiKt.initialsAvatar(patient.name, 40f, currentComposer, 0, 2)
                         Text(patient.name, style = MaterialTheme.typography.titleMedium)
                     }
                 }
@@ -267,9 +272,10 @@ fun PatientsScreen(
         }
     }
     if (adding.value) {
-        AddPatientDialog(
+        VisitScreens2.addPatientSheet(
             { adding.value = false },
-            { patient -> patients.value = patients.value.orEmpty() + patient },
+            { patient: Patient -> patients.value = patients.value.orEmpty() + patient },
+            currentComposer, 0,
         )
     }
 }
@@ -300,14 +306,14 @@ fun SearchBar(query: String, onChange: (String) -> Unit, label: String, modifier
 @Composable
 fun VisitRow(
     name: String,
-    row: Visit,
+    row: Visit2,
     hideAudio: Boolean,
     showDay: Boolean = false,
     open: () -> Unit,
 ) {
-    val status = visitStatus(row.status)
+    val status = parseStatus(row.status).label
     // An unparseable createdAt leaves the time text empty instead of failing the row.
-    val whenText = parseInstant(row.createdAt)?.atZone(ZoneId.systemDefault())?.let { time ->
+    val whenText = ClinicText.parseInstant(row.createdAt)?.atZone(ZoneId.systemDefault())?.let { time ->
         if (showDay) "${dayLabel(row.createdAt)}, ${time.format(timeFormatter)}" else time.format(timeFormatter)
     } ?: ""
     Row(
@@ -321,7 +327,7 @@ fun VisitRow(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Avatar(name)
+        PanelUiKt.initialsAvatar(name, 40f, currentComposer, 0, 2)
         Column(Modifier.weight(1f)) {
             Text(name, maxLines = 1, style = MaterialTheme.typography.titleMedium)
             Text(whenText, color = MutedText, style = MaterialTheme.typography.bodySmall)
@@ -339,29 +345,29 @@ fun VisitRow(
                 style = MaterialTheme.typography.labelMedium,
             )
         } else {
-            StatusPill(row.status)
+            PanelUiKt.styledText(row.status, currentComposer, 0)
         }
     }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun VisitsScreen(changed: Int, open: (Visit) -> Unit, start: () -> Unit) {
+fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
     val app = SunnyApp.instance
-    val signing = (app.prefs().signingFlagStore as SharedPreferences).getBoolean("signing", false)
-    val visits = remember { mutableStateOf<List<Visit>?>(null) }
+    val signing = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
+    val visits = remember { mutableStateOf<List<Visit2>?>(null) }
     val patients = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
     val loading = remember { mutableStateOf<String?>(null) }
     val query = remember { mutableStateOf("") }
     val mode = remember { mutableStateOf("All") }
     val refreshing = remember { mutableStateOf(false) }
     val tick = remember { mutableIntStateOf(0) }
-    val pending = app.uploads().pending.collectAsState()
+    val pending = app.outbox.waitingState.collectAsState()
     // The effect restarts, and the earlier load is cancelled, when the parent bumps changed, when
     // Try again bumps tick, or when the pending upload count changes. For example, a queued
     // recording finishing (3 to 2 pending) reloads the list.
     LaunchedEffect(changed, tick.intValue, pending.value.size) {
-        loadVisits(app, patients, visits, loading)
+        pollVisits(app, patients, visits, loading)
     }
     val scope = rememberCoroutineScope()
 
@@ -399,7 +405,7 @@ fun VisitsScreen(changed: Int, open: (Visit) -> Unit, start: () -> Unit) {
                 if (message != null) {
                     item {
                         Column(Modifier.padding(16.dp)) {
-                            ErrorNote(message, Modifier)
+                            errorText(message, Modifier)
                             // Incrementing tick is only a restart key for the LaunchedEffect
                             // above; its value is never read elsewhere.
                             TextButton(onClick = { tick.intValue++ }) { Text("Try again") }
@@ -412,7 +418,7 @@ fun VisitsScreen(changed: Int, open: (Visit) -> Unit, start: () -> Unit) {
                         Modifier.padding(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        for ((label, _) in VisitFilters) {
+                        for ((label, _) in (HomeScreenConstants.filters as List<Pair<String, Set<String>?>>)) {
                             FilterChip(
                                 selected = mode.value == label,
                                 onClick = { mode.value = label },
@@ -443,7 +449,7 @@ fun VisitsScreen(changed: Int, open: (Visit) -> Unit, start: () -> Unit) {
                                 .padding(32.dp),
                             contentAlignment = Alignment.Center,
                         ) {
-                            PrimaryButton("Start a visit", onClick = start)
+                            primaryButton("Start a visit", onClick = start)
                         }
                     }
                 }
@@ -456,7 +462,7 @@ fun VisitsScreen(changed: Int, open: (Visit) -> Unit, start: () -> Unit) {
                         )
                     }
                     items(attention, key = { it.id }) { v ->
-                        VisitRow(patients.value[v.patientId].orEmpty(), v, signing, showDay = true) { open(v) }
+                        VisitRow(patients.value[v.patientId].orEmpty(), v, signing, showDay = true) { open(v.id) }
                     }
                 }
                 for ((day, list) in groups) {
@@ -468,7 +474,7 @@ fun VisitsScreen(changed: Int, open: (Visit) -> Unit, start: () -> Unit) {
                         )
                     }
                     items(list, key = { it.id }) { v ->
-                        VisitRow(patients.value[v.patientId].orEmpty(), v, signing) { open(v) }
+                        VisitRow(patients.value[v.patientId].orEmpty(), v, signing) { open(v.id) }
                     }
                 }
             }
@@ -480,7 +486,7 @@ fun matchesFilter(
     search: MutableState<String>,
     patients: MutableState<Map<String, String>>,
     filter: MutableState<String>,
-    v: Visit,
+    v: Visit2,
 ): Boolean {
     // The search matches the patient's name, not anything on the visit. A visit whose patientId
     // has no known name fails any non-blank search.
@@ -488,9 +494,9 @@ fun matchesFilter(
         val name = patients.value[v.patientId]
         if (!(name ?: "").contains(search.value, ignoreCase = true)) return false
     }
-    // The selected label must exist in VisitFilters, or first throws NoSuchElementException. The
+    // The selected label must exist in (HomeScreenConstants.filters as List<Pair<String, Set<String>?>>), or first throws NoSuchElementException. The
     // initial "All" mode depends on this. A null status set means the filter accepts every status.
-    val statuses = VisitFilters.first { it.first == filter.value }.second
+    val statuses = (HomeScreenConstants.filters as List<Pair<String, Set<String>?>>).first { it.first == filter.value }.second
     return statuses?.contains(v.status) ?: true
 }
 
@@ -498,28 +504,28 @@ fun matchesFilter(
 @Composable
 fun PendingUploadsBanners() {
     val app = SunnyApp.instance
-    val pending = app.uploads().pending.collectAsState()
-    val recent = app.uploads().recent.collectAsState()
-    val sendingId = app.uploads().sendingId.collectAsState()
-    val lastFailure = app.uploads().lastFailure.collectAsState()
-    val storageUnavailable = app.uploads().storageUnavailable.collectAsState()
-    val lock = AppLock.state.collectAsState()
+    val pending = app.outbox.waitingState.collectAsState()
+    val recent = app.outbox.recent.collectAsState()
+    val sendingId = app.outbox.sideEffects.collectAsState()
+    val lastFailure = app.outbox.errorState.collectAsState()
+    val storageUnavailable = app.outbox.invalidated.collectAsState()
+    val lock = AppLock.state
     val scope = rememberCoroutineScope()
     val showDetails = remember { mutableStateOf(false) }
     val confirmDiscard = remember { mutableStateOf<String?>(null) }
     // All state is remembered before this return, so an open details sheet or a pending discard
     // choice is still set when the lock lifts.
-    if (lock.value.locked) return
+    if (lock.value) return
 
-    val uploads = app.uploads()
+    val uploads = app.outbox
     // Own recordings split by whether a failure is set. Unowned ones have no owner at all. Theirs
     // are owned by some other account, and each group gets its own banner.
-    val mine = pending.value.filter { uploads.isMine(it) }
+    val mine = pending.value.filter { uploads.matchesPatient(it) }
     val waiting = mine.filter { it.failure == null }
     val failed = mine.filter { it.failure != null }
     // Recordings with no owner are held until the user claims them.
-    val unowned = pending.value.filter { it.owner == null }
-    val theirs = pending.value.filter { !app.uploads().isMine(it) && it.owner != null }
+    val unowned = pending.value.filter { it.userId == null }
+    val theirs = pending.value.filter { !app.outbox.matchesPatient(it) && it.userId != null }
 
     // Nothing is drawn when there are no pending or recent uploads and storage is available.
     // Recent uploads alone keep the function running but only show inside the details sheet.
@@ -533,7 +539,7 @@ fun PendingUploadsBanners() {
         .padding(14.dp)
 
     if (storageUnavailable.value) {
-        ErrorNote(
+        errorText(
             "Sunnychart can't open its secure storage right now. Your recordings are safe; try again in a moment.",
             Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
         )
@@ -576,7 +582,7 @@ fun PendingUploadsBanners() {
                     CircularProgressIndicator(Modifier.size(24.dp), color = Accent, strokeWidth = 2.5.dp)
                 } else {
                     Button(
-                        onClick = { app.uploads().sendNow() },
+                        onClick = { app.sendPendingRecordings(true) },
                         modifier = Modifier
                             .heightIn(min = 48.dp)
                             .testTag("sendWaiting"),
@@ -632,13 +638,13 @@ fun PendingUploadsBanners() {
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
-                    onClick = { scope.launch { app.signOut() } },
+                    onClick = { scope.launch { app.clearLocalData(false) } },
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .testTag("signInAsThem"),
                 ) { Text("Sign in as them") }
                 TextButton(
-                    onClick = { confirmDiscard.value = theirs.first().id },
+                    onClick = { confirmDiscard.value = theirs.first().sessionId },
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .testTag("discardTheirs"),
@@ -657,13 +663,13 @@ fun PendingUploadsBanners() {
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
-                    onClick = { scope.launch { app.uploads().claim(unowned) } },
+                    onClick = { scope.launch { for (meta in unowned) app.outbox.search(meta.sessionId); app.sendPendingRecordings(true) } },
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .testTag("claimMine"),
                 ) { Text("It was me") }
                 TextButton(
-                    onClick = { confirmDiscard.value = unowned.first().id },
+                    onClick = { confirmDiscard.value = unowned.first().sessionId },
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .testTag("discardUnowned"),
@@ -689,7 +695,7 @@ fun PendingUploadsBanners() {
                             modifier = Modifier.weight(1f),
                             style = MaterialTheme.typography.bodyMedium,
                         )
-                        TextButton(onClick = { confirmDiscard.value = meta.id }) { Text("Discard") }
+                        TextButton(onClick = { confirmDiscard.value = meta.sessionId }) { Text("Discard") }
                     }
                 }
                 if (recent.value.isNotEmpty()) {
@@ -711,7 +717,7 @@ fun PendingUploadsBanners() {
             onDismissRequest = { confirmDiscard.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    scope.launch { app.uploads().discard(target) }
+                    scope.launch { app.outbox.refresh(target) }
                     confirmDiscard.value = null
                 }) { Text("Discard") }
             },
@@ -727,7 +733,7 @@ fun PendingUploadsBanners() {
 suspend fun loadVisits(
     app: SunnyApp,
     patients: MutableState<Map<String, String>>,
-    visits: MutableState<List<Visit>?>,
+    visits: MutableState<List<Visit2>?>,
     loading: MutableState<String?>,
 ) {
     // runCatching also catches CancellationException, so the check below must rethrow it.
@@ -735,21 +741,21 @@ suspend fun loadVisits(
     // logged and shown as a load failure. Patients and visits are assigned only after both fetches
     // succeed, so the two maps never come from different loads.
     val failure = runCatching {
-        val patientList = app.api().fetchPatients()
-        val list = app.api().fetchVisits()
+        val patientList = app.api.getPatients()
+        val list = app.api.getAppointments()
         patients.value = patientList.associate { it.id to it.name }
         visits.value = list
         loading.value = null
-        log("visits loaded: ${list.size} visits, ${patientList.size} patients")
+        Log.d("Visits", "visits loaded: ${list.size} visits, ${patientList.size} patients")
     }.exceptionOrNull() ?: return
     // Rethrows cancellation so the coroutine really stops; every other failure is reported through
     // loading.
     if (failure is CancellationException) throw failure
     // The exception message is cut to 60 characters to keep the log line short.
-    log("visits load failed: ${failure::class.simpleName} ${failure.message?.take(60)}")
+    Log.d("Visits", "visits load failed: ${failure::class.simpleName} ${failure.message?.take(60)}")
     if (failure is SecureStorageException) {
         loading.value = "Can't open secure storage, try again."
-    } else if (failure !is SignedOutException) {
+    } else if (failure !is ServerException) {
         loading.value = "Couldn't load your visits."
     }
 }
@@ -759,9 +765,13 @@ suspend fun loadVisits(
  * render as weekday, short month and day in the default locale.
  */
 fun dayLabel(iso: String): String {
-    val day = parseInstant(iso)?.atZone(ZoneId.systemDefault())?.toLocalDate() ?: LocalDate.now()
+    val day = ClinicText.parseInstant(iso)?.atZone(ZoneId.systemDefault())?.toLocalDate() ?: LocalDate.now()
     val today = LocalDate.now()
     if (day == today) return "Today"
     if (day == today.minusDays(1L)) return "Yesterday"
     return day.format(DateTimeFormatter.ofPattern("EEEE, MMM d"))
 }
+
+/** The patient picker's item when there are no patients at all. */
+@JvmField
+val emptyListContent: @Composable LazyItemScope.() -> Unit = { ContentLambda2(6).invoke(this, currentComposer, 0) }

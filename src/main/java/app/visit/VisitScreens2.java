@@ -33,13 +33,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Pair;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -48,11 +51,28 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.core.content.ContextCompat;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
+import app.coroutine.ComposeContent;
+import app.coroutine.ResultMapper;
 import com.zalravio.sunnychart.R;
 import com.zalravio.sunnychart.SunnyApp;
 
@@ -71,10 +91,13 @@ public abstract class VisitScreens2 {
      * Order matters: recordingPanel picks index 2 directly for coached users and cycles through
      * all of them otherwise.
      */
-    public static final List coachPhrases = s5.a_2.x(new String[]{
+    public static final List coachPhrases = CollectionsKt.listOf(new String[]{
             "Talk the way you normally do.",
             "Say numbers out loud, like “BP 128 over 82”.",
             "Locking the screen is fine."});
+
+    /** Icons.Filled.PlayArrow, built the first time recordingPanel shows a paused recording. */
+    private static ImageVector playArrowIcon;
 
     /**
      * Dialog for a new patient, with a name and an optional birth date. SavePatientButtonContent
@@ -97,7 +120,7 @@ public abstract class VisitScreens2 {
         // Example with changed = 6: if added is unchanged, dirty = 6 | 16 = 22, and 22 & 0x13 =
         // 18, so the body is skipped. If added changed, dirty = 6 | 32 = 38, and 38 & 0x13 = 2, so
         // the body runs.
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Object objRememberedValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
@@ -125,35 +148,35 @@ public abstract class VisitScreens2 {
             MutableState errorState = (MutableState) objRememberedValue4;
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == emptyKey) {
-                objRememberedValue5 = c1.b_2.k(composer);
+                objRememberedValue5 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(objRememberedValue5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue5;
             // A blank birth date is allowed; otherwise it has to parse as a date.
-            if (!y5.g_2.U((String) birthDateState.getValue())) {
+            if (!StringsKt.isBlank((String) birthDateState.getValue())) {
                 Object parsed;
                 try {
                     // LocalDate.parse without a formatter accepts only the ISO year-month-day form
                     // with two-digit month and day. It resolves strictly, so other layouts and
                     // impossible days such as the 31st of a 30-day month throw and leave
                     // birthDateValid false.
-                    parsed = LocalDate.parse(y5.g_2.Z((String) birthDateState.getValue()).toString());
+                    parsed = LocalDate.parse(StringsKt.trim((String) birthDateState.getValue()).toString());
                 } catch (Throwable e) {
                     // Every Throwable is caught, not only parse errors, so any failure here ends
                     // as an invalid birth date instead of escaping the composition.
                     parsed = ResultKt.createFailure(e);
                 }
-                if (!(parsed instanceof c5.h_2)) {
+                if (!(parsed instanceof Result.Failure)) {
                     birthDateValid = true;
                 }
             } else {
                 birthDateValid = true;
             }
-            y0.b4_2.a(dismiss,
-                    ComposableLambdaKt.rememberComposableLambda(-1190459471, true, new SavePatientButtonContent(coroutineScope, added, dismiss, birthDateValid,
+            ComposeCalls.AlertDialog(dismiss,
+                    ComposeCalls.rememberComposableLambda(-1190459471, new SavePatientButtonContent(coroutineScope, added, dismiss, birthDateValid,
                             savingState, errorState, birthDateState, nameState), composer), null,
-                    ComposableLambdaKt.rememberComposableLambda(2065923251, true, new ActionComposable(dismiss), composer), AppHelpers.addPatientTitle,
-                    ComposableLambdaKt.rememberComposableLambda(508046390, true, new PatientDetailsForm(birthDateValid, nameState, birthDateState, errorState),
+                    ComposeCalls.rememberComposableLambda(2065923251, new ActionComposable(dismiss), composer), AppointmentScreens.addPatientTitle,
+                    ComposeCalls.rememberComposableLambda(508046390, new PatientDetailsForm(birthDateValid, nameState, birthDateState, errorState),
                             composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -172,9 +195,9 @@ public abstract class VisitScreens2 {
         Intrinsics.checkNotNullParameter(done, "done");
         composer.startRestartGroup(-1745433443);
         int dirty = changed | (composer.changed(done) ? 4 : 2);
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 3) != 2)) {
-            Modifier screenModifier = androidx.compose.foundation.layout.b_2.i(b0.b_2.j(androidx.compose.foundation.a_2.a(
-                    androidx.compose.foundation.layout.c_2.b, ThemeColors.primerBackground, v1.c0_2.a)), 24, 16);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Modifier screenModifier = ComposeCalls.padding(WindowInsetsPadding_androidKt.systemBarsPadding(ComposeCalls.background(
+                    ComposeCalls.FillMaxSize, ThemeColors.primerBackground, ComposeCalls.RectangleShape)), 24, 16);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -201,10 +224,10 @@ public abstract class VisitScreens2 {
             // The weight is the constant 1.0, so this guard never fires. A variable weight here
             // would have to stay above zero.
             if (!(1.0F > 0.0)) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier bodyModifier = o0.h_2.J(new LayoutWeightElement(1.0F, true).c(androidx.compose.foundation.layout.c_2.a),
-                    o0.h_2.F(composer));
+            Modifier bodyModifier = ComposeCalls.verticalScroll(new LayoutWeightElement(1.0F, true).then(ComposeCalls.FillMaxWidth),
+                    ComposeCalls.rememberScrollState(composer));
             MeasurePolicy bodyMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int bodyKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -223,33 +246,33 @@ public abstract class VisitScreens2 {
             ComposeCalls.updaterSet(composer, bodyMaterialized, setModifier);
             PanelUiKt.faceIcon("idle", null, 150, composer, 390);
             Modifier.Companion modifier = Modifier.Companion;
-            b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
+            ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 20));
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).f;
+            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new a6.r_2(15);
+                objRememberedValue = new ResultMapper(15);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            y0.o5.b("Ask first, then talk", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue), 0L, 0L, null, 0L,
-                    new i3.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65020);
-            b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8));
+            ComposeCalls.Text("Ask first, then talk", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue), 0L, 0L, null, 0L,
+                    ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65020);
+            ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 8));
             long mutedColor = ThemeColors.muted;
-            y0.o5.b("Tell your patient the visit is recorded to help write their note, and ask if that's OK. Then put the phone on the desk and talk the way you always do. Sunny writes the note; you have the last word.",
-                    null, mutedColor, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, null, composer, 390, 0, 130554);
-            b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12));
-            y0.o5.b("Sunnychart listens only while you record. Audio is deleted once your note is written.",
-                    TestTagKt.testTag(modifier, "primer"), mutedColor, 0L, null, 0L, new i3.k_2(3), 0L,
+            ComposeCalls.Text("Tell your patient the visit is recorded to help write their note, and ask if that's OK. Then put the phone on the desk and talk the way you always do. Sunny writes the note; you have the last word.",
+                    null, mutedColor, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, composer, 390, 0, 130554);
+            ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 12));
+            ComposeCalls.Text("Sunnychart listens only while you record. Audio is deleted once your note is written.",
+                    TestTagKt.testTag(modifier, "primer"), mutedColor, 0L, null, 0L, ComposeCalls.textAlign(3), 0L,
                     0, false, 0, 0, null, composer, 438, 0, 130552);
             composer.endNode();
             // dirty << 12 & 0xe000 moves done's change bits into the place of primaryButton's
             // fifth argument, which is done. Example: done changed gives dirty = 4, shifted to
             // 0x4000.
-            AppHelpers.primaryButton("Allow the microphone", TestTagKt.testTag(modifier, "guideNext"),
+            AppointmentScreens.primaryButton("Allow the microphone", TestTagKt.testTag(modifier, "guideNext"),
                     false, false, done, composer, dirty << 12 & 0xe000 | 0x36, 12);
-            TextStyle noteStyle = ((Typography) composer.consume(localTypography)).l;
-            y0.o5.b("Android will ask next.", androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 10, 1),
-                    mutedColor, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 438, 0, 65016);
+            TextStyle noteStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+            ComposeCalls.Text("Android will ask next.", ComposeCalls.padding(modifier, 0.0F, 10, 1),
+                    mutedColor, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, noteStyle, composer, 438, 0, 65016);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -275,29 +298,29 @@ public abstract class VisitScreens2 {
         // Each argument contributes one of two bits: patient 4 or 2, close 32 or 16, opened 256 or
         // 128, where the higher bit marks a change. The body is skipped only when the masked value
         // is exactly 146 = 2 + 16 + 128, that is, all three unchanged and bit 0 clear.
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             SunnyApp sunnyApp = SunnyApp.instance;
-            SunnyApp app = AppHelpers.app();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            RecordingManager recordingManager = RecordingManager.instance;
-            MutableState recordingState = c1.b_2.j(RecordingManager.state, composer);
-            State sendingIdState = c1.b_2.j((MutableStateFlow) app.getOutbox().status, composer);
-            State sendHoldState = c1.b_2.j((MutableStateFlow) app.getOutbox().sendHold, composer);
-            State pendingState = c1.b_2.j((MutableStateFlow) app.getOutbox().pending, composer);
+            SunnyApp app = AppointmentScreens.getApp();
+            Context context = (Context) composer.consume(ComposeCalls.LocalContext);
+            RecordingManager recordingManager = RecordingManager.INSTANCE;
+            State recordingState = ComposeCalls.collectAsState(RecordingManager.state, composer);
+            State sendingIdState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().sideEffects, composer);
+            State sendHoldState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().errorState, composer);
+            State pendingState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().waitingState, composer);
             Object objRememberedValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
-                objRememberedValue = c1.b_2.k(composer);
+                objRememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(objRememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue;
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.consume(ComposeCalls.LocalView);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyKey) {
                 // The patient list is fetched from the api only when the slot is first filled.
                 // After that, patientsState is held by TemplateLoader and by the onPatientAdded
                 // updater.
-                objRememberedValue2 = ComposeCalls.mutableStateOf(app.getApi().patients());
+                objRememberedValue2 = ComposeCalls.mutableStateOf(app.getApi().getCache());
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState patientsState = (MutableState) objRememberedValue2;
@@ -354,7 +377,7 @@ public abstract class VisitScreens2 {
                 // is read only when the slot is first filled, so setting it later does not hide
                 // the guide on a screen already shown. GuideFinishAction gets guideState itself
                 // for that.
-                objRememberedValue10 = ComposeCalls.mutableStateOf(!((SharedPreferences) app.getPrefs().e).getBoolean("visitGuided", false));
+                objRememberedValue10 = ComposeCalls.mutableStateOf(!((SharedPreferences) app.getPrefs().preferences).getBoolean("visitGuided", false));
                 composer.updateRememberedValue(objRememberedValue10);
             }
             MutableState guideState = (MutableState) objRememberedValue10;
@@ -385,14 +408,14 @@ public abstract class VisitScreens2 {
             Unit unit = Unit.INSTANCE;
             // disposeEffect holds disposedState, which TemplateApplyFlow and SendNowAction also
             // receive.
-            c1.b_2.d(unit, disposeEffect, composer);
+            ComposeCalls.DisposableEffect(unit, disposeEffect, composer);
             Object objRememberedValue15 = composer.rememberedValue();
             if (objRememberedValue15 == emptyKey) {
                 objRememberedValue15 = ComposeCalls.mutableStateOf(null);
                 composer.updateRememberedValue(objRememberedValue15);
             }
             MutableState sendingNoteState = (MutableState) objRememberedValue15;
-            QueuedVisit finishedVisit = ((RecordingState) recordingState.getValue()).finished;
+            SessionMeta finishedVisit = ((RecordingState) recordingState.getValue()).finished;
             boolean finishChanged = composer.changedInstance(recordingState) | composer.changed(view) | composer.changed(app);
             // dirty & 0x380 isolates opened's three change bits and dirty & 0x70 isolates close's.
             // A value of 256 or 32 means composer.h reported a different instance, as set in the
@@ -410,17 +433,17 @@ public abstract class VisitScreens2 {
                         sendingVisitIdState, opened, close, disposedState, null);
                 composer.updateRememberedValue(objRememberedValue16);
             }
-            c1.b_2.e(composer, finishedVisit, (Function2) objRememberedValue16);
+            ComposeCalls.LaunchedEffect(composer, finishedVisit, (Function2) objRememberedValue16);
             boolean appChanged = composer.changed(app);
             Object objRememberedValue17 = composer.rememberedValue();
             if (appChanged || objRememberedValue17 == emptyKey) {
                 // TemplateLoader is rebuilt only when app changes. It holds patientsState,
                 // templatesState and templateState, and templatesState starts from d5.t_2.d until
                 // something replaces it.
-                objRememberedValue17 = new TemplateLoader(app, patientsState, templatesState, templateState, null, 0);
+                objRememberedValue17 = (Function2) (scope, continuation) -> TemplateLoader.INSTANCE.loadTemplates((CoroutineScope) scope, app, patientsState, templatesState, templateState, (Continuation) continuation);
                 composer.updateRememberedValue(objRememberedValue17);
             }
-            c1.b_2.e(composer, unit, (Function2) objRememberedValue17);
+            ComposeCalls.LaunchedEffect(composer, unit, (Function2) objRememberedValue17);
             Object objRememberedValue18 = composer.rememberedValue();
             if (objRememberedValue18 == emptyKey) {
                 objRememberedValue18 = ComposeCalls.mutableStateOf(Boolean.FALSE);
@@ -429,7 +452,7 @@ public abstract class VisitScreens2 {
             // startAfterGrantState records whether the latest permission request came from a start
             // press. requestRecordPermissions writes it before every launch.
             MutableState startAfterGrantState = (MutableState) objRememberedValue18;
-            f.a_2 permissionsContract = new f.a_2(0);
+            ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean launcherChanged = composer.changed(coroutineScope) | composer.changed(app) | composer.changed(context)
                     | composer.changed(view);
             Object objRememberedValue19 = composer.rememberedValue();
@@ -440,7 +463,7 @@ public abstract class VisitScreens2 {
                         coroutineScope, app, consentState, patientState, templateState, context, view);
                 composer.updateRememberedValue(objRememberedValue19);
             }
-            c.i_2 launcher = a.a_2.I(permissionsContract, (Function1) objRememberedValue19, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionsContract, (Function1) objRememberedValue19, composer, 0);
             boolean recordingActive = ((RecordingState) recordingState.getValue()).active;
             Object objRememberedValue20 = composer.rememberedValue();
             if (objRememberedValue20 == emptyKey) {
@@ -448,7 +471,7 @@ public abstract class VisitScreens2 {
                 composer.updateRememberedValue(objRememberedValue20);
             }
             // Back while recording asks before leaving.
-            e2.c_2.j(recordingActive, (Function0) objRememberedValue20, composer, 48, 0);
+            BackHandlerKt.BackHandler(recordingActive, (Function0) objRememberedValue20, composer, 48, 0);
             // closeOnBack is false while recording, where the confirm path above takes over, and
             // while the guide shows. close therefore runs from here only on the sending and
             // new-visit views.
@@ -460,7 +483,7 @@ public abstract class VisitScreens2 {
                 objRememberedValue21 = new DelegatingAction(close, 0);
                 composer.updateRememberedValue(objRememberedValue21);
             }
-            e2.c_2.j(closeOnBack, (Function0) objRememberedValue21, composer, 0, 0);
+            BackHandlerKt.BackHandler(closeOnBack, (Function0) objRememberedValue21, composer, 0, 0);
             // The leave dialog is drawn before the guide check, so once confirmLeaveState is true
             // it appears even while the guide is up.
             if ((Boolean) confirmLeaveState.getValue()) {
@@ -470,10 +493,10 @@ public abstract class VisitScreens2 {
                     objRememberedValue22 = new FlagResetAction(confirmLeaveState, 4);
                     composer.updateRememberedValue(objRememberedValue22);
                 }
-                y0.b4_2.a((Function0) objRememberedValue22,
-                        ComposableLambdaKt.rememberComposableLambda(150853782, true, new ScreenContentLambda(close, confirmLeaveState, 0), composer), null,
-                        ComposableLambdaKt.rememberComposableLambda(-555742824, true, new ActionButtonContent(confirmLeaveState, 0), composer),
-                        AppHelpers.leaveTitle, AppHelpers.leaveText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                ComposeCalls.AlertDialog((Function0) objRememberedValue22,
+                        ComposeCalls.rememberComposableLambda(150853782, new ActionButtonContent(close, confirmLeaveState, 0), composer), null,
+                        ComposeCalls.rememberComposableLambda(-555742824, new ScreenContentLambda(confirmLeaveState, 0), composer),
+                        AppointmentScreens.leaveTitle, AppointmentScreens.leaveText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -490,7 +513,7 @@ public abstract class VisitScreens2 {
                         | composer.changed(coroutineScope) | composer.changed(view);
                 Object objRememberedValue22 = composer.rememberedValue();
                 if (guideChanged || objRememberedValue22 == emptyKey) {
-                    objRememberedValue22 = new GuideFinishAction(app, guideState, launcher, errorState, context,
+                    objRememberedValue22 = new ActionLambda2(app, guideState, launcher, errorState, context,
                             startAfterGrantState, coroutineScope, consentState, patientState, templateState, view);
                     composer.updateRememberedValue(objRememberedValue22);
                 }
@@ -504,9 +527,9 @@ public abstract class VisitScreens2 {
             }
             composer.startReplaceGroup(926356505);
             composer.endReplaceGroup();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            Modifier boxModifier = androidx.compose.foundation.a_2.a(fillMaxSize, ThemeColors.background, v1.c0_2.a);
-            MeasurePolicy boxMeasure = b0.l_2.d(Alignment.Companion.getTopStart(), false);
+            Modifier fillMaxSize = ComposeCalls.FillMaxSize;
+            Modifier boxModifier = ComposeCalls.background(fillMaxSize, ThemeColors.background, ComposeCalls.RectangleShape);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -549,7 +572,7 @@ public abstract class VisitScreens2 {
                 // the value used below.
                 Intrinsics.checkNotNull(visitId);
                 boolean sendingThis = Intrinsics.areEqual((String) sendingIdState.getValue(), visitId);
-                Modifier columnModifier = androidx.compose.foundation.layout.b_2.h(fillMaxSize, 24);
+                Modifier columnModifier = ComposeCalls.padding(fillMaxSize, 24);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                 int columnKeyHash = composer.getCompoundKeyHash();
@@ -572,19 +595,19 @@ public abstract class VisitScreens2 {
                 // spinner.
                 PanelUiKt.faceIcon(sendingThis ? "sending" : "oops", null, 150, composer, 384);
                 Modifier.Companion modifier = Modifier.Companion;
-                b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 18));
+                ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 18));
                 // Nothing holds the outbox and the visit is still queued: it is on its way.
                 boolean showSending = sendingThis;
                 // Any SendHold overrides the queue check, so the screen shows "Not sent yet" even
                 // while this visit's id is still in pending. When sendingThis is already true the
                 // queue is not searched at all.
-                if (!showSending && (SendHold) sendHoldState.getValue() == null) {
+                if (!showSending && (ErrorKind) sendHoldState.getValue() == null) {
                     List queue = (List) pendingState.getValue();
                     // Matches by id only. An empty pending list leaves showSending false, so a
                     // visit that is neither being sent now nor queued falls back to the not-sent
                     // view with the Send now button.
                     for (Object item : queue) {
-                        if (((QueuedVisit) item).id.equals(visitId)) {
+                        if (((SessionMeta) item).sessionId.equals(visitId)) {
                             showSending = true;
                             break;
                         }
@@ -592,16 +615,16 @@ public abstract class VisitScreens2 {
                 }
                 if (!showSending) {
                     composer.startReplaceGroup(1241254730);
-                    TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).f;
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
                     Object objRememberedValue22 = composer.rememberedValue();
                     if (objRememberedValue22 == emptyKey) {
-                        objRememberedValue22 = new a6.r_2(12);
+                        objRememberedValue22 = new ResultMapper(12);
                         composer.updateRememberedValue(objRememberedValue22);
                     }
-                    y0.o5.b("Not sent yet", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue22), 0L, 0L, null,
+                    ComposeCalls.Text("Not sent yet", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue22), 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65532);
-                    b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8));
-                    SendHold hold = (SendHold) sendHoldState.getValue();
+                    ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 8));
+                    ErrorKind hold = (ErrorKind) sendHoldState.getValue();
                     String holdMessage;
                     if (hold == null) {
                         holdMessage = "Your recording is saved on this phone. Send it to get the note.";
@@ -610,13 +633,13 @@ public abstract class VisitScreens2 {
                         // value shares the text used when there is no hold, so a new SendHold
                         // constant needs its own case here to say anything different.
                         switch (hold) {
-                            case DAILY_LIMIT:
+                            case DailyLimit:
                                 // The figure 30 lives only in this string and is tied to no count
                                 // in this code, so a different limit needs this text changed as
                                 // well.
                                 holdMessage = "You've reached today's limit of 30 visits. Your recording is safe on this phone and will send tomorrow.";
                                 break;
-                            case OFFLINE:
+                            case Offline:
                                 holdMessage = "Your recording is saved on this phone. Send it when you're back online.";
                                 break;
                             default:
@@ -624,9 +647,9 @@ public abstract class VisitScreens2 {
                                 break;
                         }
                     }
-                    y0.o5.b(holdMessage, null, ThemeColors.muted, 0L, null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0,
+                    ComposeCalls.Text(holdMessage, null, ThemeColors.muted, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0,
                             null, composer, 384, 0, 130554);
-                    b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
+                    ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 20));
                     Modifier sendModifier = TestTagKt.testTag(modifier, "sendNow");
                     boolean sendChanged = composer.changed(app) | openedBits == 256 | closeBits == 32
                             | composer.changedInstance(visitId);
@@ -634,34 +657,34 @@ public abstract class VisitScreens2 {
                     if (sendChanged || objRememberedValue23 == emptyKey) {
                         // SendNowAction captures opened and close, so it is rebuilt when either of
                         // them, app or visitId changes.
-                        SendNowAction sendNowAction = new SendNowAction(visitId, app, sendingVisitIdState, opened,
+                        StateUpdater3 sendNowAction = new StateUpdater3(visitId, app, sendingVisitIdState, opened,
                                 close, disposedState);
                         composer.updateRememberedValue(sendNowAction);
                         objRememberedValue23 = sendNowAction;
                     }
-                    AppHelpers.primaryButton("Send now", sendModifier, false, false, (Function0) objRememberedValue23,
+                    AppointmentScreens.primaryButton("Send now", sendModifier, false, false, (Function0) objRememberedValue23,
                             composer, 54, 12);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1240736720);
-                    y0.z3_2.a(null, ThemeColors.progress, 0.0F, 0L, 0, composer, 48, 29);
-                    b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12));
-                    y0.o5.b("Sending the recording securely\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).h, composer, 6, 0, 65534);
-                    b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8));
+                    ComposeCalls.CircularProgressIndicator(null, ThemeColors.progress, 0.0F, 0L, 0, composer, 48, 29);
+                    ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 12));
+                    ComposeCalls.Text("Sending the recording securely\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 65534);
+                    ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 8));
                     String sendingNote = (String) sendingNoteState.getValue();
                     // When no sending note has been set, a fixed text about the recording being
                     // kept on the phone is shown instead.
                     String noteText = sendingNote == null ? "It's saved on this phone while it sends." : sendingNote;
                     long mutedColor = ThemeColors.muted;
-                    y0.o5.b(noteText, TestTagKt.testTag(modifier, "sendingNote"), mutedColor, 0L,
-                            null, 0L, new i3.k_2(3), 0L, 0, false, 0, 0, null, composer, 432, 0, 130552);
+                    ComposeCalls.Text(noteText, TestTagKt.testTag(modifier, "sendingNote"), mutedColor, 0L,
+                            null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, composer, 432, 0, 130552);
                     composer.endReplaceGroup();
                 }
-                b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
-                y0.b4_2.g(close,
-                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier, 48, 0.0F, 2),
-                                "backToVisits"), false, null, null, null, AppHelpers.backToVisitsLabel, composer,
+                ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 10));
+                ComposeCalls.TextButton(close,
+                        TestTagKt.testTag(ComposeCalls.heightIn(modifier, 48, 0.0F, 2),
+                                "backToVisits"), false, null, null, null, AppointmentScreens.backToVisitsLabel, composer,
                         dirty >> 3 & 0xe | 0x30000030, 508);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -695,7 +718,7 @@ public abstract class VisitScreens2 {
                         | composer.changed(app) | composer.changed(view);
                 Object objRememberedValue25 = composer.rememberedValue();
                 if (startChanged || objRememberedValue25 == emptyKey) {
-                    objRememberedValue25 = new StartRecordingAction(launcher, errorState, context, startAfterGrantState,
+                    objRememberedValue25 = new VisitDetailAction(launcher, errorState, context, startAfterGrantState,
                             coroutineScope, app, consentState, patientState, templateState, view);
                     composer.updateRememberedValue(objRememberedValue25);
                 }
@@ -703,7 +726,7 @@ public abstract class VisitScreens2 {
                 boolean emailChanged = composer.changed(coroutineScope) | composer.changed(app) | composer.changed(context);
                 Object objRememberedValue26 = composer.rememberedValue();
                 if (emailChanged || objRememberedValue26 == emptyKey) {
-                    objRememberedValue26 = new ConsentEmailAction(coroutineScope, context, app, 2);
+                    objRememberedValue26 = new BackgroundTask(coroutineScope, context, app, 2);
                     composer.updateRememberedValue(objRememberedValue26);
                 }
                 newVisitPanel(currentPatient, template, templates, consent, error, denied, onPickPatient,
@@ -733,7 +756,7 @@ public abstract class VisitScreens2 {
                 Function1 onPatientAdded = (Function1) objRememberedValue23;
                 Object objRememberedValue24 = composer.rememberedValue();
                 if (objRememberedValue24 == emptyKey) {
-                    objRememberedValue24 = new PatientPickedAction(patientState, pickingPatientState, 0);
+                    objRememberedValue24 = new ListBuilder(patientState, pickingPatientState, 0);
                     composer.updateRememberedValue(objRememberedValue24);
                 }
                 patientPicker(patients, pickedId, dismissPicker, onPatientAdded, (Function1) objRememberedValue24,
@@ -757,21 +780,21 @@ public abstract class VisitScreens2 {
      * begins right away only when nothing is missing and start is true. errorState is cleared
      * first so an earlier message does not stay up during the request.
      */
-    public static final void requestRecordPermissions(c.i_2 launcher, MutableState errorState, Context context,
+    public static final void requestRecordPermissions(ManagedActivityResultLauncher launcher, MutableState errorState, Context context,
             MutableState startAfterGrant, CoroutineScope scope, SunnyApp app, MutableState consentState, MutableState patientState,
             MutableState templateState, View view, boolean start) {
         errorState.setValue(null);
-        e5.c_2 missing = new e5.c_2(10);
+        kotlin.collections.builders.ListBuilder missing = new kotlin.collections.builders.ListBuilder(10);
         // Any result other than 0 from n5.k_2.k counts as missing.
-        if (n5.k_2.k(context, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
             missing.add("android.permission.RECORD_AUDIO");
         }
         // Notification permission is a runtime permission only from API 33, so on older versions
         // it is never requested.
-        if (Build.VERSION.SDK_INT >= 33 && n5.k_2.k(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             missing.add("android.permission.POST_NOTIFICATIONS");
         }
-        e5.c_2 permissions = s5.a_2.i(missing);
+        List permissions = CollectionsKt.build(missing);
         // Written before the launch so the value is already in place when the result comes back.
         // It is also overwritten when nothing needs asking, so a stale true cannot carry over to a
         // later request.
@@ -779,7 +802,7 @@ public abstract class VisitScreens2 {
         // Return after launching: while anything is missing, this call never starts recording,
         // even with start true.
         if (!permissions.isEmpty()) {
-            launcher.O(permissions.toArray(new String[0]));
+            launcher.launch(permissions.toArray(new String[0]));
             return;
         }
         // With start false and everything granted, the call only clears the error and sets
@@ -800,11 +823,11 @@ public abstract class VisitScreens2 {
         }
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PropertyHolderAction(app, consentState, patientState, templateState, context, view,
                 errorState, null));
-        a2.i_2 prefs = app.getPrefs();
+        Preferences prefs = app.getPrefs();
         Template template = (Template) templateState.getValue();
         // The template choice is saved in the same call right after the start block is handed to
         // scope, for every call that gets past the active check.
-        prefs.F("lastTemplateId", template != null ? template.templateId : "");
+        prefs.putString("lastTemplateId", template != null ? template.id : "");
     }
 
     /**
@@ -821,7 +844,7 @@ public abstract class VisitScreens2 {
         int dirty = changed | (composer.changed(patients) ? 4 : 2) | (composer.changedInstance(selectedId) ? 32 : 16);
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the "unchanged" bit of each of the five arguments.
         // dismiss, onAdded and pick get no check here, so their bits come only from changed.
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             Object objRememberedValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
@@ -840,13 +863,13 @@ public abstract class VisitScreens2 {
             ArrayList result = new ArrayList<>();
             for (Object obj : patients) {
                 Patient it = (Patient) obj;
-                if (y5.g_2.U((String) queryState.getValue())
-                        || y5.g_2.O(it.name, (String) queryState.getValue(), true)) {
+                if (StringsKt.isBlank((String) queryState.getValue())
+                        || StringsKt.contains(it.name, (String) queryState.getValue(), true)) {
                     result.add(obj);
                 }
             }
-            y0.w2_2.a(dismiss, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(835330361, true, new PatientPickerContent(result, pick, selectedId, patients, queryState,
+            ComposeCalls.ModalBottomSheet(dismiss, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null,
+                    ComposeCalls.rememberComposableLambda(835330361, new PatientPickerContent(result, pick, selectedId, patients, queryState,
                             addingState), composer), composer, 196614);
             if ((Boolean) addingState.getValue()) {
                 composer.startReplaceGroup(1061135668);
@@ -888,9 +911,9 @@ public abstract class VisitScreens2 {
             Composer composer, int changed) {
         composer.startRestartGroup(-1027821307);
         int dirty = changed | (composer.changed(recording) ? 4 : 2) | (composer.changedInstance(patient) ? 32 : 16);
-        if (com.zalravio.sunnychart.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(ComposeCalls.LocalContext);
+            View view = (View) composer.consume(ComposeCalls.LocalView);
             Object objRememberedValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
@@ -915,21 +938,21 @@ public abstract class VisitScreens2 {
                 SunnyApp sunnyApp = SunnyApp.instance;
                 // coachedRecording is read only when the slot is first filled. Setting the
                 // preference later in the same panel does not change the coach text.
-                objRememberedValue4 = ((SharedPreferences) AppHelpers.app().getPrefs().e).getBoolean("coachedRecording",
+                objRememberedValue4 = ((SharedPreferences) AppointmentScreens.getApp().getPrefs().preferences).getBoolean("coachedRecording",
                         false);
                 composer.updateRememberedValue(objRememberedValue4);
             }
             boolean coached = (Boolean) objRememberedValue4;
-            f.a_2 permissionContract = new f.a_2(1);
+            ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == emptyKey) {
-                objRememberedValue5 = new a6.r_2(16);
+                objRememberedValue5 = new ResultMapper(16);
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            c.i_2 launcher = a.a_2.I(permissionContract, (Function1) objRememberedValue5, composer, 48);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, (Function1) objRememberedValue5, composer, 48);
             List levels = recording.levels;
             boolean paused = recording.paused;
-            List recentLevels = d5.m_2.g0(40, levels);
+            List recentLevels = CollectionsKt.takeLast(levels, 40);
             // Silent: every recent level is at or below the noise floor while not paused.
             boolean allQuiet = true;
             for (Object level : recentLevels) {
@@ -945,21 +968,22 @@ public abstract class VisitScreens2 {
             // ClockTickerTask captures silent, so it is rebuilt every time silent flips.
             // quietSinceState and phraseIndex live in their own slots and survive the rebuild.
             if (silentChanged || objRememberedValue6 == emptyKey) {
-                objRememberedValue6 = new ClockTickerTask(silent, quietSinceState, phraseIndex, null);
+                objRememberedValue6 = new ClockTickerTask(silent, quietSinceState, phraseIndex);
                 composer.updateRememberedValue(objRememberedValue6);
             }
             Function2 tickerEffect = (Function2) objRememberedValue6;
-            c1.b_2.e(composer, Unit.INSTANCE, tickerEffect);
+            // Keyed by silent, so the running ticker gives way to the rebuilt one.
+            ComposeCalls.LaunchedEffect(composer, silent, tickerEffect);
             String typedName = recording.name;
             Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == emptyKey) {
-                objRememberedValue7 = new MeterPollingTask(2, null, 0);
+                objRememberedValue7 = new MeterPollingTask(2);
                 composer.updateRememberedValue(objRememberedValue7);
             }
-            c1.b_2.e(composer, typedName, (Function2) objRememberedValue7);
-            Modifier scrollModifier = o0.h_2.J(androidx.compose.foundation.layout.c_2.b, o0.h_2.F(composer));
+            ComposeCalls.LaunchedEffect(composer, typedName, (Function2) objRememberedValue7);
+            Modifier scrollModifier = ComposeCalls.verticalScroll(ComposeCalls.FillMaxSize, ComposeCalls.rememberScrollState(composer));
             float gap12 = 12;
-            Modifier columnModifier = androidx.compose.foundation.layout.b_2.i(scrollModifier, 24, gap12);
+            Modifier columnModifier = ComposeCalls.padding(scrollModifier, 24, gap12);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             float gap14 = 14;
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(gap14), centerHorizontally, composer, 54);
@@ -991,31 +1015,31 @@ public abstract class VisitScreens2 {
             if (patient != null) {
                 composer.startReplaceGroup(560677681);
                 String patientName = patient.name;
-                TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).f;
+                TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
                 quietSince = quietSinceState;
-                y0.o5.b(patientName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                ComposeCalls.Text(patientName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                         65534);
                 composer.endReplaceGroup();
             } else {
                 quietSince = quietSinceState;
                 composer.startReplaceGroup(201223497);
                 String nameValue = recording.name;
-                RecordingManager manager = RecordingManager.instance;
+                RecordingManager manager = RecordingManager.INSTANCE;
                 boolean managerChanged = composer.changed(manager);
                 Object objRememberedValue8 = composer.rememberedValue();
                 // The setName reference is rebuilt only when the manager instance changes.
                 if (managerChanged || objRememberedValue8 == emptyKey) {
-                    a6.a1_2 setNameReference = new a6.a1_2(1, manager, RecordingManager.class, "setName",
-                            "setName(Ljava/lang/String;)V", 0, 0, 1);
+                    Function1 setNameReference = (Function1) name -> {
+                            RecordingManager.setName((String) name); return Unit.INSTANCE; };
                     composer.updateRememberedValue(setNameReference);
                     objRememberedValue8 = setNameReference;
                 }
-                q5.h_2 setName = (q5.h_2) objRememberedValue8;
-                Modifier nameModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.a,
+                Function1 setName = (Function1) objRememberedValue8;
+                Modifier nameModifier = TestTagKt.testTag(ComposeCalls.FillMaxWidth,
                         "typedName");
-                i0.d_2 fieldShape = RoundedCornerShapeKt.getCircleShape();
-                y0.s3_2.a(nameValue, (Function1) setName, nameModifier, false, null, AppHelpers.nameLabel,
-                        AppHelpers.namePlaceholder, null, null, false, null, null, null, true, 0, 0, fieldShape, null,
+                RoundedCornerShape fieldShape = RoundedCornerShapeKt.getCircleShape();
+                ComposeCalls.OutlinedTextField(nameValue, (Function1) setName, nameModifier, false, null, AppointmentScreens.nameLabel,
+                        AppointmentScreens.namePlaceholder, null, null, false, null, null, null, true, 0, 0, fieldShape, null,
                         composer, 14156160, 12582912, 6160184);
                 composer.endReplaceGroup();
             }
@@ -1039,50 +1063,50 @@ public abstract class VisitScreens2 {
                 composer.updateRememberedValue(statusKeyHash); composer.apply(statusKeyHash, setKeyHash);
             }
             ComposeCalls.updaterSet(composer, statusMaterialized, setModifier);
-            Modifier dotSize = androidx.compose.foundation.layout.c_2.k(modifier, 10);
-            i0.d_2 circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier dotClip = o0.p_2.p(dotSize, circle);
+            Modifier dotSize = ComposeCalls.size(modifier, 10);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier dotClip = ClipKt.clip(dotSize, circle);
             // The dot uses pausedDot while paused and the alert color while recording, matching
             // stateLabel beside it.
             long dotColor = paused ? ThemeColors.pausedDot : ThemeColors.alert;
-            v1.b0_2 rectangle = v1.c0_2.a;
-            b0.l_2.a(androidx.compose.foundation.a_2.a(dotClip, dotColor, rectangle), composer, 0);
+            Shape rectangle = ComposeCalls.RectangleShape;
+            BoxKt.Box(ComposeCalls.background(dotClip, dotColor, rectangle), composer, 0);
             String stateLabel = paused ? "Paused" : "Recording";
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).i;
-            y0.o5.b(stateLabel, TestTagKt.testTag(modifier, "recState"), 0L, 0L, null, 0L, null, 0L,
+            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).getTitleSmall();
+            ComposeCalls.Text(stateLabel, TestTagKt.testTag(modifier, "recState"), 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, labelStyle, composer, 48, 0, 65532);
             composer.endNode();
             String elapsed = formatElapsed(recording.elapsedMs);
-            long timerFontSize = e2.c_2.B(64);
-            b3.u_2 emphasisWeight = b3.u_2.i;
+            long timerFontSize = ComposeCalls.sp(64);
+            FontWeight emphasisWeight = FontWeight.Companion.getSemiBold();
             boolean recordingChanged = composer.changed(recording);
             Object objRememberedValue8 = composer.rememberedValue();
             if (recordingChanged || objRememberedValue8 == emptyKey) {
-                objRememberedValue8 = new RecordingSemantics(recording, 1);
+                objRememberedValue8 = new ChartActions(recording, 1);
                 composer.updateRememberedValue(objRememberedValue8);
             }
-            y0.o5.b(elapsed, TestTagKt.testTag(SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue8),
+            ComposeCalls.Text(elapsed, TestTagKt.testTag(SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue8),
                     "timer"), 0L, timerFontSize, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680,
                     0, 131028);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            Modifier meterModifier = androidx.compose.foundation.layout.b_2.j(
-                    androidx.compose.foundation.layout.c_2.e(fillMaxWidth, 80), gap8, 0.0F, 2);
+            Modifier fillMaxWidth = ComposeCalls.FillMaxWidth;
+            Modifier meterModifier = ComposeCalls.padding(
+                    ComposeCalls.height(fillMaxWidth, 80), gap8, 0.0F, 2);
             Object objRememberedValue9 = composer.rememberedValue();
             if (objRememberedValue9 == emptyKey) {
-                objRememberedValue9 = new a6.r_2(18);
+                objRememberedValue9 = new ResultMapper(18);
                 composer.updateRememberedValue(objRememberedValue9);
             }
             Function1 meterSemantics = (Function1) objRememberedValue9;
-            Modifier meterCleared = meterModifier.c(new ClearAndSetSemanticsElement(meterSemantics));
+            Modifier meterCleared = meterModifier.then(new ClearAndSetSemanticsElement(meterSemantics));
             boolean recordingChanged2 = composer.changed(recording);
             Object objRememberedValue10 = composer.rememberedValue();
             if (recordingChanged2 || objRememberedValue10 == emptyKey) {
-                objRememberedValue10 = new RecordingSemantics(recording, 2);
+                objRememberedValue10 = new ChartActions(recording, 2);
                 composer.updateRememberedValue(objRememberedValue10);
             }
-            n5.k_2.a(meterCleared, (Function1) objRememberedValue10, composer, 0);
-            MeasurePolicy micBoxMeasure = b0.l_2.d(Alignment.Companion.getTopStart(), false);
+            CanvasKt.Canvas(meterCleared, (Function1) objRememberedValue10, composer, 0);
+            MeasurePolicy micBoxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int micBoxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap micBoxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier micBoxMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1106,37 +1130,37 @@ public abstract class VisitScreens2 {
             Function0 openMicMenu = (Function0) objRememberedValue11;
             float minButtonHeight = 48;
             Modifier micPickerModifier = TestTagKt.testTag(
-                    androidx.compose.foundation.layout.c_2.g(modifier, minButtonHeight, 0.0F, 2), "micPicker");
+                    ComposeCalls.heightIn(modifier, minButtonHeight, 0.0F, 2), "micPicker");
             boolean recordingChanged3 = composer.changed(recording);
             Object objRememberedValue12 = composer.rememberedValue();
             if (recordingChanged3 || objRememberedValue12 == emptyKey) {
-                objRememberedValue12 = new RecordingSemantics(recording, 3);
+                objRememberedValue12 = new ChartActions(recording, 3);
                 composer.updateRememberedValue(objRememberedValue12);
             }
-            y0.b4_2.g(openMicMenu, SemanticsModifierKt.semantics(micPickerModifier, false, (Function1) objRememberedValue12), false, null,
-                    null, null, ComposableLambdaKt.rememberComposableLambda(491345900, true, new a6.g_2(2, recording), composer), composer, 805306374, 508);
+            ComposeCalls.TextButton(openMicMenu, SemanticsModifierKt.semantics(micPickerModifier, false, (Function1) objRememberedValue12), false, null,
+                    null, null, ComposeCalls.rememberComposableLambda(491345900, new ComposeContent(2, recording), composer), composer, 805306374, 508);
             boolean micMenuOpen = (Boolean) micMenuState.getValue();
             Object objRememberedValue13 = composer.rememberedValue();
             if (objRememberedValue13 == emptyKey) {
                 objRememberedValue13 = new FlagResetAction(micMenuState, 11);
                 composer.updateRememberedValue(objRememberedValue13);
             }
-            y0.o_2.a(micMenuOpen, (Function0) objRememberedValue13, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-247184252, true, new MicMenuContent(recording, context, launcher, micMenuState), composer),
+            ComposeCalls.DropdownMenu(micMenuOpen, (Function0) objRememberedValue13, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    ComposeCalls.rememberComposableLambda(-247184252, new PageContent(recording, context, launcher, micMenuState), composer),
                     composer, 48);
             composer.endNode();
             // The capture-stopped card is shown only while not paused, so a paused recording never
             // shows it.
-            if (recording.captureStopped && !paused) {
+            if (recording.stopped && !paused) {
                 composer.startReplaceGroup(203664933);
                 float cardRadius = 16;
-                Modifier cardClip = o0.p_2.p(fillMaxWidth, ComposeCalls.RoundedCornerShape(cardRadius));
+                Modifier cardClip = ClipKt.clip(fillMaxWidth, ComposeCalls.RoundedCornerShape(cardRadius));
                 long alertColor = ThemeColors.alert;
-                Modifier cardModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.a(cardClip,
-                        v1.p_2.b(0.12F, alertColor), rectangle), cardRadius);
+                Modifier cardModifier = ComposeCalls.padding(ComposeCalls.background(cardClip,
+                        ComposeCalls.copyColor(0.12F, alertColor), rectangle), cardRadius);
                 Object objRememberedValue14 = composer.rememberedValue();
                 if (objRememberedValue14 == emptyKey) {
-                    objRememberedValue14 = new a6.r_2(19);
+                    objRememberedValue14 = new ResultMapper(19);
                     composer.updateRememberedValue(objRememberedValue14);
                 }
                 Modifier cardTagged = TestTagKt.testTag(SemanticsModifierKt.semantics(cardModifier, false,
@@ -1157,9 +1181,9 @@ public abstract class VisitScreens2 {
                     composer.updateRememberedValue(cardKeyHash); composer.apply(cardKeyHash, setKeyHash);
                 }
                 ComposeCalls.updaterSet(composer, cardMaterialized, setModifier);
-                y0.o5.b("Sunnychart isn't hearing anything", null, alertColor, 0L, emphasisWeight, 0L, null, 0L, 0,
+                ComposeCalls.Text("Sunnychart isn't hearing anything", null, alertColor, 0L, emphasisWeight, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 196998, 0, 131034);
-                y0.o5.b("Check the mic.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                ComposeCalls.Text("Check the mic.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070);
                 MeasurePolicy buttonRowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(gap12), Alignment.Companion.getTop(), composer, 6);
                 int buttonRowKeyHash = composer.getCompoundKeyHash();
@@ -1182,19 +1206,19 @@ public abstract class VisitScreens2 {
                     objRememberedValue15 = new FlagResetAction(micMenuState, 8);
                     composer.updateRememberedValue(objRememberedValue15);
                 }
-                y0.b4_2.f((Function0) objRememberedValue15,
-                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier,
+                ComposeCalls.OutlinedButton((Function0) objRememberedValue15,
+                        TestTagKt.testTag(ComposeCalls.heightIn(modifier,
                                 minButtonHeight, 0.0F, 2), "switchMic"), false, null, null, null, null,
-                        AppHelpers.switchMicLabel, composer, 805306422, 508);
+                        AppointmentScreens.switchMicLabel, composer, 805306422, 508);
                 Object objRememberedValue16 = composer.rememberedValue();
                 if (objRememberedValue16 == emptyKey) {
-                    objRememberedValue16 = new b0.t1_2(2);
+                    objRememberedValue16 = (Function0) () -> { RecordingManager.resume(); return Unit.INSTANCE; };
                     composer.updateRememberedValue(objRememberedValue16);
                 }
-                y0.b4_2.b((Function0) objRememberedValue16,
-                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier,
+                ComposeCalls.Button((Function0) objRememberedValue16,
+                        TestTagKt.testTag(ComposeCalls.heightIn(modifier,
                                 minButtonHeight, 0.0F, 2), "resumeCapture"), false, null, null, null, null, null,
-                        AppHelpers.resumeCaptureLabel, composer, 805306422, 508);
+                        AppointmentScreens.resumeCaptureLabel, composer, 805306422, 508);
                 composer.endNode();
                 composer.endNode();
             } else {
@@ -1205,9 +1229,9 @@ public abstract class VisitScreens2 {
             Pair coach;
             // The call pause wins over everything else, including a stopped capture or a long
             // silence.
-            if (recording.pausedForCall) {
+            if (recording.interrupted) {
                 long noticeColor = ThemeColors.notice;
-                v1.p_2 color = new v1.p_2(noticeColor);
+                Long color = noticeColor;
                 coach = new Pair("Paused for a call. Tap Resume when you're ready.", color);
             } else {
                 Long quietStart = (Long) quietSince.getValue();
@@ -1216,13 +1240,13 @@ public abstract class VisitScreens2 {
                 // device clock moves backwards the difference shrinks and the warning stays off.
                 if (quietStart != null && System.currentTimeMillis() - quietStart.longValue() > 10000L) {
                     long alertColor = ThemeColors.alert;
-                    v1.p_2 color = new v1.p_2(alertColor);
+                    Long color = alertColor;
                     coach = new Pair("Sunny can't hear much. Is the mic covered?", color);
                 } else {
-                    String warning = recording.warning;
+                    String warning = recording.failure;
                     if (warning != null) {
                         long alertColor = ThemeColors.alert;
-                        v1.p_2 color = new v1.p_2(alertColor);
+                        Long color = alertColor;
                         coach = new Pair(warning, color);
                     } else {
                         List phrases = VisitScreens2.coachPhrases;
@@ -1230,19 +1254,19 @@ public abstract class VisitScreens2 {
                         // turn, by phraseIndex modulo the list size, so coachPhrases must keep at
                         // least three entries for index 2 to exist.
                         String phrase = (String) (coached ? phrases.get(2)
-                                : phrases.get(phraseIndex.h() % phrases.size()));
+                                : phrases.get(phraseIndex.getIntValue() % phrases.size()));
                         long mutedColor = ThemeColors.muted;
-                        v1.p_2 color = new v1.p_2(mutedColor);
+                        Long color = mutedColor;
                         coach = new Pair(phrase, color);
                     }
                 }
             }
-            Object coachText = coach.d;
+            Object coachText = coach.getFirst();
             Intrinsics.checkNotNull(coachText);
             String coachMessage = (String) coachText;
-            long coachColor = ((v1.p_2) coach.e).a;
-            y0.o5.b(coachMessage, TestTagKt.testTag(modifier, "coach"), coachColor, 0L, null, 0L,
-                    new i3.k_2(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 130552);
+            long coachColor = (Long) coach.getSecond();
+            ComposeCalls.Text(coachMessage, TestTagKt.testTag(modifier, "coach"), coachColor, 0L, null, 0L,
+                    ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 130552);
             // Checked once here and reused for the finish button's weight further down.
             double weightValue = 1.0F;
             // For the constant 1.0, weightSign is always 1, so both weight guards in this method
@@ -1250,9 +1274,9 @@ public abstract class VisitScreens2 {
             // zero.
             int weightSign = weightValue > 0.0 ? 1 : weightValue == 0.0 ? 0 : -1;
             if (weightSign <= 0) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.g(new LayoutWeightElement(1.0F, false), gap12,
+            ComposeCalls.Spacer(composer, ComposeCalls.heightIn(new LayoutWeightElement(1.0F, false), gap12,
                     0.0F, 2));
             MeasurePolicy controlsMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(gap14), centerVertically, composer, 54);
             int controlsKeyHash = composer.getCompoundKeyHash();
@@ -1271,28 +1295,28 @@ public abstract class VisitScreens2 {
             }
             ComposeCalls.updaterSet(composer, controlsMaterialized, setModifier);
             float controlSize = 64;
-            Modifier pauseBackground = androidx.compose.foundation.a_2.a(o0.p_2.p(
-                    androidx.compose.foundation.layout.c_2.k(modifier, controlSize), circle), ThemeColors.controlSurface,
+            Modifier pauseBackground = ComposeCalls.background(ClipKt.clip(
+                    ComposeCalls.size(modifier, controlSize), circle), ThemeColors.controlSurface,
                     rectangle);
             String pauseLabel = paused ? "Resume recording" : "Pause recording";
             boolean pauseChanged = composer.changed(view) | composer.changed(recording);
             Object objRememberedValue14 = composer.rememberedValue();
             if (pauseChanged || objRememberedValue14 == emptyKey) {
-                objRememberedValue14 = new PauseToggleAction(7, view, recording);
+                objRememberedValue14 = new ActionTask(7, view, recording);
                 composer.updateRememberedValue(objRememberedValue14);
             }
-            Modifier pauseClickable = androidx.compose.foundation.a_2.d(pauseBackground, false, pauseLabel,
+            Modifier pauseClickable = ComposeCalls.clickable(pauseBackground, false, pauseLabel,
                     (Function0) objRememberedValue14, 13);
             boolean recordingChanged4 = composer.changed(recording);
             Object objRememberedValue15 = composer.rememberedValue();
             if (recordingChanged4 || objRememberedValue15 == emptyKey) {
-                objRememberedValue15 = new RecordingSemantics(recording, 0);
+                objRememberedValue15 = new ChartActions(recording, 0);
                 composer.updateRememberedValue(objRememberedValue15);
             }
             Modifier pauseModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(pauseClickable, false,
                     (Function1) objRememberedValue15), "pause");
-            o1.j_2 center = Alignment.Companion.getCenter();
-            MeasurePolicy pauseMeasure = b0.l_2.d(center, false);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy pauseMeasure = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int pauseKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap pauseLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pauseMaterialized = ComposedModifierKt.materializeModifier(composer, pauseModifier);
@@ -1313,108 +1337,107 @@ public abstract class VisitScreens2 {
             if (paused) {
                 composer.startReplaceGroup(1804606982);
                 // Play-arrow icon, built once and cached.
-                ImageVector playIcon = o0.h_2.c;
-                // Built on the first paused render and kept in the static o0.h_2.c, so later
+                ImageVector playIcon = VisitScreens2.playArrowIcon;
+                // Built on the first paused render and kept in the static playArrowIcon, so later
                 // renders reuse the same vector.
                 if (playIcon == null) {
-                    a2.f_2 iconBuilder = new a2.f_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = a2.k0_2.a;
-                    v1.h0_2 fill = new v1.h0_2(v1.p_2.b);
+                    ImageVector.Builder iconBuilder = ComposeCalls.ImageVectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    Brush fill = ComposeCalls.SolidColor(ComposeCalls.getBlack());
                     ArrayList pathNodes = new ArrayList<>(32);
-                    pathNodes.add(new a2.q_2(8.0F, 5.0F));
-                    pathNodes.add(new a2.c0_2(14.0F));
-                    pathNodes.add(new a2.x_2(11.0F, -7.0F));
-                    pathNodes.add(a2.m_2.c);
-                    a2.f_2.a(iconBuilder, pathNodes, fill);
-                    playIcon = iconBuilder.b();
-                    o0.h_2.c = playIcon;
+                    pathNodes.add(new PathNode.MoveTo(8.0F, 5.0F));
+                    pathNodes.add(new PathNode.RelativeVerticalTo(14.0F));
+                    pathNodes.add(new PathNode.RelativeLineTo(11.0F, -7.0F));
+                    pathNodes.add(PathNode.Close.INSTANCE);
+                    ComposeCalls.addPath(iconBuilder, pathNodes, fill);
+                    playIcon = iconBuilder.build();
+                    VisitScreens2.playArrowIcon = playIcon;
                 }
-                y0.t1_2.a(playIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 30), 0L, composer, 432, 8);
+                ComposeCalls.Icon(playIcon, null, ComposeCalls.size(modifier, 30), 0L, composer, 432, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1804608980);
-                y0.t1_2.b(n5.k_2.y(R.drawable.ic_pause, composer), null,
-                        androidx.compose.foundation.layout.c_2.k(modifier, 30), 0L, composer, 432, 8);
+                ComposeCalls.Icon(ComposeCalls.painterResource(R.drawable.ic_pause, composer), null,
+                        ComposeCalls.size(modifier, 30), 0L, composer, 432, 8);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             if (weightSign <= 0) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier finishShape = o0.p_2.p(androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true),
+            Modifier finishShape = ClipKt.clip(ComposeCalls.height(new LayoutWeightElement(1.0F, true),
                     controlSize), circle);
-            Modifier finishBackground = androidx.compose.foundation.a_2.b(ThemeColors.finishBrush(), finishShape);
+            Modifier finishBackground = ComposeCalls.background(ThemeColors.finishBrush(), finishShape);
             boolean viewChanged = composer.changed(view);
             Object objRememberedValue16 = composer.rememberedValue();
             if (viewChanged || objRememberedValue16 == emptyKey) {
-                objRememberedValue16 = new androidx.lifecycle.o0_2(2, view);
+                objRememberedValue16 = new ActionTask(3, view, AppointmentScreens.getApp());
                 composer.updateRememberedValue(objRememberedValue16);
             }
-            Modifier finishModifier = TestTagKt.testTag(androidx.compose.foundation.a_2.d(finishBackground,
+            Modifier finishModifier = TestTagKt.testTag(ComposeCalls.clickable(finishBackground,
                     false, "Stops recording and sends it to be written up", (Function0) objRememberedValue16, 13),
                     "finishVisit");
             Object objRememberedValue17 = composer.rememberedValue();
             if (objRememberedValue17 == emptyKey) {
-                objRememberedValue17 = new a6.r_2(17);
+                objRememberedValue17 = new ResultMapper(17);
                 composer.updateRememberedValue(objRememberedValue17);
             }
             Modifier finishSemantics = SemanticsModifierKt.clearAndSetSemantics(finishModifier, (Function1) objRememberedValue17);
-            MeasurePolicy finishMeasure = b0.l_2.d(center, false);
-            int finishKeyHash = Long.hashCode(c1.b_2.p(composer));
+            MeasurePolicy finishMeasure = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int finishKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap finishLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier finishMaterialized = ComposedModifierKt.materializeModifier(composer, finishSemantics);
-            Function0 finishConstructor = m2.i_2.a();
+            Function0 finishConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(finishConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeCalls.updaterSet(composer, finishMeasure, m2.i_2.c());
-            ComposeCalls.updaterSet(composer, finishLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-            Function2 finishSetKeyHash = ComposeUiNode.Companion.getConstructor()();
+            ComposeCalls.updaterSet(composer, finishMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, finishLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 finishSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finishKeyHash)) {
                 composer.updateRememberedValue(finishKeyHash); composer.apply(finishKeyHash, finishSetKeyHash);
             }
-            ComposeCalls.updaterSet(composer, finishMaterialized, ComposeUiNode.Companion.getSetModifier()());
+            ComposeCalls.updaterSet(composer, finishMaterialized, ComposeUiNode.Companion.getSetModifier());
             MeasurePolicy finishRowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(gap8), centerVertically, composer, 54);
-            int finishRowKeyHash = Long.hashCode(c1.b_2.p(composer));
+            int finishRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap finishRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier finishRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 finishRowConstructor = m2.i_2.a();
+            Function0 finishRowConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(finishRowConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeCalls.updaterSet(composer, finishRowMeasure, m2.i_2.c());
-            ComposeCalls.updaterSet(composer, finishRowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
-            Function2 finishRowSetKeyHash = ComposeUiNode.Companion.getConstructor()();
+            ComposeCalls.updaterSet(composer, finishRowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, finishRowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 finishRowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finishRowKeyHash)) {
                 composer.updateRememberedValue(finishRowKeyHash); composer.apply(finishRowKeyHash, finishRowSetKeyHash);
             }
-            ComposeCalls.updaterSet(composer, finishRowMaterialized, ComposeUiNode.Companion.getSetModifier()());
-            y0.t1_2.b(n5.k_2.y(R.drawable.ic_stop, composer), null,
-                    androidx.compose.foundation.layout.c_2.k(modifier, 22), ThemeColors.onFinish(), composer, 3504, 0);
-            y0.o5.b("Finish visit", null, ThemeColors.onFinish(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(localTypography)).h, composer, 390, 0, 65530);
+            ComposeCalls.updaterSet(composer, finishRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeCalls.Icon(ComposeCalls.painterResource(R.drawable.ic_stop, composer), null,
+                    ComposeCalls.size(modifier, 22), ThemeColors.onFinish(), composer, 3504, 0);
+            ComposeCalls.Text("Finish visit", null, ThemeColors.onFinish(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(localTypography)).getTitleMedium(), composer, 390, 0, 65530);
             composer.endNode();
             composer.endNode();
             composer.endNode();
             // In visitRecordingScreen, onDiscard is a FlagResetAction on confirmLeaveState, the
             // same state the back press uses while recording.
-            y0.b4_2.g(onDiscard,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier,
+            ComposeCalls.TextButton(onDiscard,
+                    TestTagKt.testTag(ComposeCalls.heightIn(modifier,
                             minButtonHeight, 0.0F, 2), "discardRecording"), false, null, null, null,
-                    AppHelpers.discardLabel, composer, 805306422, 508);
+                    AppointmentScreens.discardLabel, composer, 805306422, 508);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenContentLambdaB(recording, patient, onDiscard, changed, 1));
+            restartScope.updateScope(new ScreenContent(recording, patient, onDiscard, changed, 1));
         }
     }
 
@@ -1454,8 +1477,8 @@ public abstract class VisitScreens2 {
         // 306783378 is 0x12492492, the all-unchanged pattern for the first word. The body is
         // skipped only when the first word matches it, the second word's masked value is 18, and
         // bit 0 is clear.
-        if (com.zalravio.sunnychart.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        if ((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(ComposeCalls.LocalContext);
             Object objRememberedValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyKey) {
@@ -1463,7 +1486,7 @@ public abstract class VisitScreens2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             MutableState expandedState = (MutableState) objRememberedValue;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            Modifier fillMaxSize = ComposeCalls.FillMaxSize;
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1486,9 +1509,9 @@ public abstract class VisitScreens2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeCalls.updaterSet(composer, materialized, setModifier);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = ComposeCalls.FillMaxWidth;
             float gap4 = 4;
-            Modifier headerModifier = androidx.compose.foundation.layout.b_2.j(fillMaxWidth, gap4, 0.0F, 2);
+            Modifier headerModifier = ComposeCalls.padding(fillMaxWidth, gap4, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
@@ -1509,28 +1532,28 @@ public abstract class VisitScreens2 {
             Modifier.Companion modifier = Modifier.Companion;
             // dirty1 & 0xe passes close's bits through unchanged, since close is already the first
             // argument of its word.
-            y0.b4_2.d(close, TestTagKt.testTag(modifier, "closeNewVisit"), false, null,
-                    AppHelpers.closeIcon, composer, dirty1 & 0xe | 0x30030, 28);
+            ComposeCalls.IconButton(close, TestTagKt.testTag(modifier, "closeNewVisit"), false, null,
+                    AppointmentScreens.closeIcon, composer, dirty1 & 0xe | 0x30030, 28);
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-            TextStyle headerStyle = ((Typography) composer.consume(localTypography)).g;
+            TextStyle headerStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = new a6.r_2(13);
+                objRememberedValue2 = new ResultMapper(13);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            y0.o5.b("New visit", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue2), 0L, 0L, null, 0L, null, 0L,
+            ComposeCalls.Text("New visit", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue2), 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, headerStyle, composer, 6, 0, 65532);
             composer.endNode();
             // Same constant-weight guard as in micPermissionScreen. The body's weight must stay
             // above zero.
             if (!(1.0F > 0.0)) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier bodyScroll = o0.h_2.J(new LayoutWeightElement(1.0F, true), o0.h_2.F(composer));
+            Modifier bodyScroll = ComposeCalls.verticalScroll(new LayoutWeightElement(1.0F, true), ComposeCalls.rememberScrollState(composer));
             float gap20 = 20;
-            Modifier bodyModifier = androidx.compose.foundation.layout.b_2.j(bodyScroll, gap20, 0.0F, 2);
+            Modifier bodyModifier = ComposeCalls.padding(bodyScroll, gap20, 0.0F, 2);
             float gap16 = 16;
-            b0.f_2 bodySpacing = ComposeCalls.spacedBy(gap16);
+            Arrangement.HorizontalOrVertical bodySpacing = ComposeCalls.spacedBy(gap16);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy bodyMeasure = ColumnKt.columnMeasurePolicy(bodySpacing, centerHorizontally, composer, 54);
             int bodyKeyHash = composer.getCompoundKeyHash();
@@ -1549,41 +1572,41 @@ public abstract class VisitScreens2 {
             }
             ComposeCalls.updaterSet(composer, bodyMaterialized, setModifier);
             float gap10 = 10;
-            b0.f_2 rowSpacing = ComposeCalls.spacedBy(gap10);
+            Arrangement.HorizontalOrVertical rowSpacing = ComposeCalls.spacedBy(gap10);
             float gap8 = 8;
-            b0.b_2.b(fillMaxWidth, rowSpacing, ComposeCalls.spacedBy(gap8), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1535201985, true, new PatientPickerContent(pickPatient, patient, template, expandedState,
+            ComposeCalls.FlowRow(fillMaxWidth, rowSpacing, ComposeCalls.spacedBy(gap8), null, 0, 0,
+                    ComposeCalls.rememberComposableLambda(1535201985, new PatientPickerContent(pickPatient, patient, template, expandedState,
                             pickTemplate, templates), composer), composer, 1573302, 56);
             // When microphone access was refused, an info card is added above the face. Combined
             // with the disabled record button, this is all the panel offers in that state.
             if (denied) {
                 composer.startReplaceGroup(-71076067);
-                PanelUiKt.infoCard(null, ComposableLambdaKt.rememberComposableLambda(-368922715, true, new a6.g_2(1, context), composer), composer, 48, 1);
+                PanelUiKt.framedContent(null, ComposeCalls.rememberComposableLambda(-368922715, new ComposeContent(1, context), composer), composer, 48, 1);
             } else {
                 composer.startReplaceGroup(2075916742);
             }
             composer.endReplaceGroup();
-            b0.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap4));
+            ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, gap4));
             float largeSize = 96;
             // largeSize, 96, is used for both this face and the record button below, so they stay
             // the same size.
             PanelUiKt.faceIcon("idle", null, largeSize, composer, 390);
-            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).i;
+            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).getTitleSmall();
             long mutedColor = ThemeColors.muted;
-            y0.o5.b("First, ask your patient", null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            ComposeCalls.Text("First, ask your patient", null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 390, 0, 65530);
-            TextStyle questionStyle = ((Typography) composer.consume(localTypography)).g;
-            y0.o5.b("\u201cIs it OK if I record our visit to help write your note?\u201d", null, 0L, 0L, b3.u_2.h, 0L,
-                    new i3.k_2(3), 0L, 0, false, 0, 0, questionStyle, composer, 196614, 0, 64990);
-            b0.b_2.b(null, new b0.f_2(gap10, true, new a6.q_2(4, (byte) 0)), ComposeCalls.spacedBy(gap8), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-1884177096, true, new ConsentOptions(0, consent, pickConsent), composer), composer, 1573296, 57);
+            TextStyle questionStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
+            ComposeCalls.Text("\u201cIs it OK if I record our visit to help write your note?\u201d", null, 0L, 0L, FontWeight.Companion.getMedium(), 0L,
+                    ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, questionStyle, composer, 196614, 0, 64990);
+            ComposeCalls.FlowRow(null, ComposeCalls.spacedBy(gap10, Alignment.Companion.getCenterHorizontally()), ComposeCalls.spacedBy(gap8), null, 0, 0,
+                    ComposeCalls.rememberComposableLambda(-1884177096, new VisitFormLambda(0, consent, pickConsent), composer), composer, 1573296, 57);
             // The email-consent button appears only for "written". The default "verbal" and any
             // other value show nothing here.
             if (Intrinsics.areEqual(consent, "written")) {
                 composer.startReplaceGroup(2093241340);
-                y0.b4_2.g(emailConsent,
-                        TestTagKt.testTag(androidx.compose.foundation.layout.c_2.g(modifier, 48, 0.0F, 2),
-                                "emailConsent"), false, null, null, null, AppHelpers.emailConsentLabel, composer,
+                ComposeCalls.TextButton(emailConsent,
+                        TestTagKt.testTag(ComposeCalls.heightIn(modifier, 48, 0.0F, 2),
+                                "emailConsent"), false, null, null, null, AppointmentScreens.emailConsentLabel, composer,
                         dirty1 >> 3 & 0xe | 0x30000030, 508);
             } else {
                 composer.startReplaceGroup(2075916742);
@@ -1594,11 +1617,11 @@ public abstract class VisitScreens2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2093517364);
-                AppHelpers.errorText(error, null, 0L, 0L, composer, 0, 14);
+                AppointmentScreens.errorText(error, null, 0L, 0L, composer, 0, 14);
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier footerModifier = androidx.compose.foundation.layout.b_2.l(fillMaxWidth, 0.0F, gap8, 0.0F, gap20, 5);
+            Modifier footerModifier = ComposeCalls.padding(fillMaxWidth, 0.0F, gap8, 0.0F, gap20, 5);
             MeasurePolicy footerMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(gap10), centerHorizontally, composer, 54);
             int footerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1616,17 +1639,17 @@ public abstract class VisitScreens2 {
             }
             ComposeCalls.updaterSet(composer, footerMaterialized, setModifier);
             // The record button stays disabled while microphone access is refused.
-            Modifier startModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.a(o0.p_2.p(
-                    androidx.compose.foundation.layout.c_2.k(modifier, largeSize), RoundedCornerShapeKt.getCircleShape()), ThemeColors.alert,
-                    v1.c0_2.a), !denied, "Records only after the patient has agreed", start, 12);
+            Modifier startModifier = ComposeCalls.clickable(ComposeCalls.background(ClipKt.clip(
+                    ComposeCalls.size(modifier, largeSize), RoundedCornerShapeKt.getCircleShape()), ThemeColors.alert,
+                    ComposeCalls.RectangleShape), !denied, "Records only after the patient has agreed", start, 12);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = new a6.r_2(14);
+                objRememberedValue3 = new ResultMapper(14);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             Modifier startTagged = TestTagKt.testTag(SemanticsModifierKt.semantics(startModifier, false,
                     (Function1) objRememberedValue3), "startRecording");
-            MeasurePolicy startMeasure = b0.l_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy startMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int startKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap startLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier startMaterialized = ComposedModifierKt.materializeModifier(composer, startTagged);
@@ -1642,15 +1665,15 @@ public abstract class VisitScreens2 {
                 composer.updateRememberedValue(startKeyHash); composer.apply(startKeyHash, setKeyHash);
             }
             ComposeCalls.updaterSet(composer, startMaterialized, setModifier);
-            y0.t1_2.b(n5.k_2.y(R.drawable.ic_mic, composer), null,
-                    androidx.compose.foundation.layout.c_2.k(modifier, 40), v1.p_2.c, composer, 3504, 0);
+            ComposeCalls.Icon(ComposeCalls.painterResource(R.drawable.ic_mic, composer), null,
+                    ComposeCalls.size(modifier, 40), ThemeColors.white, composer, 3504, 0);
             composer.endNode();
-            Modifier captionModifier = androidx.compose.foundation.layout.b_2.j(modifier, gap16, 0.0F, 2);
-            TextStyle buttonStyle = ((Typography) composer.consume(localTypography)).h;
-            y0.o5.b("They agreed \u00b7 Start recording", captionModifier, 0L, 0L, null, 0L, new i3.k_2(3), 0L, 0,
+            Modifier captionModifier = ComposeCalls.padding(modifier, gap16, 0.0F, 2);
+            TextStyle buttonStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
+            ComposeCalls.Text("They agreed \u00b7 Start recording", captionModifier, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0,
                     false, 0, 0, buttonStyle, composer, 54, 0, 65020);
-            TextStyle noteStyle = ((Typography) composer.consume(localTypography)).l;
-            y0.o5.b("Saved with this visit.", TestTagKt.testTag(modifier, "consentSaved"), mutedColor,
+            TextStyle noteStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+            ComposeCalls.Text("Saved with this visit.", TestTagKt.testTag(modifier, "consentSaved"), mutedColor,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 438, 0, 65528);
             composer.endNode();
             composer.endNode();
@@ -1659,8 +1682,8 @@ public abstract class VisitScreens2 {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new NewVisitPanelRestart(patient, template, templates, consent, error, denied,
-                    pickPatient, pickTemplate, pickConsent, start, close, emailConsent, changed, changed1);
+            restartScope.updateScope(new ListItemRenderer(patient, template, templates, consent, error, denied,
+                    pickPatient, pickTemplate, pickConsent, start, close, emailConsent, changed, changed1));
         }
     }
 

@@ -30,7 +30,7 @@ public final class VisitStatus {
         if (!Intrinsics.areEqual(this.label, visitStatus.label)) {
             return false;
         }
-        if (!v1.p_2.c(this.tint, visitStatus.tint)) {
+        if (!ComposeCalls.colorEquals(this.tint, visitStatus.tint)) {
             return false;
         }
         return this.working == visitStatus.working;
@@ -41,14 +41,13 @@ public final class VisitStatus {
         // The hash combines label, tint and working with factor 31, using the same fields that
         // equals compares.
         int labelHash = this.label.hashCode() * 31;
-        int colorField = v1.p_2.h;
         int tintHash = (labelHash + Long.hashCode(this.tint)) * 31;
         return Boolean.hashCode(this.working) + tintHash;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        String tintText = v1.p_2.i(this.tint);
+        String tintText = ComposeCalls.colorToString(this.tint);
         return "VisitStatus(label=" + this.label + ", tint=" + tintText + ", working=" + this.working + ")";
     }
 }
