@@ -99,7 +99,8 @@ fun root() {
   val closed = remember { mutableIntStateOf(0) }
   BackHandler(pages.isNotEmpty()) { pop(pages, closed) }
   Scaffold(
-      bottomBar = { NavigationBar { TabContent(tab, 1).invoke(this, currentComposer, 0) } },
+      // The tabs show under the tab pages; a page opened over them has its own way back.
+      bottomBar = { if (pages.isEmpty()) NavigationBar { TabContent(tab, 1).invoke(this, currentComposer, 0) } },
       floatingActionButton = { ScreenContent(pages.lastOrNull(), tab, pages, 0).invoke(currentComposer, 0) },
   ) { padding ->
     PageContent(pages.lastOrNull(), tab, closed, pages, 0).invoke(padding, currentComposer, 0)
@@ -276,7 +277,7 @@ fun AppLockGate() {
     val observer = LifecycleEventObserver { _, event ->
       when (event) {
         Lifecycle.Event.ON_STOP -> stoppedAt.longValue = SystemClock.elapsedRealtime()
-        Lifecycle.Event.ON_START -> BackgroundTask(stoppedAt, drafting, AppLock.state, 0).invoke()
+        Lifecycle.Event.ON_START -> BackgroundTask(stoppedAt as Any, drafting as Any, AppLock.state as Any, 0).invoke()
         else -> {}
       }
     }

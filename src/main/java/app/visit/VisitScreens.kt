@@ -401,6 +401,8 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
             modifier = Modifier.weight(1f),
         ) {
             LazyColumn(Modifier.fillMaxSize()) {
+                // Start-up notices and the outbox's banners come first.
+                item(content = headerItem)
                 val message = loading.value
                 if (message != null) {
                     item {

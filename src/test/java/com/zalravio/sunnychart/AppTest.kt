@@ -1,6 +1,7 @@
 package com.zalravio.sunnychart
 
 import androidx.test.core.app.ApplicationProvider
+import app.visit.AppLock
 import backend.Backend
 import keystore.AndroidKeyStoreStub
 import org.junit.After
@@ -21,6 +22,8 @@ abstract class AppTest {
 
   @Before
   fun startBackend() {
+    // The lock lives as long as the process; each test is a fresh start of the app.
+    AppLock.state.value = false
     backend = Backend.start()
     app.api.baseUrl = backend.url()
   }

@@ -1,0 +1,159 @@
+package app.visit
+
+import android.os.SystemClock
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import com.zalravio.sunnychart.AppTest
+import com.zalravio.sunnychart.MainActivity
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+
+/** The signed-in app from its start: tabs, pages, notices, the lists, forced sign-out, app lock. */
+class ShellTest : AppTest() {
+  @get:Rule val rule = createEmptyComposeRule()
+  private var scenario: ActivityScenario<MainActivity>? = null
+
+  @After
+  fun close() {
+    scenario?.close()
+    ShadowLooper.idleMainLooper()
+  }
+
+  private fun signedIn(vararg patients: String): List<String> {
+    val ids = runBlocking {
+      app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
+      patients.map { app.api.createAppointment(app.api.createPatient(it, null), null, "verbal") }
+    }
+    app.signedOut.value = false
+    return ids
+  }
+
+  private fun start() {
+    scenario = ActivityScenario.launch(MainActivity::class.java)
+  }
+
+  private fun waitFor(text: String) =
+      rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+  /** A recording saved on this phone, as RecordingManager leaves one. */
+  private fun saved(state: String, finishedAgo: Duration?, bytes: Int, userId: String?): String {
+    val id = UUID.randomUUID().toString()
+    val now = System.currentTimeMillis()
+    val finished = finishedAgo?.let { now - it.toMillis() }
+    val meta = SessionMeta(id, "verbal", state, finished ?: now, null, "Cy Moss", null, null, finished, false,
+        userId, app.prefs.preferences.getString("clinicId", null), null, null)
+    app.store.visitDirectory(id).mkdirs()
+    app.store.saveMeta(meta)
+    AudioWriter(app.store, id).use { if (bytes > 0) it.writeChunk(ByteArray(bytes) { 1 }, bytes) }
+    return id
+  }
+
+  @Test
+  fun tabsSwitchPagesAndBackClosesTheOpenPage() {
+    signedIn("Bo Lind")
+    start()
+    waitFor("Bo Lind")
+    rule.onNodeWithTag("tab-patients").performClick()
+    rule.onNodeWithText("Your patients live here").assertDoesNotExist()
+    waitFor("Bo Lind")
+    rule.onNodeWithText("Bo Lind").performClick()
+    rule.onNodeWithText("Start visit").assertExists()
+    rule.onAllNodesWithTag("tab-visits").assertCountEquals(0)
+    scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+    rule.onNodeWithTag("tab-settings").performClick()
+    rule.onNodeWithTag("signOut").assertExists()
+    rule.onNodeWithTag("tab-ask").performClick()
+    rule.onNodeWithText("Ask about your visits").assertExists()
+  }
+
+  @Test
+  fun startUpRecoversAnUnfinishedRecordingAndRemovesExpiredOnesWithNotices() {
+    signedIn()
+    val me = app.prefs.preferences.getString("userId", null)
+    saved("recording", null, 4096, me)
+    val expired = saved("waiting", Duration.ofHours(73), 4096, "someone-else")
+    val kept = saved("waiting", Duration.ofHours(71), 4096, "someone-else")
+    val short = saved("recording", null, 100, me)
+    start()
+    waitFor("A recording was removed because it wasn't sent within 72 hours.")
+    rule.onNodeWithText("Sunnychart closed during your last visit", substring = true).assertExists()
+    // The first notice's close button dismisses it for good; the recovered recording is sent.
+    rule.onAllNodesWithContentDescription("Dismiss")[0].performClick()
+    rule.waitUntil(5000) { backend.uploadsReceived() == 1 }
+    assertFalse(app.store.visitDirectory(expired).exists())
+    assertFalse(app.store.visitDirectory(short).exists())
+    assertTrue(app.store.visitDirectory(kept).exists())
+    rule.onAllNodesWithText("Sunnychart closed during your last visit", substring = true).assertCountEquals(0)
+  }
+
+  @Test
+  fun aRefusedSessionSignsOutAndSaysWhy() {
+    signedIn()
+    start()
+    rule.onNodeWithTag("tab-visits").assertExists()
+    backend.revokeAllSessions()
+    rule.onNodeWithTag("tab-patients").performClick()
+    rule.waitUntil(5000) { app.signedOut.value }
+    waitFor("You were signed out to keep patient notes safe.")
+    assertNull(app.tokens.token)
+  }
+
+  @Test
+  fun visitsListSearchesAndFiltersByStatus() {
+    signedIn("Bo Lind", "Cy Moss")
+    start()
+    waitFor("Cy Moss")
+    rule.onNodeWithTag("search").performTextInput("bo")
+    rule.onAllNodesWithTag("visit-Cy Moss").assertCountEquals(0)
+    rule.onNodeWithTag("visit-Bo Lind").assertExists()
+    rule.onNodeWithText("Signed").performClick()
+    rule.onAllNodesWithTag("visit-Bo Lind").assertCountEquals(0)
+    rule.onNodeWithText("Writing").performClick()
+    rule.onNodeWithTag("visit-Bo Lind").assertExists()
+  }
+
+  @Test
+  fun patientsListSearchesByName() {
+    signedIn("Bo Lind", "Cy Moss")
+    start()
+    rule.onNodeWithTag("tab-patients").performClick()
+    waitFor("Cy Moss")
+    rule.onNodeWithTag("search").performTextInput("cy")
+    rule.onAllNodesWithText("Bo Lind").assertCountEquals(0)
+    rule.onNodeWithText("Cy Moss").assertExists()
+  }
+
+  @Test
+  fun appLockCoversTheAppAfterTwoMinutesAway() {
+    signedIn()
+    app.prefs.putBoolean("appLock", true)
+    start()
+    rule.onNodeWithTag("tab-visits").assertExists()
+    scenario!!.moveToState(Lifecycle.State.CREATED)
+    ShadowSystemClock.advanceBy(Duration.ofMinutes(3))
+    scenario!!.moveToState(Lifecycle.State.RESUMED)
+    rule.onNodeWithText("Sunnychart is locked").assertExists()
+  }
+}
