@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.zalravio.sunnychart.AppTest
@@ -27,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -132,6 +135,21 @@ class ShellTest : AppTest() {
     rule.onAllNodesWithTag("visit-Bo Lind").assertCountEquals(0)
     rule.onNodeWithText("Writing").performClick()
     rule.onNodeWithTag("visit-Bo Lind").assertExists()
+    // A visit made elsewhere shows after pulling the list down.
+    runBlocking { app.api.createAppointment(app.api.createPatient("Bodil Ek", null), null, "verbal") }
+    rule.onNodeWithTag("visit-Bo Lind").performTouchInput { swipeDown(centerY, centerY + 800f) }
+    waitFor("Bodil Ek")
+  }
+
+  @Test
+  fun visitsListPollsWhileNotesAreWritten() {
+    val id = signedIn("Bo Lind")[0]
+    runBlocking { app.api.uploadAudio(id, 3, false) { it.write(byteArrayOf(1, 2, 3)) } }
+    start()
+    // Each read of a visit being written moves the stand-in one step; the list reads again in 15 s.
+    waitFor("Writing note")
+    ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS)
+    waitFor("Note ready")
   }
 
   @Test
@@ -151,9 +169,18 @@ class ShellTest : AppTest() {
     app.prefs.putBoolean("appLock", true)
     start()
     rule.onNodeWithTag("tab-visits").assertExists()
-    scenario!!.moveToState(Lifecycle.State.CREATED)
-    ShadowSystemClock.advanceBy(Duration.ofMinutes(3))
-    scenario!!.moveToState(Lifecycle.State.RESUMED)
+    away(Duration.ofSeconds(90))
+    rule.onNodeWithText("Sunnychart is locked").assertDoesNotExist()
+    away(Duration.ofMinutes(3))
     rule.onNodeWithText("Sunnychart is locked").assertExists()
+    rule.onNodeWithTag("unlock").performClick()
+    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    rule.onNodeWithText("Sunnychart is locked").assertDoesNotExist()
+  }
+
+  private fun away(time: Duration) {
+    scenario!!.moveToState(Lifecycle.State.CREATED)
+    ShadowSystemClock.advanceBy(time)
+    scenario!!.moveToState(Lifecycle.State.RESUMED)
   }
 }
