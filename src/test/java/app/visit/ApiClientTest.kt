@@ -3,6 +3,7 @@ package app.visit
 import backend.Backend
 import com.zalravio.sunnychart.AppTest
 import java.io.IOException
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -20,11 +21,13 @@ class ApiClientTest : AppTest() {
   private val api get() = app.api
 
   /** Completes the sign-in's second-factor prompt once it shows. */
-  private suspend fun answerTwoFactor(code: String, backup: Boolean): String? {
+  private suspend fun answerTwoFactor(code: String, backup: Boolean, signIn: Deferred<*>): String? {
     while (SessionLoader.activeJob == null) delay(10)
+    val prompt = SessionLoader.activeJob!!
     val shown = SessionLoader.loadingFlow.value?.text
-    SessionLoader.activeJob!!.complete(code to backup)
-    while (SessionLoader.activeJob != null && SessionLoader.loadingFlow.value?.text == shown) delay(10)
+    prompt.complete(code to backup)
+    // Until the sign-in asks again or ends.
+    while (!signIn.isCompleted && SessionLoader.activeJob.let { it == null || it === prompt }) delay(10)
     return shown
   }
 
@@ -59,8 +62,8 @@ class ApiClientTest : AppTest() {
     api.signOut()
     val twoFactor = backend.enableTwoFactor("ana@example.com")
     val signIn = async { api.signIn("ana@example.com", "correct horse") }
-    assertNull(answerTwoFactor("000000", false))
-    val again = answerTwoFactor(Backend.totp(twoFactor.secret, System.currentTimeMillis()), false)
+    assertNull(answerTwoFactor("000000", false, signIn))
+    val again = answerTwoFactor(Backend.totp(twoFactor.secret, System.currentTimeMillis()), false, signIn)
     assertEquals("That code isn't right. Try again.", again)
     signIn.await()
     assertNotNull(app.tokens.token)
@@ -73,11 +76,11 @@ class ApiClientTest : AppTest() {
     api.signOut()
     val code = backend.enableTwoFactor("ana@example.com").backupCodes[0]
     val first = async { api.signIn("ana@example.com", "correct horse") }
-    answerTwoFactor(code, true)
+    answerTwoFactor(code, true, first)
     first.await()
     api.signOut()
     val second = async { runCatching { api.signIn("ana@example.com", "correct horse") } }
-    answerTwoFactor(code, true)
+    answerTwoFactor(code, true, second)
     assertEquals("That code isn't right. Try again.", SessionLoader.loadingFlow.value?.text)
     // Giving up at the prompt ends the sign-in without a session.
     SessionLoader.activeJob!!.complete(null)

@@ -3,6 +3,7 @@ package com.zalravio.sunnychart
 import androidx.test.core.app.ApplicationProvider
 import app.visit.AppLock
 import backend.Backend
+import http.AndroidHttpStub
 import keystore.AndroidKeyStoreStub
 import org.junit.After
 import org.junit.Before
@@ -18,6 +19,7 @@ abstract class AppTest {
 
   init {
     AndroidKeyStoreStub.install()
+    AndroidHttpStub.install()
   }
 
   @Before
