@@ -214,29 +214,20 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tin
 // Text and Icon as ComposeContent.kt (Kotlin written as the Java composables are) calls them:
 // colours, text units and the overflow packed as Java holds them. JVM names of their own, as their
 // JVM signatures are those of Text and Icon above.
-@Suppress("UNUSED_PARAMETER")
 @JvmName("TextPacked")
 fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
     textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = composer.runComposable {
-  androidx.compose.material3.Text(text, modifier ?: Modifier, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()),
-      if (default and 8 != 0) TextUnit.Unspecified else packedTextUnit(fontSize), fontWeight = fontWeight,
-      letterSpacing = if (default and 128 != 0) TextUnit.Unspecified else packedTextUnit(letterSpacing), textAlign = textAlign,
-      lineHeight = if (default and 1024 != 0) TextUnit.Unspecified else packedTextUnit(lineHeight),
-      overflow = if (default and 2048 != 0 || overflow == 1) TextOverflow.Clip
-          else if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Visible,
-      softWrap = default and 4096 != 0 || softWrap,
-      maxLines = if (default and 8192 != 0) Int.MAX_VALUE else maxLines, minLines = if (default and 16384 != 0) 1 else minLines,
-      style = style ?: LocalTextStyle.current)
-}
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+    Text(text, modifier, Color(color.toULong()), packedTextUnit(fontSize), fontWeight, packedTextUnit(letterSpacing), textAlign,
+        packedTextUnit(lineHeight), when (overflow) {
+          1 -> TextOverflow.Clip
+          2 -> TextOverflow.Ellipsis
+          else -> TextOverflow.Visible
+        }, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
-@Suppress("UNUSED_PARAMETER")
 @JvmName("IconPacked")
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
-    changed: Int, default: Int) = composer.runComposable {
-  androidx.compose.material3.Icon(painter, contentDescription, modifier ?: Modifier,
-      if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
-}
+    changed: Int, default: Int) = Icon(painter, contentDescription, modifier, Color(tint.toULong()), composer, changed, default)
 
 // A TextUnit as Java packs it: the unit type in bits 32 to 39, the value's float bits below.
 private fun packedTextUnit(packed: Long) =
