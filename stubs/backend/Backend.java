@@ -164,6 +164,9 @@ public final class Backend {
         return totpAt(base32Decode(base32Secret), Math.floorDiv(timeMillis, 30_000L));
     }
 
+    /** Ends every sign-in waiting for its second factor, as ten minutes would. */
+    public synchronized void expireTwoFactorChallenges() { challenges.clear(); }
+
     public synchronized void requireTwoFactorSetup(String email, boolean on) { existingUser(email).needsSetup = on; }
 
     /** The next n audio uploads answer with this status before any rule or data is touched. */
@@ -394,9 +397,8 @@ public final class Backend {
         Challenge c = cookie == null ? null : challenges.get(cookie);
         long now = System.currentTimeMillis();
         if (c == null || c.expires < now || users.get(c.user.email) != c.user || c.user.secret == null)
-            // 400, not 401: a JVM's HttpURLConnection drops the body of a 401 to a streamed request,
-            // and the client reads "COOKIE" in the body to tell an expired sign-in from a wrong code.
-            throw new Fail(400, "INVALID_TWO_FACTOR_COOKIE", "The sign-in has expired; sign in again");
+            // The client reads "COOKIE" in the code to tell an expired sign-in from a wrong code.
+            throw new Fail(401, "INVALID_TWO_FACTOR_COOKIE", "The sign-in has expired; sign in again");
         if (c.lockedUntil > now) throw new Fail(429, "TOO_MANY_ATTEMPTS", "Too many tries; wait a few seconds");
         String code = in.optString("code").replaceAll("\\s", "");
         boolean ok = backup ? c.user.backupCodes.remove(code.toLowerCase()) : totpMatches(c.user.secret, code, now);

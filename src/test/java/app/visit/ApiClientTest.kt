@@ -89,6 +89,20 @@ class ApiClientTest : AppTest() {
   }
 
   @Test
+  fun anExpiredSecondFactorAsksForThePasswordAgain() = runBlocking {
+    api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
+    api.signOut()
+    val twoFactor = backend.enableTwoFactor("ana@example.com")
+    val signIn = async { runCatching { api.signIn("ana@example.com", "correct horse") } }
+    while (SessionLoader.activeJob == null) delay(10)
+    backend.expireTwoFactorChallenges()
+    answerTwoFactor(Backend.totp(twoFactor.secret, System.currentTimeMillis()), false, signIn)
+    assertTrue(signIn.isCompleted)
+    assertTrue(signIn.await().exceptionOrNull() is SignInTimeoutException)
+    assertNull(app.tokens.token)
+  }
+
+  @Test
   fun severalClinicsAskWhichOne() = runBlocking {
     api.signUp("Ana Reyes", "ana@example.com", "correct horse", "North clinic")
     val south = api.createOrganization("South clinic")
