@@ -6,9 +6,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -262,7 +260,7 @@ public final class Backend {
                 return orgJson(o);
             }
             case "GET auth/organization/get-full-organization": {
-                Org o = s.activeOrg == null ? null : orgs.get(s.activeOrg);
+                Org o = orgs.get(s.activeOrg);
                 if (o == null) throw new Fail(400, "NO_ACTIVE_ORGANIZATION", "No organization is active");
                 return orgJson(o).put("members", o.members.size());
             }
@@ -348,7 +346,7 @@ public final class Backend {
     }
 
     private Org activeOrg(Session s) {
-        Org o = s.activeOrg == null ? null : orgs.get(s.activeOrg);
+        Org o = orgs.get(s.activeOrg);
         if (o == null || !o.members.contains(s.user.id)) throw new Fail(403, "NO_ACTIVE_ORGANIZATION", "Choose an organization first");
         return o;
     }
@@ -698,19 +696,10 @@ public final class Backend {
         return out;
     }
 
+    /** The note templates, from the data file beside this one (tests and the start run at the root). */
     private static JSONArray loadTemplates() throws IOException {
-        Path file = Path.of(System.getProperty("backend.templates", "stubs/backend/templates.json"));
-        String text;
-        if (Files.isRegularFile(file)) {
-            text = Files.readString(file);
-        } else {
-            try (InputStream in = Backend.class.getResourceAsStream("/backend/templates.json")) {
-                if (in == null) throw new FileNotFoundException(file + " (set -Dbackend.templates=PATH)");
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        }
         try {
-            return new JSONArray(text);
+            return new JSONArray(Files.readString(Path.of("stubs/backend/templates.json")));
         } catch (JSONException e) {
             throw new IOException("templates.json is not a JSON array", e);
         }
