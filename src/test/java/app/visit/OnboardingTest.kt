@@ -3,7 +3,6 @@ package app.visit
 import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -11,35 +10,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ActivityScenario
 import backend.Backend
-import com.zalravio.sunnychart.AppTest
-import com.zalravio.sunnychart.MainActivity
+import com.zalravio.sunnychart.ScreenTest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The welcome story, sign-in, sign-up and their help, from the app's start (J09-J13). */
-class OnboardingTest : AppTest() {
-  @get:Rule val rule = createEmptyComposeRule()
-  private var scenario: ActivityScenario<MainActivity>? = null
-
-  private fun start() {
-    scenario = ActivityScenario.launch(MainActivity::class.java)
-  }
-
-  @After
-  fun close() {
-    scenario?.close()
-    ShadowLooper.idleMainLooper()
-  }
-
+class OnboardingTest : ScreenTest() {
   private fun account(): String {
     runBlocking {
       app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")

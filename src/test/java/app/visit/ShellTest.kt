@@ -4,7 +4,6 @@ import android.os.SystemClock
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,34 +15,21 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.Lifecycle
-import androidx.test.core.app.ActivityScenario
-import com.zalravio.sunnychart.AppTest
-import com.zalravio.sunnychart.MainActivity
+import com.zalravio.sunnychart.ScreenTest
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 
 /** The signed-in app from its start: tabs, pages, notices, the lists, forced sign-out, app lock. */
-class ShellTest : AppTest() {
-  @get:Rule val rule = createEmptyComposeRule()
-  private var scenario: ActivityScenario<MainActivity>? = null
-
-  @After
-  fun close() {
-    scenario?.close()
-    ShadowLooper.idleMainLooper()
-  }
-
+class ShellTest : ScreenTest() {
   private fun signedIn(vararg patients: String): List<String> {
     val ids = runBlocking {
       app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
@@ -51,10 +37,6 @@ class ShellTest : AppTest() {
     }
     app.signedOut.value = false
     return ids
-  }
-
-  private fun start() {
-    scenario = ActivityScenario.launch(MainActivity::class.java)
   }
 
   private fun waitFor(text: String) =

@@ -1,5 +1,7 @@
 package com.zalravio.sunnychart
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.visit.AppLock
 import backend.Backend
@@ -7,8 +9,10 @@ import http.AndroidHttpStub
 import keystore.AndroidKeyStoreStub
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** A test of the app as Android starts it, with the backend stand-in behind its client. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +37,21 @@ abstract class AppTest {
   @After
   fun stopBackend() {
     backend.stop()
+  }
+}
+
+/** An [AppTest] that launches MainActivity and drives its screens. */
+abstract class ScreenTest : AppTest() {
+  @get:Rule val rule = createEmptyComposeRule()
+  var scenario: ActivityScenario<MainActivity>? = null
+
+  fun start() {
+    scenario = ActivityScenario.launch(MainActivity::class.java)
+  }
+
+  @After
+  fun close() {
+    scenario?.close()
+    ShadowLooper.idleMainLooper()
   }
 }

@@ -1,10 +1,7 @@
 package com.zalravio.sunnychart
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
-import org.junit.Rule
 import org.junit.Test
 
 /**
@@ -12,15 +9,12 @@ import org.junit.Test
  * the backend stand-in, and what the first screen shows, its texts and test tags. Not part of the
  * test run.
  */
-class StartApp : AppTest() {
-  @get:Rule val rule = createEmptyComposeRule()
-
+class StartApp : ScreenTest() {
   @Test
-  fun start() {
-    ActivityScenario.launch(MainActivity::class.java).use {
-      rule.waitForIdle()
-      println("Backend stand-in at ${backend.url()}")
-      println(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
-    }
+  fun firstScreen() {
+    start()
+    rule.waitForIdle()
+    println("Backend stand-in at ${backend.url()}")
+    println(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
   }
 }
