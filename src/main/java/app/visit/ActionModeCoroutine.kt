@@ -14,8 +14,6 @@ import menu.MenuRequest
 import menu.PendingMenu
 import tasks.PostedTask
 
-suspend fun askQuestionAction(api: ApiClient, question: String): AskReply = api.askQuestion(question)
-
 suspend fun actionModeSession(host: ActionModeHost, request: MenuRequest) {
     val session = host.session
     val view = host.view

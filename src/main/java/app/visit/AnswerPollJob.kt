@@ -5,12 +5,14 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
+suspend fun askQuestionAction(api: ApiClient, question: String): AskReply = api.askQuestion(question)
+
 suspend fun pollForAnswer(
     source: suspend () -> AskReply,
     api: ApiClient,
-    statusLoading: MutableState<String?>,
+    statusLoading: MutableState<List<AskVisit>?>,
     isSlow: MutableState<Boolean>,
-    answers: MutableState<List<AnswerClaim>?>,
+    answers: MutableState<List<AskClaim>?>,
     errorMessage: MutableState<String?>,
     loading: MutableState<Boolean>,
 ) {
@@ -37,7 +39,7 @@ suspend fun pollForAnswer(
         throw se
     } catch (e: Exception) {
         errorMessage.value =
-            if (e is HttpException && e.code == 429 && e.body == "daily_limit")
+            if (e is HttpException && e.code == 429 && e.responseBody == "daily_limit")
                 "You've reached today's limit of questions. Try again tomorrow."
             else if (e is HttpException && e.code == 429)
                 "You've asked a lot of questions. Try again in a minute."

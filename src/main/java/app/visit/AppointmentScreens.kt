@@ -16,14 +16,18 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.biometric.BiometricPrompt
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Clear
@@ -32,10 +36,13 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -45,6 +52,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
@@ -305,10 +313,73 @@ fun showLockScreen(onUnlock: () -> Unit) {
   }
 }
 
-/** The Ask tab (J32); its screen is not in the build yet. */
+/**
+ * The Ask tab (J32): a question about the visits, answered with quotes from them; a quote or a
+ * visit opens that visit. On opening, the last question comes back with its answer.
+ */
 @Composable
 fun askScreen(open: (String) -> Unit) {
-  ComposeTextLambda(6, 0).invoke(currentComposer, 0)
+  val api = getApp().api
+  val question = remember { mutableStateOf("") }
+  val visits = remember { mutableStateOf<List<AskVisit>?>(null) }
+  val slow = remember { mutableStateOf(false) }
+  val claims = remember { mutableStateOf<List<AskClaim>?>(null) }
+  val error = remember { mutableStateOf<String?>(null) }
+  val loading = remember { mutableStateOf(false) }
+  val scope = rememberCoroutineScope()
+  fun ask(source: suspend () -> AskReply) {
+    visits.value = null
+    claims.value = null
+    error.value = null
+    slow.value = false
+    loading.value = true
+    scope.launch {
+      // A 401 has already signed the app out, which takes this screen away.
+      try { pollForAnswer(source, api, visits, slow, claims, error, loading) } catch (_: ServerException) {}
+    }
+  }
+  LaunchedEffect(Unit) {
+    val latest = runCatching { api.getLatestQuestion() }.getOrNull() ?: return@LaunchedEffect
+    question.value = latest.second
+    ask { api.getAnswer(latest.first) }
+  }
+  Column(
+      Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+      verticalArrangement = Arrangement.spacedBy(12.dp),
+  ) {
+    ComposeTextLambda(6, 0).invoke(currentComposer, 0)
+    OutlinedTextField(
+        question.value,
+        { StateUpdater(question, 0).invoke(it) },
+        Modifier.fillMaxWidth().testTag("question"),
+        label = { Text("Your question") },
+    )
+    if (question.value.isEmpty()) {
+      for (prompt in HomeScreenConstants.samplePrompts as List<String>) {
+        SuggestionChip({ question.value = prompt }, { Text(prompt) })
+      }
+    }
+    primaryButton("Ask", Modifier.testTag("ask"), question.value.isNotBlank(), loading.value) {
+      ask { askQuestionAction(api, question.value) }
+    }
+    if (slow.value && loading.value) Text("This is taking longer than usual.", color = MutedText)
+    error.value?.let { message ->
+      errorText(message)
+      // Only the general failure offers a retry; the limits say when to ask again.
+      if (message.endsWith("Tap Try again.")) {
+        secondaryButton("Try again", Modifier.testTag("tryAgain")) { ask { askQuestionAction(api, question.value) } }
+      }
+    }
+    for (visit in visits.value.orEmpty()) {
+      SuggestionChip({ ActionTask(0, open, visit).invoke() }, { Text("${visit.patient ?: "Visit"}, ${dayLabel(visit.date)}") })
+    }
+    for (claim in claims.value.orEmpty()) {
+      Column(Modifier.fillMaxWidth().clickable { ActionTask(1, open, claim).invoke() }.padding(vertical = 8.dp)) {
+        Text("\u201c${claim.quote}\u201d", style = MaterialTheme.typography.bodyLarge)
+        Text(listOfNotNull(claim.patient, claim.date?.let(::dayLabel)).joinToString(", "), color = MutedText)
+      }
+    }
+  }
 }
 
 /** A visit opened from a list (J17); its screen is not in the build yet, so only the way back. */

@@ -12,11 +12,11 @@ import java.util.List;
 public final class AskReply {
     public final String status;
     public final String id;
-    public final Object visits;
-    public final Object claims;
+    public final List<AskVisit> visits;
+    public final List<AskClaim> claims;
 
     /**
-     * The lists are stored as Object, so only their own equals and hashCode are used.
+     * The lists are stored as List, so only their own equals and hashCode are used.
      */
     public AskReply(String status, String id, List visits, List claims) {
         this.status = status;
