@@ -608,7 +608,16 @@ public final class Backend {
 
     // region Ask
 
+    private boolean throttled;
+
+    /** The next question is refused with 429, as a server that counts questions per minute would. */
+    public synchronized void throttleNextQuestion() { throttled = true; }
+
     private JSONObject ask(Session s, Org org, JSONObject in) throws JSONException {
+        if (throttled) {
+            throttled = false;
+            throw new Fail(429, "TOO_MANY_REQUESTS", "Too many questions; wait a minute");
+        }
         String text = in.optString("question").trim();
         if (text.isEmpty()) throw new Fail(400, "EMPTY_QUESTION", "Ask a question");
         if (text.length() > 300) throw new Fail(400, "QUESTION_TOO_LONG", "Questions are at most 300 characters");
