@@ -624,15 +624,22 @@ public final class Backend {
         countToday("ask", org, QUESTIONS_PER_DAY);
         Question q = new Question(org.id, s.user.id, text);
         questions.put(q.id, q);
+        q.reply = search(org, q);
         return working(q);
     }
 
-    /** The first read of a question still finds it working; the next one finds the answer. */
+    /**
+     * The asking and the first read find the question working, with the visits it looks at but no
+     * claims yet; the next read finds the answer.
+     */
     private JSONObject answer(Org org, String id) throws JSONException {
         Question q = questions.get(id);
         if (q == null || !q.org.equals(org.id)) throw notFound("No such question");
-        if (q.reply != null) return q.reply;
-        if (q.reads++ == 0) return working(q);
+        return q.reads++ == 0 ? working(q) : q.reply;
+    }
+
+    /** The answer: the sentences of this clinic's visits that share a word with the question. */
+    private JSONObject search(Org org, Question q) throws JSONException {
         Set<String> words = words(q.text);
         JSONArray visits = new JSONArray(), claims = new JSONArray();
         List<String> found = new ArrayList<>();
@@ -657,14 +664,13 @@ public final class Backend {
         String answer = found.isEmpty()
                 ? "No visit mentions " + (words.isEmpty() ? "that" : String.join(", ", words)) + "."
                 : found.size() + (found.size() == 1 ? " visit mentions" : " visits mention") + " it: " + String.join("; ", found) + ".";
-        q.reply = new JSONObject().put("status", "ready").put("id", q.id).put("question", q.text)
+        return new JSONObject().put("status", "ready").put("id", q.id).put("question", q.text)
                 .put("answer", answer).put("visits", visits).put("claims", claims);
-        return q.reply;
     }
 
     private static JSONObject working(Question q) throws JSONException {
         return new JSONObject().put("status", "working").put("id", q.id).put("question", q.text)
-                .put("visits", new JSONArray()).put("claims", new JSONArray());
+                .put("visits", q.reply.getJSONArray("visits")).put("claims", new JSONArray());
     }
 
     private static Set<String> words(String text) {

@@ -54,6 +54,8 @@ class AskTest : ScreenTest() {
     rule.onNodeWithTag("question").performTextClearance()
     ask("Did Lind come in?")
     waitFor("\u201cBo Lind\u201d")
+    // The cited visit as a chip, and as the line under its claim.
+    rule.onAllNodesWithText("Bo Lind, Today").assertCountEquals(2)
     rule.onAllNodesWithText("Cy Moss", substring = true).assertCountEquals(0)
     rule.onNodeWithText("\u201cBo Lind\u201d").performClick()
     rule.onNodeWithTag("back").assertExists()
