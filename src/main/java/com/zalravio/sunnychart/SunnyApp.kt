@@ -129,7 +129,7 @@ class SunnyApp : Application() {
     // If the server sign-out throws, nothing local is cleared.
     api.signOut()
     if (!clearEverything) {
-      outbox.refreshAll(RecordingManager.state.value.visitId)
+      outbox.getRecord(RecordingManager.state.value.visitId)
     }
     // This also drops the saved "limitUntil" pause and the remembered user and clinic.
     prefs.preferences.edit().clear().apply()
