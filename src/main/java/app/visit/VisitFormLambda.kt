@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -148,7 +149,7 @@ class VisitFormLambda(private val branch: Int, private val capturedA: Any?, priv
 // Runs a scoped composable block with the composer and change flags this lambda receives.
 @Suppress("UNCHECKED_CAST")
 private fun <S> invokeComposable(scope: Any?, composer: Any?, changed: Any?, content: @Composable S.() -> Unit) {
-    (content as (S, Composer, Int) -> Unit)(scope as S, composer as Composer, changed as Int)
+    (content as ComposableLambda).invoke(scope as S, composer as Composer, changed as Int)
 }
 
 // One chip a visit filter; the chosen one is the state's value.
