@@ -126,6 +126,7 @@ public final class Backend {
     private final Map<String, Integer> dailyCounts = new HashMap<>(); // "kind|org|day"
     private boolean signUpOpen = true;
     private int failUploads, failStatus, uploads;
+    private String failCode;
 
     private Backend() throws IOException {
         templates = loadTemplates();
@@ -168,7 +169,10 @@ public final class Backend {
     public synchronized void requireTwoFactorSetup(String email, boolean on) { existingUser(email).needsSetup = on; }
 
     /** The next n audio uploads answer with this status before any rule or data is touched. */
-    public synchronized void failNextUploads(int n, int status) { failUploads = n; failStatus = status; }
+    public synchronized void failNextUploads(int n, int status) { failNextUploads(n, status, "TRY_AGAIN_LATER"); }
+
+    /** The same, with this error code, as "daily_limit" when the clinic has used up the day. */
+    public synchronized void failNextUploads(int n, int status, String code) { failUploads = n; failStatus = status; failCode = code; }
 
     /** Forgets every bearer token, so the next call of each client gets 401. */
     public synchronized void revokeAllSessions() { sessions.clear(); }
@@ -229,7 +233,7 @@ public final class Backend {
         if (!ROUTES.contains(key)) throw notFound("No such endpoint");
         if (key.equals("POST v1/appointments/*/audio") && failUploads > 0) {
             failUploads--;
-            throw new Fail(failStatus, "TRY_AGAIN_LATER", "Upload failed on purpose");
+            throw new Fail(failStatus, failCode, "Upload failed on purpose");
         }
         JSONObject in = key.endsWith("/audio") ? null : json(body);
         switch (key) {

@@ -466,3 +466,6 @@ fun VisitNoteContent(title: String, text: String, onEdit: () -> Unit, onCopy: ()
 @JvmField val welcomeHighlights: @Composable FlowRowScope.() -> Unit = { ButtonContent(10).invoke(this, currentComposer, 0) }
 @JvmField val headerItem: @Composable LazyItemScope.() -> Unit = { ButtonContent(9).invoke(this, currentComposer, 0) }
 @JvmField val loadingItem: @Composable LazyItemScope.() -> Unit = { ContentLambda2(23).invoke(this, currentComposer, 0) }
+@JvmField val failedRecordingButton: @Composable RowScope.() -> Unit = { ContentLambda2(24).invoke(this, currentComposer, 0) }
+@JvmField val recordingButton: @Composable RowScope.() -> Unit = { ContentLambda2(15).invoke(this, currentComposer, 0) }
+@JvmField val unreadableRecordingButton: @Composable RowScope.() -> Unit = { ContentLambda2(15).invoke(this, currentComposer, 0) }

@@ -91,7 +91,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
             String str = this.sessionId;
             LocalCache patientSyncManager = this.syncManager;
             switch (i6) {
-                // The visit is rewritten only if it exists and has no records. In that case the
+                // The visit is rewritten only if it exists and has no owner. In that case the
                 // two source values are stored and the saveMeta result is returned. Otherwise the
                 // result is null.
                 case 0: {
@@ -99,7 +99,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                     VisitStore visitStore = patientSyncManager.abandoned;
                     SessionMeta saveMeta = visitStore.readVisit(str);
                     if (saveMeta != null) {
-                        if (saveMeta.records != null) {
+                        if (saveMeta.userId != null) {
                             saveMeta = null;
                         }
                         if (saveMeta != null) {

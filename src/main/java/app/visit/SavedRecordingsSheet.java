@@ -13,6 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -22,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +39,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -54,7 +57,7 @@ public final class SavedRecordingsSheet implements Function3 {
     public final MutableState sheetVisible;
     public final State unsentIds;
 
-    public SavedRecordingsSheet(ArrayList savedRecordings, ArrayList pendingRecordings, ArrayList otherAccountRecordings, ArrayList failedRecordings, CoroutineScope navController, SunnyApp app, MutableState sheetVisible, MutableState unsentIds) {
+    public SavedRecordingsSheet(ArrayList savedRecordings, ArrayList pendingRecordings, ArrayList otherAccountRecordings, ArrayList failedRecordings, CoroutineScope navController, SunnyApp app, MutableState sheetVisible, State unsentIds) {
         this.savedRecordings = savedRecordings;
         this.pendingRecordings = pendingRecordings;
         this.otherAccountRecordings = otherAccountRecordings;
@@ -77,7 +80,7 @@ public final class SavedRecordingsSheet implements Function3 {
         Alignment.Horizontal horizontal = Alignment.Companion.getStart();
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier sheetModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.j(companion, 20, 0.0F,
+            Modifier sheetModifier = ComposeCalls.padding(ComposeCalls.padding(companion, 20, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), horizontal, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
@@ -98,37 +101,37 @@ public final class SavedRecordingsSheet implements Function3 {
                 composer.updateRememberedValue(hashCode); composer.apply(hashCode, setter);
             }
             ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             Object titleSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (titleSemantics == empty) {
                 titleSemantics = new SemanticsDispatcher(8);
                 composer.updateRememberedValue(titleSemantics);
             }
-            y0.o5.b("Saved recordings", SemanticsModifierKt.semantics(companion, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
+            ComposeCalls.Text("Saved recordings", SemanticsModifierKt.semantics(companion, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
                     composer, 6, 0, 65532);
-            y0.o5.b("These are saved, encrypted, on this phone. A recording that isn't sent within 72 hours is removed, unless something is wrong with it.",
+            ComposeCalls.Text("These are saved, encrypted, on this phone. A recording that isn't sent within 72 hours is removed, unless something is wrong with it.",
                     null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
             ZoneId systemDefault = ZoneId.systemDefault();
             composer.startReplaceGroup(-2106323732);
             // The concatenation order fixes the on-screen order, so reordering these arguments
             // reorders the rows. The other-account list is kept in its own variable for the label
             // check below.
-            ArrayList combined = d5.m_2.b0(this.savedRecordings, this.pendingRecordings);
+            List combined = CollectionsKt.plus((Collection) this.savedRecordings, (Iterable) this.pendingRecordings);
             ArrayList otherAccount = this.otherAccountRecordings;
-            ArrayList allRecordings = d5.m_2.b0(d5.m_2.b0(combined, otherAccount), this.failedRecordings);
+            List allRecordings = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) combined, (Iterable) otherAccount), (Iterable) this.failedRecordings);
             int size = allRecordings.size();
             // One row per saved recording
             for (int index = 0; index < size; index++) {
                 // Every element of all four lists must be a SessionMeta, or this cast throws.
                 SessionMeta session = (SessionMeta) allRecordings.get(index);
-                Long startedAt = session.startedAt;
+                Long startedAt = session.finishedAt;
                 String failure = session.failure;
-                // startedAt is preferred and createdAt is the fallback when it is null. Both are
-                // epoch milliseconds shown in the device's zone. For example, createdAt 86400000
+                // finishedAt is preferred and startedAt is the fallback when it is null. Both are
+                // epoch milliseconds shown in the device's zone. For example, finishedAt 86400000
                 // is 1970-01-02 00:00 UTC, shifted to local time.
-                ZonedDateTime atZone = Instant.ofEpochMilli(startedAt != null ? startedAt.longValue() : session.createdAt).atZone(systemDefault);
-                Modifier rowModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 56,
+                ZonedDateTime atZone = Instant.ofEpochMilli(startedAt != null ? startedAt.longValue() : session.startedAt).atZone(systemDefault);
+                Modifier rowModifier = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 56,
                         0.0F, 2);
                 MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();
@@ -153,7 +156,7 @@ public final class SavedRecordingsSheet implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeCalls.updaterSet(composer, rowMaterialized, setModifier);
                 if (!(1.0F > 0.0)) {
-                    c0.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Weight 1 with fill makes the text column take whatever width the 48-wide buttons
                 // leave, so the buttons sit at the row's end.
@@ -179,13 +182,13 @@ public final class SavedRecordingsSheet implements Function3 {
                 String title = "Visit from "
                         + atZone.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
                 ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-                y0.o5.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).i, composer, 0, 0, 65534);
+                ComposeCalls.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 65534);
                 // This adds an extra grey line only for recordings flagged as saved after the app
                 // closed.
-                if (session.savedAfterClose) {
+                if (session.recovered) {
                     composer.startReplaceGroup(-1270766041);
-                    TextStyle style = ((Typography) composer.consume(localTypography)).l;
-                    y0.o5.b("Saved after Sunnychart closed during the visit", null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0,
+                    TextStyle style = ((Typography) composer.consume(localTypography)).getBodySmall();
+                    ComposeCalls.Text("Saved after Sunnychart closed during the visit", null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, style, composer, 390, 0, 65530);
                 } else {
                     composer.startReplaceGroup(-1280711523);
@@ -195,8 +198,8 @@ public final class SavedRecordingsSheet implements Function3 {
                 // to one in that list gets the label even when it came from another list.
                 if (otherAccount.contains(session)) {
                     composer.startReplaceGroup(-1270607910);
-                    TextStyle style2 = ((Typography) composer.consume(localTypography)).l;
-                    y0.o5.b("Recorded by another account", null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2,
+                    TextStyle style2 = ((Typography) composer.consume(localTypography)).getBodySmall();
+                    ComposeCalls.Text("Recorded by another account", null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2,
                             composer, 390, 0, 65530);
                     composer.endReplaceGroup();
                 } else {
@@ -223,8 +226,8 @@ public final class SavedRecordingsSheet implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1270442804);
-                    TextStyle failureStyle = ((Typography) composer.consume(localTypography)).l;
-                    y0.o5.b(failureReasonText, null, ThemeColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, failureStyle, composer, 384, 0, 65530);
+                    TextStyle failureStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                    ComposeCalls.Text(failureReasonText, null, ThemeColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, failureStyle, composer, 384, 0, 65530);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -244,7 +247,7 @@ public final class SavedRecordingsSheet implements Function3 {
                         failedAction = new BackgroundTask(navController, app, session, 9);
                         composer.updateRememberedValue(failedAction);
                     }
-                    y0.b4_2.g((Function0) failedAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
+                    ComposeCalls.TextButton((Function0) failedAction, ComposeCalls.heightIn(companion, 48, 0.0F, 2), false, null, null,
                             null, AppointmentScreens.failedRecordingButton, composer, 805306416, 508);
                 } else {
                     composer.startReplaceGroup(-1294357017);
@@ -258,7 +261,7 @@ public final class SavedRecordingsSheet implements Function3 {
                     recordingAction = new ActionTask(15, session, this.sheetVisible);
                     composer.updateRememberedValue(recordingAction);
                 }
-                y0.b4_2.g((Function0) recordingAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
+                ComposeCalls.TextButton((Function0) recordingAction, ComposeCalls.heightIn(companion, 48, 0.0F, 2), false, null, null,
                         null, AppointmentScreens.recordingButton, composer, 805306416, 508);
                 composer.endNode();
             }
@@ -266,7 +269,7 @@ public final class SavedRecordingsSheet implements Function3 {
             composer.startReplaceGroup(-2106283322);
             // One row per recording that can't be opened on this phone
             for (String id : (List<String>) this.unsentIds.getValue()) {
-                Modifier rowModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a, 56,
+                Modifier rowModifier = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 56,
                         0.0F, 2);
                 MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();
@@ -288,19 +291,19 @@ public final class SavedRecordingsSheet implements Function3 {
                 }
                 ComposeCalls.updaterSet(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 if (!(1.0F > 0.0)) {
-                    c0.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                y0.o5.b("A recording that can't be opened on this phone", new LayoutWeightElement(1.0F, true), 0L, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).i, composer, 6, 0, 65532);
+                ComposeCalls.Text("A recording that can't be opened on this phone", new LayoutWeightElement(1.0F, true), 0L, 0L,
+                        null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6, 0, 65532);
                 // The action captures the id, so it is rebuilt whenever the id at this position
                 // differs.
                 boolean idChanged = composer.changedInstance(id);
                 Object unreadableAction = composer.rememberedValue();
                 if (idChanged || unreadableAction == empty) {
-                    unreadableAction = new RecordingIdAction(id, this.sheetVisible, 2);
+                    unreadableAction = new StateUpdate(id, this.sheetVisible, 2);
                     composer.updateRememberedValue(unreadableAction);
                 }
-                y0.b4_2.g((Function0) unreadableAction, androidx.compose.foundation.layout.c_2.g(companion, 48, 0.0F, 2), false, null, null,
+                ComposeCalls.TextButton((Function0) unreadableAction, ComposeCalls.heightIn(companion, 48, 0.0F, 2), false, null, null,
                         null, AppointmentScreens.unreadableRecordingButton, composer, 805306416, 508);
                 composer.endNode();
             }

@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-import MapsKt;
-
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -41,7 +39,7 @@ public final class StateUpdate implements Function0 {
                 // Sized for one more element so the copy doesn't rehash. A new set is stored, not
                 // the old one mutated, so the state sees a changed value. Insertion order is kept,
                 // and an existing value leaves the contents unchanged.
-                AbstractCollection updated = new LinkedHashSet<>(Maps.mapCapacity(value.size() + 1));
+                AbstractCollection updated = new LinkedHashSet<>(MapsKt.mapCapacity(value.size() + 1));
                 updated.addAll((Collection) value);
                 updated.add(this.$s);
                 state.setValue(updated);

@@ -511,6 +511,7 @@ fun PendingUploadsBanners() {
     val sendingId = app.outbox.sideEffects.collectAsState()
     val lastFailure = app.outbox.errorState.collectAsState()
     val storageUnavailable = app.outbox.invalidated.collectAsState()
+    val unreadable = app.outbox.entriesState.collectAsState()
     val lock = AppLock.state
     val scope = rememberCoroutineScope()
     val showDetails = remember { mutableStateOf(false) }
@@ -689,17 +690,9 @@ fun PendingUploadsBanners() {
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 // The sheet lists every pending recording across all four groups, each with its
-                // own discard.
-                for (meta in waiting + failed + theirs + unowned) {
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Text(
-                            meta.failure ?: "Waiting to send",
-                            modifier = Modifier.weight(1f),
-                            style = MaterialTheme.typography.bodyMedium,
-                        )
-                        TextButton(onClick = { confirmDiscard.value = meta.sessionId }) { Text("Discard") }
-                    }
-                }
+                // own discard, then those that can't be opened.
+                SavedRecordingsSheet(ArrayList(waiting), ArrayList(unowned), ArrayList(theirs), ArrayList(failed), scope, app,
+                    confirmDiscard, unreadable).invoke(this, currentComposer, 0)
                 if (recent.value.isNotEmpty()) {
                     Text(
                         "${recent.value.size} sent recently",
