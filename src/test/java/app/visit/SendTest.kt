@@ -6,6 +6,7 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -225,5 +226,37 @@ class SendTest : ScreenTest() {
     assertEquals("A recording is waiting to send", shadowOf(notifications.getNotification(2)).contentTitle)
     scenario!!.moveToState(Lifecycle.State.RESUMED)
     assertNull(notifications.getNotification(2))
+  }
+
+  @Test
+  fun theRecordingPageAfterFinishSaysNotSentYetAndSendNowOpensTheVisit() {
+    val atRest = RecordingManager.state.value
+    try {
+      signedIn()
+      app.prefs.putBoolean("visitGuided", true)
+      start()
+      waitFor("Start a visit")
+      rule.onAllNodesWithText("Start a visit")[0].performClick()
+      // Finish leaves a waiting visit and hands it over as the state's finished meta; offline, it stays.
+      app.api.baseUrl = offline
+      val meta = app.store.readVisit(saved())
+      RecordingManager.state.value =
+          RecordingState(false, false, false, false, 0L, emptyList<Any>(), "", emptyList<Any>(), null, null, "", false, meta)
+      waitFor("Not sent yet")
+      rule.onNodeWithText("Send it when you're back online.", substring = true, useUnmergedTree = true).assertExists()
+      rule.onNodeWithTag("backToVisits").assertExists()
+      // The first audio attempt fails, so the page shows that it is sending while it waits to try again.
+      app.api.baseUrl = backend.url()
+      backend.failNextUploads(1, 503)
+      rule.onNodeWithTag("sendNow").performClick()
+      rule.waitUntil(5000) { rule.onAllNodesWithText("Sending the recording securely\u2026").fetchSemanticsNodes().isNotEmpty() }
+      rule.onNodeWithTag("sendingNote").assertExists()
+      until { backend.uploadsReceived() == 1 }
+      // Once sent, the visit opens in place of the recording page.
+      rule.waitUntil(5000) { rule.onAllNodesWithTag("back").fetchSemanticsNodes().isNotEmpty() }
+      rule.onNodeWithTag("backToVisits").assertDoesNotExist()
+    } finally {
+      RecordingManager.state.value = atRest
+    }
   }
 }
