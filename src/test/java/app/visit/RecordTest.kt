@@ -67,6 +67,9 @@ class RecordTest : ScreenTest() {
   private fun waitForTag(tag: String) =
       rule.waitUntil(5000) { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
+  private fun closed(tag: String) =
+      rule.waitUntil(5000) { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isEmpty() }
+
   /** Signed in, past the primer, on the new-visit panel opened from the Visits tab. */
   private fun newVisit(vararg patients: String) {
     signedIn(*patients)
@@ -140,7 +143,8 @@ class RecordTest : ScreenTest() {
     rule.onNodeWithTag("savePatient").assertIsNotEnabled()
     rule.onNodeWithTag("patientDob").performTextReplacement("1980-02-03")
     rule.onNodeWithTag("savePatient").assertIsEnabled().performClick()
-    waitFor("Di Park")
+    closed("patientName")
+    rule.onNodeWithText("Di Park").assertExists()
     assertEquals("1980-02-03", runBlocking { app.api.getPatients() }.single().dob)
     // From the new visit's picker the new patient is also chosen.
     rule.onNodeWithTag("tab-visits").performClick()
@@ -149,7 +153,7 @@ class RecordTest : ScreenTest() {
     rule.onNodeWithTag("newPatient").performClick()
     rule.onNodeWithTag("patientName").performTextInput("Eva Lund")
     rule.onNodeWithTag("savePatient").performClick()
-    rule.waitUntil(5000) { rule.onAllNodesWithTag("patientName").fetchSemanticsNodes().isEmpty() }
+    closed("patientName")
     rule.onNodeWithTag("patientPicker").assert(hasText("Eva Lund", substring = true))
     assertEquals(2, runBlocking { app.api.getPatients() }.size)
   }
@@ -158,6 +162,7 @@ class RecordTest : ScreenTest() {
   fun newVisitStartsRecordingWithItsConsentAndTemplateInTheForeground() {
     newVisit()
     rule.onNodeWithContentDescription("Note template: SOAP note").performClick()
+    waitFor("Progress note")
     rule.onNodeWithText("Progress note").performClick()
     rule.onNodeWithTag("emailConsent").assertDoesNotExist()
     rule.onNodeWithTag("consent-written").performScrollTo().performClick()
@@ -191,8 +196,6 @@ class RecordTest : ScreenTest() {
     advance(5)
     rule.onNodeWithTag("timer").assertTextEquals("00:05")
     assertTrue(RecordingManager.state.value.levels.any { (it as Float) > 0.06f })
-    rule.onNodeWithTag("typedName").performTextInput("Cy Moss")
-    assertEquals("Cy Moss", RecordingManager.state.value.name)
     // A headset plugged in is listed and can be chosen.
     val headset = mic(AudioDeviceInfo.TYPE_WIRED_HEADSET)
     audio.addInputDevice(headset, true)
@@ -266,9 +269,10 @@ class RecordTest : ScreenTest() {
   }
 
   @Test
-  fun finishLeavesOneWaitingVisitWithEveryChunkWritten() {
+  fun finishLeavesOneWaitingVisitWithTheTypedNameAndEveryChunkWritten() {
     newVisit()
     recording()
+    rule.onNodeWithTag("typedName").performTextInput("Cy Moss")
     advance(3)
     val id = visitId
     val mic = recorder
@@ -278,6 +282,7 @@ class RecordTest : ScreenTest() {
     val waiting = app.store.listWaitingVisits().single() as SessionMeta
     assertEquals(id, waiting.sessionId)
     assertNotNull(waiting.finishedAt)
+    assertEquals("Cy Moss", waiting.patientName)
     val audio = app.store.readAudioRecords(id, null)
     assertEquals(audio.state, waiting.records)
     assertEquals(mic.bytesWritten(), audio.sunrise)
