@@ -95,7 +95,7 @@ public final class Backend {
     private record Patient(String id, String org, String name, String dob) {}
     private static final class Appt {
         final String id = newId(), org, patientId, templateId, consentMethod, consentAt, createdAt;
-        String status = "recording", transcript, note, signedAt, copiedAt;
+        String status = "recording", transcript, note, signedAt, copiedAt, failAt;
         byte[] audio;
         List<String> checkNumbers = new ArrayList<>();
         Appt(String org, String patientId, String templateId, String consentMethod) {
@@ -178,6 +178,10 @@ public final class Backend {
     public synchronized void revokeAllSessions() { sessions.clear(); }
 
     public synchronized int uploadsReceived() { return uploads; }
+
+    /** Sunny fails on this visit when a read finds it at the stage: "recording" (no audio kept),
+     *  "transcribing" (the audio kept) or "drafting" (the transcript kept). */
+    public synchronized void failAt(String appointmentId, String stage) { appts.get(appointmentId).failAt = stage; }
 
     public synchronized byte[] audioOf(String appointmentId) {
         Appt a = appts.get(appointmentId);
@@ -554,6 +558,7 @@ public final class Backend {
 
     /** Each status read moves processed audio one step on: transcribing, drafting, review. */
     private Appt advance(Appt a) throws JSONException {
+        if (a.status.equals(a.failAt)) a.status = "failed";
         if (a.audio == null) return a;
         String name = patients.get(a.patientId).name();
         long bytes = a.audio.length, seconds = Math.max(1, Math.round((double) bytes / BYTES_PER_SECOND));

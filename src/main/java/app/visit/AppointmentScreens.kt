@@ -82,6 +82,37 @@ import java.io.File
 import java.util.Properties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextOverflow
+import app.coroutine.ComposeContent
+import java.time.ZoneId
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.delay
 
 /** The running app, for code that has no Context at hand. */
 fun getApp(): SunnyApp = SunnyApp.instance
@@ -227,14 +258,16 @@ fun copyNoteToClipboard(
     context: Context,
     view: View,
     scope: CoroutineScope,
-    note: MutableState<*>,
-    copied: MutableState<*>,
+    note: MutableState<String>,
+    copied: MutableState<Boolean>,
     count: MutableIntState,
     app: SunnyApp,
     id: String,
 ) {
-  context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("Note", note.value.toString()))
+  context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("Note", note.value))
   view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
+  copied.value = true
+  count.intValue++
   scope.launch { app.api.markAppointmentCopied(id) }
 }
 
@@ -382,31 +415,289 @@ fun askScreen(open: (String) -> Unit) {
   }
 }
 
-/** A visit opened from a list (J17); its screen is not in the build yet, so only the way back. */
+/** Statuses of a visit that Sunny is still working on. */
+private val PROCESSING = setOf("recording", "transcribing", "drafting")
+
+/**
+ * A visit opened from a list (J17-J22). It reads the visit and, while Sunny still works on it,
+ * shows how far it got and polls; then the note (saved as you type while in review, read-only once
+ * signed) and the transcript, with Copy note, Sign note where Settings offers signing, Share PDF
+ * for a signed note, and for a visit that didn't finish Try again or Record again.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun detailScreen(id: String, known: String?, back: () -> Unit, recordAgain: () -> Unit) {
-  TextButton(onClick = back, modifier = Modifier.testTag("back")) { Text("Back") }
+  val app = getApp()
+  val context = LocalContext.current
+  val view = LocalView.current
+  val scope = rememberCoroutineScope()
+  val appointment = remember { mutableStateOf<Appointment?>(null) }
+  val error = remember { mutableStateOf<String?>(null) }
+  val note = remember { mutableStateOf("") }
+  val saved = remember { mutableStateOf("") }
+  val name = remember { mutableStateOf(known) }
+  val message = remember { mutableStateOf<String?>(null) }
+  val lastStatus = remember { mutableStateOf<String?>(null) }
+  val reloads = remember { mutableIntStateOf(0) }
+  val tab = remember { mutableIntStateOf(0) }
+  val menu = remember { mutableStateOf(false) }
+  val copied = remember { mutableStateOf(false) }
+  val copies = remember { mutableIntStateOf(0) }
+  val confirmCopy = remember { mutableStateOf(false) }
+  val signSheet = remember { mutableStateOf(false) }
+  val signing = remember { mutableStateOf(false) }
+  val retrying = remember { mutableStateOf(false) }
+  val retryError = remember { mutableStateOf<String?>(null) }
+  LaunchedEffect(id, reloads.intValue) {
+    val load = suspend { loadVisit(app, id, known, appointment, error, note, saved, name) }
+    if (load()) pollDraftStatus(app, id, appointment, load)
+  }
+  val visit = appointment.value
+  // Haptic feedback when the note becomes ready or is signed.
+  @Suppress("UNCHECKED_CAST")
+  LaunchedEffect(visit?.status, block = ActionCoroutine(view, appointment, lastStatus, null, 2) as suspend CoroutineScope.() -> Unit)
+  // Changes save as you type, a moment after the last one; leaving the page saves what is left.
+  LaunchedEffect(note.value) {
+    if (appointment.value?.status == "review" && note.value != saved.value) {
+      delay(1_000)
+      saveEditedNote(app, id, note.value, saved, message)
+    }
+  }
+  DisposableEffect(id) { PainterTask(app, appointment, note, saved, id, 0).invoke(this) as DisposableEffectResult }
+  // "Copied" shows for a moment after each copy.
+  LaunchedEffect(copies.intValue) {
+    delay(2_000)
+    copied.value = false
+  }
+  val title = name.value.orEmpty()
+  @Suppress("UNCHECKED_CAST")
+  val flagged = ClinicText.parseNotes(note.value, visit?.checkNumbers.orEmpty()) as List<String>
+  val noteReady = visit?.status == "review" || visit?.status == "signed"
+  Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Box(Modifier.fillMaxWidth()) {
+      VisitNoteContent(title, whenText(visit?.createdAt), back, if (noteReady) ({ menu.value = true }) else null)
+      Box(Modifier.align(Alignment.TopEnd)) {
+        DropdownMenu(expanded = menu.value && visit != null, onDismissRequest = { menu.value = false }) {
+          VisitMenu(flagged, context, view, scope, app, id, visit!!, title, menu, note, copied, copies, confirmCopy)
+              .invoke(this, currentComposer, 0)
+        }
+      }
+    }
+    val failure = error.value
+    if (failure != null) errorText(failure, Modifier.padding(horizontal = 16.dp).testTag("error"))
+    val section = Modifier.fillMaxWidth().padding(16.dp)
+    when {
+      visit == null ->
+          if (failure == null) CircularProgressIndicator(Modifier.padding(32.dp), color = Accent)
+          else TextButton(onClick = { reloads.intValue++ }, Modifier.testTag("tryAgain")) { Text("Try again") }
+      visit.status in PROCESSING -> ProcessingScreen(visit.status)
+      visit.status == "failed" -> Card(section) {
+        val retry = ResetAndLoadAction(scope, retrying, retryError, app, id, known, appointment, error, note, saved, name,
+            reloads, message)
+        RetryCard(visit, visit.hasAudio == true, retryError.value, retrying.value, retry, recordAgain)
+            .invoke(this, currentComposer, 0)
+      }
+      else -> {
+        SingleChoiceSegmentedButtonRow(section) { ComposeContent(4, tab).invoke(this, currentComposer, 0) }
+        if (tab.intValue == 1) {
+          Box(Modifier.padding(horizontal = 16.dp)) { ComposeContent(5, visit.transcript.orEmpty()).invoke(null, currentComposer, 0) }
+        } else {
+          // A signed note can't be changed: it shows as text to select, not to edit.
+          if (visit.status == "signed") Card(section) { TabContent(note, 2).invoke(this, currentComposer, 0) }
+          else OutlinedTextField(note.value, { note.value = it }, section.testTag("note"),
+              visualTransformation = markFlagged(visit.checkNumbers))
+          val signingOn = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
+          val line = if (visit.status == "signed") "Signed " + whenText(visit.signedAt)
+              else if (signingOn) "Needs your signature" else ""
+          val copy = VisitDetailAction(scope, context, view, note, copied, confirmCopy, copies, app, id, flagged)
+          renderVisitDetails(visit, signingOn, copied.value, line, { copy() }) { signSheet.value = true }
+          val said = message.value
+          if (said != null) errorText(said, Modifier.padding(16.dp))
+        }
+      }
+    }
+  }
+  if (confirmCopy.value) {
+    ModalBottomSheet({ confirmCopy.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+      NoteSheetContent(scope, context, view, note, copied, confirmCopy, copies, app, id, flagged).invoke(this, currentComposer, 0)
+    }
+  }
+  if (signSheet.value) {
+    ModalBottomSheet({ signSheet.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+      EventDetailSheet(title, visit, flagged, context, scope, app, id, known, view, note, signing, message, signSheet,
+          appointment, error, note, saved, name, message).invoke(this, currentComposer, 0)
+    }
+  }
 }
 
-/** Asks to confirm that the numbers the server flagged were checked, before the note is copied. */
+/** When an ISO time was, as the lists show it ("Today, 9:41 AM"); empty when it can't be read. */
+private fun whenText(iso: String?): String =
+    ClinicText.parseInstant(iso)?.atZone(ZoneId.systemDefault())?.let { "${dayLabel(iso!!)}, ${it.format(timeFormatter)}" }.orEmpty()
+
+/** Marks the numbers the server flagged (ClinicText.parseNotes finds them) in the note as the field shows it. */
+private fun markFlagged(checkNumbers: List<*>) = VisualTransformation { text ->
+  val marked = AnnotatedString.Builder(text)
+  for (number in Regex("[0-9]+(?:\\.[0-9]+)?").findAll(text)) {
+    if (ClinicText.parseNotes(number.value, checkNumbers).isNotEmpty()) {
+      marked.addStyle(SpanStyle(background = NoticeTint), number.range.first, number.range.last + 1)
+    }
+  }
+  TransformedText(marked.toAnnotatedString(), OffsetMapping.Identity)
+}
+
+/**
+ * Reads the visit into its page: the visit, its note as the server has it and, unless the page
+ * was opened with it, the patient's name from the patients list. A failure shows in [error]; the
+ * result says whether it worked.
+ */
+suspend fun loadVisit(
+    app: SunnyApp,
+    id: String,
+    known: String?,
+    appointment: MutableState<Appointment?>,
+    error: MutableState<String?>,
+    note: MutableState<String>,
+    saved: MutableState<String>,
+    name: MutableState<String?>,
+): Boolean {
+  try {
+    val visit = app.api.getAppointment(id)
+    if (name.value == null) {
+      name.value = known ?: app.api.cache.ifEmpty { app.api.getPatients() }.find { it.id == visit.patientId }?.name
+    }
+    note.value = visit.note.orEmpty()
+    saved.value = note.value
+    appointment.value = visit
+    error.value = null
+    return true
+  } catch (e: Exception) {
+    if (e is CancellationException) throw e
+    // A refused session signs the app out, which says why itself.
+    if (e !is ServerException) error.value = "Couldn't load this visit."
+    return false
+  }
+}
+
+/**
+ * While Sunny works on the visit (recording, transcribing, drafting), asks for its status every
+ * five seconds and reads the visit again ([load]) once it moves on; it stops when the visit
+ * leaves those, or when it can't be read.
+ */
+suspend fun pollDraftStatus(app: SunnyApp, id: String, appointment: MutableState<Appointment?>, load: suspend () -> Boolean) {
+  while (appointment.value?.status in PROCESSING) {
+    delay(5_000)
+    // A status that can't be read now is asked for again at the next turn.
+    val status = try {
+      app.api.getAppointmentStatus(id)
+    } catch (e: Exception) {
+      if (e is CancellationException) throw e
+      continue
+    }
+    if (status != appointment.value?.status && !load()) return
+  }
+}
+
+/** Saves the note as edited; [saved] then holds what the server has. A failure shows in [error]. */
+suspend fun saveEditedNote(
+    app: SunnyApp,
+    id: String,
+    text: String,
+    saved: MutableState<String>?,
+    error: MutableState<String?>?,
+) {
+  try {
+    app.api.updateAppointmentNote(id, text)
+    saved?.value = text
+  } catch (e: Exception) {
+    if (e is CancellationException) throw e
+    if (e !is ServerException) error?.value = "Couldn't save your changes."
+  }
+}
+
+/**
+ * Signs the note once the prompt confirmed the clinician (RecordingStartTask), with the changes not
+ * yet saved; then closes the sheet and reads the visit again, which shows it signed, read-only.
+ */
+suspend fun signNote(
+    app: SunnyApp,
+    id: String,
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    appointment: MutableState<Appointment?>,
+    error: MutableState<String?>,
+    sheetOpen: MutableState<Boolean>,
+    known: String?,
+    note: MutableState<String>,
+    saved: MutableState<String>,
+    name: MutableState<String?>,
+    message: MutableState<String?>,
+) {
+  try {
+    if (note.value != saved.value) app.api.updateAppointmentNote(id, note.value)
+    app.api.signAppointment(id)
+  } catch (e: Exception) {
+    if (e is CancellationException) throw e
+    if (e !is ServerException) message.value = "Couldn't sign the note. Try again."
+    busy.value = false
+    return
+  }
+  busy.value = false
+  sheetOpen.value = false
+  loadVisit(app, id, known, appointment, error, note, saved, name)
+}
+
+/** The top of a visit's page: the way back, whose visit and when, and its menu once the note is ready. */
+@Composable
+fun VisitNoteContent(title: String, subtitle: String, back: () -> Unit, openMenu: (() -> Unit)?) {
+  Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+    IconButton(onClick = back, modifier = Modifier.testTag("back"), content = backIcon)
+    Column(Modifier.weight(1f)) {
+      Text(title, modifier = Modifier.semantics { heading() }, style = MaterialTheme.typography.titleLarge)
+      if (subtitle.isNotEmpty()) Text(subtitle, color = MutedText, style = MaterialTheme.typography.bodySmall)
+    }
+    if (openMenu != null) {
+      IconButton(onClick = openMenu, modifier = Modifier.testTag("visitMenu")) {
+        Icon(Icons.Filled.MoreVert, contentDescription = "More")
+      }
+    }
+  }
+}
+
+/** What the page shows while Sunny works on the visit: its face and how far it got. */
+@Composable
+fun ProcessingScreen(status: String) {
+  Column(
+      Modifier.fillMaxWidth().padding(32.dp),
+      verticalArrangement = Arrangement.spacedBy(12.dp),
+      horizontalAlignment = Alignment.CenterHorizontally,
+  ) {
+    PanelUiKt.faceIcon(if (status == "drafting") "writing" else status, Modifier, 110f, currentComposer, 0)
+    Text(parseStatus(status).label, style = MaterialTheme.typography.titleMedium)
+  }
+}
+
+/** The sheet before a copy while numbers the server flagged are left in the note. */
 @Composable
 fun confirmCopyDialog(items: List<*>, onConfirm: () -> Unit) {
-  AlertDialog(
-      onDismissRequest = {},
-      confirmButton = { TextButton(onClick = onConfirm) { Text("I checked them") } },
-      title = { Text("Check these numbers") },
-      text = { Text(items.joinToString(", ")) },
-  )
+  Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Text("Check the flagged numbers", style = MaterialTheme.typography.headlineSmall)
+    Text("Sunny flags any number nobody said. Check these against the transcript before you copy the note.", color = MutedText)
+    Text(items.joinToString(", "), style = MaterialTheme.typography.titleLarge)
+    primaryButton("I checked them", Modifier.fillMaxWidth().semantics { FlaggedNumbersLambda(1, items).invoke(this) }
+        .testTag("confirmCopy"), onClick = onConfirm)
+  }
 }
 
-/** A note with its title, to edit or to copy. */
+/** The sign sheet: whose note and when, the note itself, the numbers still flagged, and Sign note. */
 @Composable
-fun VisitNoteContent(title: String, text: String, onEdit: () -> Unit, onCopy: () -> Unit) {
-  Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-    Text(title, style = MaterialTheme.typography.titleMedium)
-    Text(text, style = MaterialTheme.typography.bodyMedium)
-    TextButton(onClick = onEdit) { Text("Edit") }
-    TextButton(onClick = onCopy) { Text("Copy") }
+fun SignNoteScreen(title: String, created: String?, text: String, items: List<*>, busy: Boolean, sign: () -> Unit) {
+  Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Text("Sign $title's note", style = MaterialTheme.typography.headlineSmall)
+    if (created != null) Text(created, color = MutedText)
+    Text(text, maxLines = 6, overflow = TextOverflow.Ellipsis)
+    if (items.isNotEmpty()) Text("Flagged numbers: " + items.joinToString(", "), color = Warning)
+    Text("Signed notes can't be changed.", color = MutedText)
+    primaryButton("Sign note", Modifier.fillMaxWidth().testTag("confirmSign"), loading = busy, onClick = sign)
   }
 }
 
@@ -454,6 +745,9 @@ fun VisitNoteContent(title: String, text: String, onEdit: () -> Unit, onCopy: ()
 @JvmField val dismissButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(20).invoke(this, currentComposer, 0) }
 @JvmField val confirmSignOutButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(21).invoke(this, currentComposer, 0) }
 @JvmField val composableLambdaUpperD: @Composable RowScope.() -> Unit = { Text("Save") }
+@JvmField val menuItemText: @Composable () -> Unit = { Text("Copy note") }
+@JvmField val menuItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.Send, contentDescription = null) }
+@JvmField val sharePdfItemText: @Composable () -> Unit = { Text("Share PDF") }
 @JvmField val textButtonLabel: @Composable RowScope.() -> Unit = { ButtonContent(11).invoke(this, currentComposer, 0) }
 @JvmField val cancelTwoFactorLabel: @Composable RowScope.() -> Unit = { ButtonContent(11).invoke(this, currentComposer, 0) }
 @JvmField val forgotPasswordLabel: @Composable RowScope.() -> Unit = { ButtonContent(12).invoke(this, currentComposer, 0) }

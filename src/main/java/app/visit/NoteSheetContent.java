@@ -47,24 +47,24 @@ public final class NoteSheetContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        app.dispatch.CardScope cardScope = (app.dispatch.CardScope) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(cardScope, "$this$ModalBottomSheet");
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             // The selection action is rebuilt when context, view, viewModel, app or the selected
             // template id change. The four state objects are not keys, so swapping one of them
             // alone keeps the old action.
             boolean changedInputs = composer.changedInstance(this.context) | composer.changedInstance(this.anchorView) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.app) | composer.changed(this.selectedTemplateId);
             Object onSelect = composer.rememberedValue();
             if (changedInputs || onSelect == Composer.Companion.getEmpty()) {
-                NoteSheetAction noteSheetAction = new NoteSheetAction(this.context, this.anchorView, this.viewModel, this.signingEnabled, this.discardState, this.sheetState, this.app, this.selectedTemplateId, this.recordingState);
+                ScreenLaunchAction noteSheetAction = new ScreenLaunchAction(this.context, this.anchorView, this.viewModel, this.signingEnabled, this.discardState, this.sheetState, this.app, this.selectedTemplateId, this.recordingState);
                 composer.updateRememberedValue(noteSheetAction);
                 onSelect = noteSheetAction;
             }
             // noteTemplates goes straight to the dialog and is not a remember key, so a new list
             // never rebuilds the action.
-            AppointmentScreens.confirmCopyDialog(this.noteTemplates, (functions.SuspendFunction0) onSelect, composer, 0);
+            AppointmentScreens.confirmCopyDialog(this.noteTemplates, (kotlin.jvm.functions.Function0) onSelect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,40 +1,44 @@
 package app.visit
 
+import androidx.compose.runtime.MutableState
 import com.zalravio.sunnychart.SunnyApp
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the arguments for one AppointmentScreens.signNote call so it can be started later as a
- * suspend step. Every value is passed through unchanged.
+ * suspend step: TwoFactorResultHandler launches it once the prompt confirmed the clinician. Every
+ * value is passed through unchanged.
  */
 internal class RecordingStartTask(
     private val app: SunnyApp,
-    private val sessionName: String,
+    private val id: String,
     private val scope: CoroutineScope,
-    private val audioSource: c1.e1_2<*>,
-    private val outputFormat: c1.e1_2<*>,
-    private val encoder: c1.e1_2<*>,
-    private val bitrate: c1.e1_2<*>,
-    private val outputPath: String,
-    private val sampleRate: c1.e1_2<*>,
-    private val channels: c1.e1_2<*>,
-    private val maxDuration: c1.e1_2<*>,
-    private val callback: c1.e1_2<*>,
-) {
+    private val busy: MutableState<Boolean>,
+    private val appointment: MutableState<Appointment?>,
+    private val error: MutableState<String?>,
+    private val sheetOpen: MutableState<Boolean>,
+    private val known: String?,
+    private val note: MutableState<String>,
+    private val saved: MutableState<String>,
+    private val name: MutableState<String?>,
+    private val message: MutableState<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = run()
+
     suspend fun run() {
-        AppointmentScreens.signNote(
+        signNote(
             app = app,
-            sessionName = sessionName,
+            id = id,
             scope = scope,
-            audioSource = audioSource,
-            outputFormat = outputFormat,
-            encoder = encoder,
-            bitrate = bitrate,
-            outputPath = outputPath,
-            sampleRate = sampleRate,
-            channels = channels,
-            maxDuration = maxDuration,
-            callback = callback,
+            busy = busy,
+            appointment = appointment,
+            error = error,
+            sheetOpen = sheetOpen,
+            known = known,
+            note = note,
+            saved = saved,
+            name = name,
+            message = message,
         )
     }
 }

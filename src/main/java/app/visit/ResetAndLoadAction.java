@@ -69,7 +69,7 @@ public final class ResetAndLoadAction implements Function0 {
         this.errorState.setValue(null);
         AppointmentRetryCoroutine task = new AppointmentRetryCoroutine(this.app, this.query, this.category,
                 this.startDate, this.endDate, this.sortOrder, this.pageSize,
-                this.resultsState, this.filterState, this.refreshKey, this.errorState, this.isLoading, null);
+                this.resultsState, this.filterState, this.refreshKey, this.errorState, this.isLoading);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }

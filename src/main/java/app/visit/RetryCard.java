@@ -48,14 +48,14 @@ public final class RetryCard implements Function3 {
         Intrinsics.checkNotNullParameter(it, "$this$Card");
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
             Composer it2 = $composer;
-            TextStyle titleStyle = ((Typography) it2.consume(TypographyKt.getLocalTypography())).h;
-            y0.o5.b("This visit didn't finish", null, ThemeColors.alertColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, it2, 390, 0, 65530);
+            TextStyle titleStyle = ((Typography) it2.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            ComposeCalls.Text("This visit didn't finish", null, ThemeColors.alertColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, it2, 390, 0, 65530);
             String transcript = this.appointment.transcript;
             // Checked in order: a transcript wins even when hasAudio is false. Without a
             // transcript, hasAudio picks between the try-again message and the record-again
             // message.
             String detail = transcript != null ? "The transcript is safe. Sunny couldn't write the note, so try again." : this.hasAudio ? "Sunny couldn't transcribe the recording. Trying again often works." : "The recording wasn't kept. Record this visit again to get a note.";
-            y0.o5.b(detail, null, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, it2, 384, 0, 131066);
+            ComposeCalls.Text(detail, null, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, it2, 384, 0, 131066);
             Modifier.Companion companion = Modifier.Companion;
             String it3 = this.retryError;
             // The error label appears only when retryError is non-null. Both sides open a Z group,
@@ -65,14 +65,14 @@ public final class RetryCard implements Function3 {
             } else {
                 it2.startReplaceGroup(1504643490);
                 Modifier label = TestTagKt.testTag(companion, "retryError");
-                AppHelpers.showLabelText(it3, label, 0L, 0L, it2, 48, 12);
+                AppointmentScreens.errorText(it3, label, 0L, 0L, it2, 48, 12);
             }
             it2.endReplaceGroup();
             // Without audio only the record-again button is shown, whether or not a transcript
             // exists.
             if (!this.hasAudio) {
                 it2.startReplaceGroup(1434017243);
-                AppHelpers.showActionButton("Record again", null, false, false, this.onRecordAgain, it2, 6, 14);
+                AppointmentScreens.primaryButton("Record again", null, false, false, this.onRecordAgain, it2, 6, 14);
                 it2.endReplaceGroup();
             } else {
                 it2.startReplaceGroup(1434012747);
@@ -80,7 +80,7 @@ public final class RetryCard implements Function3 {
                 Modifier retryLabel = TestTagKt.testTag(companion, "retryVisit");
                 // !retrying is passed along with onRetry, and the label changes to "Trying again…"
                 // while retrying is true.
-                AppHelpers.showActionButton(label, retryLabel, !this.retrying, false, this.onRetry, it2, 48, 8);
+                AppointmentScreens.primaryButton(label, retryLabel, !this.retrying, false, this.onRetry, it2, 48, 8);
                 it2.endReplaceGroup();
             }
         } else {

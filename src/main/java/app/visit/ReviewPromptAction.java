@@ -10,14 +10,14 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.zalravio.sunnychart.SunnyApp;
-import runtime.Effect;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Runs only for appointments of type "review". A null appointment or any other type does nothing.
  */
-public final class ReviewPromptAction implements Effect {
+public final class ReviewPromptAction implements DisposableEffectResult {
     public final SunnyApp app;
     public final MutableState reviewTypeState;
     public final MutableState nameState;
@@ -34,9 +34,9 @@ public final class ReviewPromptAction implements Effect {
     }
 
     @Override
-    public void invoke() {
+    public void dispose() {
         Appointment item = (Appointment) reviewTypeState.getValue();
-        String typeKey = item != null ? item.type : null;
+        String typeKey = item != null ? item.status : null;
         if (!Intrinsics.areEqual(typeKey, "review")) return;
         // The share coroutine starts only when the name differs from the original. Two null names
         // count as equal, so nothing launches then.

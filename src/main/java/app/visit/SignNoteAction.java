@@ -3,6 +3,7 @@ package app.visit;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,13 +12,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.zalravio.sunnychart.SunnyApp;
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bound reference to the sign function. It clears the error, then requires a secure lock screen
  * before asking for biometrics.
  */
-public final class SignNoteAction extends q5.h_2 implements Function0 {
+public final class SignNoteAction extends FunctionReferenceImpl implements Function0 {
     public final Context context;
     public final String userName;
     public final MutableState errorState;
@@ -54,7 +55,7 @@ public final class SignNoteAction extends q5.h_2 implements Function0 {
             MutableState resultState) {
         // The signature string lists the sixteen captured values in constructor order. Keep both
         // in step when a parameter changes.
-        super(0, q5.i_2.class, "sign", "VisitDetail$sign(Landroid/content/Context;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroid/view/View;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "sign", "VisitDetail$sign(Landroid/content/Context;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroid/view/View;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.context = context;
         this.userName = userName;
         this.errorState = errorState;

@@ -69,7 +69,7 @@ public final class TwoFactorResultHandler implements Function1 {
 
             // On success the recording start runs in the scope with the captured form states.
             // Nothing is reset here.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingStartTask(app, clinic, scope, this.codeState, phone, pin, name, code, dob, error, busy, session, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingStartTask(app, clinic, scope, this.codeState, phone, pin, name, code, dob, error, busy, session));
         } else {
             // On failure the message is shown and codeState returns to false so the form can be
             // resubmitted.

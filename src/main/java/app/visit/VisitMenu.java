@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 import kotlin.jvm.functions.Function3;
@@ -71,30 +71,30 @@ public final class VisitMenu implements Function3 {
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            ComposableLambda menuItemText = AppHelpers.menuItemText;
+            Function2 menuItemText = AppointmentScreens.menuItemText;
             // The menu action is rebuilt only when the list, context, view, scope, app or the
             // scope string changes. The mutable states are not compared, so a cached action keeps
             // the ones it was built with.
             boolean changed = composer.changed(this.email) | composer.changed(this.account) | composer.changed(this.items) | composer.changed(this.proceedWithTake) | composer.changed(this.tab) | composer.changedInstance(this.scope);
             Object O = composer.rememberedValue();
             if (changed || O == Composer.Companion.getEmpty()) {
-                O = new VisitMenuAction(this.password, this.email, this.account, this.items, this.proceedWithTake, this.email2, this.sharing, this.phone, this.tab, this.scope, this.fileName);
+                O = new ActionLambda2(this.password, this.email, this.account, this.items, this.proceedWithTake, this.email2, this.sharing, this.phone, this.tab, this.scope, this.fileName);
                 composer.updateRememberedValue(O);
             }
-            y0.o_2.b(menuItemText, (Function0) O, null, AppHelpers.menuItemIcon, false, null, null, composer, 3078, 500);
+            ComposeCalls.DropdownMenuItem(menuItemText, (Function0) O, null, AppointmentScreens.menuItemIcon, false, null, null, composer, 3078, 500);
             if (this.bitmap.status.equals("signed")) {
                 // Each branch opens a group with its own key, and p(false) closes whichever one
                 // was opened. This keeps the two branches in separate slots.
                 composer.startReplaceGroup(2121022715);
-                ComposableLambda sharePdfItemText = AppHelpers.sharePdfItemText;
+                Function2 sharePdfItemText = AppointmentScreens.sharePdfItemText;
                 // The share action's cache is keyed on scope, appointment, context and menuShape.
                 boolean h = composer.changed(this.proceedWithTake) | composer.changed(this.bitmap) | composer.changed(this.account) | composer.changedInstance(this.menuShape);
                 Object O2 = composer.rememberedValue();
                 if (h || O2 == Composer.Companion.getEmpty()) {
-                    O2 = new SharePdfAction(this.proceedWithTake, this.password, this.bitmap, this.account, this.menuShape, this.email2);
+                    O2 = new StateUpdater3(this.proceedWithTake, this.password, this.bitmap, this.account, this.menuShape, this.email2);
                     composer.updateRememberedValue(O2);
                 }
-                y0.o_2.b(sharePdfItemText, (Function0) O2, TestTagKt.testTag(Modifier.Companion, "sharePdf"), null, false, null, null, composer, 390, 504);
+                ComposeCalls.DropdownMenuItem(sharePdfItemText, (Function0) O2, TestTagKt.testTag(Modifier.Companion, "sharePdf"), null, false, null, null, composer, 390, 504);
             } else {
                 composer.startReplaceGroup(1314507295);
             }

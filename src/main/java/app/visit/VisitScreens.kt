@@ -770,3 +770,20 @@ fun dayLabel(iso: String): String {
 /** The patient picker's item when there are no patients at all. */
 @JvmField
 val emptyListContent: @Composable LazyItemScope.() -> Unit = { ContentLambda2(6).invoke(this, currentComposer, 0) }
+
+/**
+ * What can be done with a visit's note: Copy note ("Copied" for a moment after) and, where Settings
+ * offers signing and the note awaits it, Sign note. [line] says where the note stands.
+ */
+@Composable
+fun renderVisitDetails(appointment: Appointment, signing: Boolean, copied: Boolean, line: String, copy: () -> Unit, sign: () -> Unit) {
+    Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (line.isNotEmpty()) Text(line, color = MutedText, style = MaterialTheme.typography.bodyMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            primaryButton(if (copied) "Copied" else "Copy note", Modifier.testTag("copyNote"), onClick = copy)
+            if (signing && appointment.status == "review") {
+                secondaryButton("Sign note", Modifier.testTag("signNote"), onClick = sign)
+            }
+        }
+    }
+}
