@@ -4,6 +4,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.net.CookieManager
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -199,6 +200,9 @@ class ApiClient(internal val tokenStore: SessionStore, internal val storage: () 
         val stamp = try {
             // Any failure here only drops the organization name. The user part must still succeed.
             JSONObject(request("GET", "api/auth/organization/get-full-organization")).getString("name")
+        } catch (e: CancellationException) {
+            // Cancellation is no failure: the caller has gone and must not go on with a profile.
+            throw e
         } catch (_: Throwable) {
             null
         }

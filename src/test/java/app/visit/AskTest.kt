@@ -90,8 +90,9 @@ class AskTest : ScreenTest() {
     signedIn("Bo Lind")
     runBlocking { app.api.askQuestion("Did Lind come in?") }
     openAsk()
-    rule.onNodeWithTag("question").assertTextContains("Did Lind come in?")
+    // The question is restored before its answer is asked for, so it shows once the answer does.
     waitFor("Bo Lind, Today")
+    rule.onNodeWithTag("question").assertTextContains("Did Lind come in?")
     rule.onAllNodesWithText("Bo Lind, Today")[0].performClick()
     rule.onNodeWithTag("back").assertExists()
   }

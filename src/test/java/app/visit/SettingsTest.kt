@@ -193,6 +193,8 @@ class SettingsTest : ScreenTest() {
     File(app.cacheDir, "pdf").mkdirs()
     val token = app.tokens.token
     settings()
+    // The page has stored the server's signing preference; signing out clears it with the rest.
+    until { app.prefs.preferences.contains("signing") }
     row("signOut")
     click("confirmSignOut")
     waitFor("Meet Sunny, your visit scribe")
