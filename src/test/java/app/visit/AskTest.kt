@@ -19,14 +19,6 @@ import org.robolectric.shadows.ShadowLooper
 
 /** The Ask tab from the app's start: a question about the visits, its answer, its limits. */
 class AskTest : ScreenTest() {
-  private fun signedIn(vararg patients: String) {
-    runBlocking {
-      app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
-      patients.forEach { app.api.createAppointment(app.api.createPatient(it, null), null, "verbal") }
-    }
-    app.signedOut.value = false
-  }
-
   private fun openAsk() {
     start()
     rule.onNodeWithTag("tab-ask").performClick()
@@ -38,8 +30,8 @@ class AskTest : ScreenTest() {
   }
 
   /** Lets the 700 ms poll run until [text] shows. */
-  private fun waitFor(text: String) =
-      rule.waitUntil(5000) {
+  private fun answered(text: String) =
+      until {
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
       }
@@ -53,7 +45,7 @@ class AskTest : ScreenTest() {
     rule.onNodeWithTag("question").assertTextContains("What did she say about her knee last time?")
     rule.onNodeWithTag("question").performTextClearance()
     ask("Did Lind come in?")
-    waitFor("\u201cBo Lind\u201d")
+    answered("\u201cBo Lind\u201d")
     // The cited visit as a chip, and as the line under its claim.
     rule.onAllNodesWithText("Bo Lind, Today").assertCountEquals(2)
     rule.onAllNodesWithText("Cy Moss", substring = true).assertCountEquals(0)
@@ -77,11 +69,11 @@ class AskTest : ScreenTest() {
     openAsk()
     backend.throttleNextQuestion()
     ask("Who had a cough?")
-    waitFor("You've asked a lot of questions. Try again in a minute.")
+    answered("You've asked a lot of questions. Try again in a minute.")
     // The stand-in allows 20 questions a clinic a day.
     runBlocking { repeat(20) { app.api.askQuestion("Who had a cough?") } }
     rule.onNodeWithTag("ask").performClick()
-    waitFor("You've reached today's limit of questions. Try again tomorrow.")
+    answered("You've reached today's limit of questions. Try again tomorrow.")
     rule.onAllNodesWithTag("tryAgain").assertCountEquals(0)
   }
 
@@ -91,7 +83,7 @@ class AskTest : ScreenTest() {
     runBlocking { app.api.askQuestion("Did Lind come in?") }
     openAsk()
     // The question is restored before its answer is asked for, so it shows once the answer does.
-    waitFor("Bo Lind, Today")
+    answered("Bo Lind, Today")
     rule.onNodeWithTag("question").assertTextContains("Did Lind come in?")
     rule.onAllNodesWithText("Bo Lind, Today")[0].performClick()
     rule.onNodeWithTag("back").assertExists()

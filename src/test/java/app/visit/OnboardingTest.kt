@@ -36,7 +36,7 @@ class OnboardingTest : ScreenTest() {
     rule.onNodeWithTag("submitSignIn").performScrollTo().performClick()
   }
 
-  private fun shows(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+  private fun shows(text: String) = until { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
   @Test
   fun welcomeStoryOffersBothWaysIn() {
@@ -52,7 +52,7 @@ class OnboardingTest : ScreenTest() {
     val email = account()
     start()
     signIn(email, "correct horse")
-    rule.waitUntil(5000) { !app.signedOut.value }
+    until { !app.signedOut.value }
     rule.onNodeWithTag("tab-visits").assertExists()
     assertFalse(app.prefs.preferences.getBoolean("sessionEnded", true))
   }
@@ -77,13 +77,13 @@ class OnboardingTest : ScreenTest() {
     val twoFactor = backend.enableTwoFactor(email)
     start()
     signIn(email, "correct horse")
-    rule.waitUntil(5000) { rule.onAllNodesWithTag("twoFactorCode").fetchSemanticsNodes().isNotEmpty() }
+    until { rule.onAllNodesWithTag("twoFactorCode").fetchSemanticsNodes().isNotEmpty() }
     rule.onNodeWithTag("twoFactorCode").performTextInput("000000")
     rule.onNodeWithTag("submitTwoFactor").performClick()
     shows("That code isn't right. Try again.")
     rule.onNodeWithTag("twoFactorCode").performTextInput(Backend.totp(twoFactor.secret, System.currentTimeMillis()))
     rule.onNodeWithTag("submitTwoFactor").performClick()
-    rule.waitUntil(5000) { !app.signedOut.value }
+    until { !app.signedOut.value }
   }
 
   @Test
@@ -95,9 +95,9 @@ class OnboardingTest : ScreenTest() {
     }
     start()
     signIn("ana@example.com", "correct horse")
-    rule.waitUntil(5000) { rule.onAllNodesWithTag("clinic-South clinic").fetchSemanticsNodes().isNotEmpty() }
+    until { rule.onAllNodesWithTag("clinic-South clinic").fetchSemanticsNodes().isNotEmpty() }
     rule.onNodeWithTag("clinic-South clinic").performClick()
-    rule.waitUntil(5000) { !app.signedOut.value }
+    until { !app.signedOut.value }
     assertEquals(runBlocking { app.api.getSession().clinicId }, app.prefs.preferences.getString("clinicId", null))
   }
 
@@ -124,7 +124,7 @@ class OnboardingTest : ScreenTest() {
     rule.onNodeWithTag("signInInstead").assertExists()
     rule.onNodeWithTag("email").performTextInput("x")
     rule.onNodeWithTag("submitCreate").performScrollTo().performClick()
-    rule.waitUntil(5000) { !app.signedOut.value }
+    until { !app.signedOut.value }
     assertEquals("Ben Ode", runBlocking { app.api.getUserProfile().name })
   }
 

@@ -48,12 +48,10 @@ class RecordTest : ScreenTest() {
   private val visitId get() = RecordingManager.state.value.visitId!!
   private val builtIn = mic(AudioDeviceInfo.TYPE_BUILTIN_MIC)
 
-  private fun signedIn(vararg patients: String) {
-    runBlocking {
-      app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
-      patients.forEach { app.api.createPatient(it, null) }
-    }
-    app.signedOut.value = false
+  /** Signed in, with [patients] on the list and the phone's own microphone. */
+  private fun withPatients(vararg patients: String) {
+    signedIn()
+    runBlocking { patients.forEach { app.api.createPatient(it, null) } }
     audio.addInputDevice(builtIn, false)
   }
 
@@ -61,18 +59,12 @@ class RecordTest : ScreenTest() {
 
   private fun granted() = shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
 
-  private fun waitFor(text: String) =
-      rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
-  private fun waitForTag(tag: String) =
-      rule.waitUntil(5000) { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
   private fun closed(tag: String) =
-      rule.waitUntil(5000) { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isEmpty() }
+      until { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isEmpty() }
 
   /** Signed in, past the primer, on the new-visit panel opened from the Visits tab. */
   private fun newVisit(vararg patients: String) {
-    signedIn(*patients)
+    withPatients(*patients)
     granted()
     app.prefs.putBoolean("visitGuided", true)
     start()
@@ -83,13 +75,11 @@ class RecordTest : ScreenTest() {
 
   private fun recording() {
     rule.onNodeWithTag("startRecording").performClick()
-    rule.waitUntil(5000) { RecordingManager.state.value.active && RecordingManager.recorder != null }
+    until { RecordingManager.state.value.active && RecordingManager.recorder != null }
     waitForTag("recState")
   }
 
   /** Waits for the app's own work; under Robolectric the main looper runs only when let. */
-  private fun until(condition: () -> Boolean) = rule.waitUntil(5000) { ShadowLooper.idleMainLooper(); condition() }
-
   /** The panel scrolls on a small screen. */
   private fun tap(tag: String) = rule.onNodeWithTag(tag).performScrollTo().performClick()
 
@@ -107,7 +97,7 @@ class RecordTest : ScreenTest() {
 
   @Test
   fun startVisitOpensTheRecordingPageAfterTheMicrophonePrimer() {
-    signedIn("Bo Lind")
+    withPatients("Bo Lind")
     start()
     rule.onNodeWithTag("tab-patients").performClick()
     waitFor("Bo Lind")
@@ -131,7 +121,7 @@ class RecordTest : ScreenTest() {
 
   @Test
   fun addPatientFromThePatientsTabAndFromThePicker() {
-    signedIn()
+    withPatients()
     app.prefs.putBoolean("visitGuided", true)
     start()
     rule.onNodeWithTag("tab-patients").performClick()
@@ -177,7 +167,7 @@ class RecordTest : ScreenTest() {
     assertEquals("recording", meta.state)
     assertEquals(meta.templateId, app.prefs.preferences.getString("lastTemplateId", null))
     advance(2)
-    rule.waitUntil(5000) { app.store.readAudioRecords(visitId, null).state > 0 }
+    until { app.store.readAudioRecords(visitId, null).state > 0 }
     // The service runs in the foreground while recording, as Android would start it.
     val intent = shadowOf(app).nextStartedService
     assertEquals(RecordingService::class.java.name, intent.component!!.className)
@@ -302,7 +292,7 @@ class RecordTest : ScreenTest() {
 
   @Test
   fun startStaysOffWhileTheMicrophoneIsRefused() {
-    signedIn()
+    withPatients()
     app.prefs.putBoolean("visitGuided", true)
     start()
     waitForTag("startVisit")

@@ -35,11 +35,6 @@ class SendTest : ScreenTest() {
   private val audio = ByteArray(6000) { (it % 251).toByte() }
   private val me get() = app.prefs.preferences.getString("userId", null)
 
-  private fun signedIn() {
-    runBlocking { app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic") }
-    app.signedOut.value = false
-  }
-
   /** A finished visit as RecordingManager leaves it: waiting, with finishedAt and its record count. */
   private fun saved(userId: String? = me, records: Int = 1): String {
     val id = UUID.randomUUID().toString()
@@ -53,13 +48,6 @@ class SendTest : ScreenTest() {
 
   /** A base URL where nothing answers, as when the phone is offline. */
   private val offline = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }
-
-  /** Waits while the main looper runs what the app posts to it, as the app's scope does. */
-  private fun until(millis: Long = 5000, condition: () -> Boolean) =
-      rule.waitUntil(millis) { ShadowLooper.idleMainLooper(); condition() }
-
-  private fun waitFor(text: String, millis: Long = 5000) =
-      rule.waitUntil(millis) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
   /** The "Discard" of the "Discard recording?" confirm, not those of the rows behind it. */
   private fun confirmDiscard() =
@@ -100,11 +88,11 @@ class SendTest : ScreenTest() {
     // Each send tries the audio three times, so two sends fail.
     backend.failNextUploads(6, 503)
     start()
-    until(10_000) { app.uploadLimiter.failures == 1 }
+    until { app.uploadLimiter.failures == 1 }
     waitFor("It didn't send. It's safe on this phone.")
     assertEquals(30_000.0, (app.uploadLimiter.blockedUntil - System.currentTimeMillis()).toDouble(), 3000.0)
     rule.onNodeWithTag("sendWaiting").performClick()
-    until(10_000) { app.uploadLimiter.failures == 2 }
+    until { app.uploadLimiter.failures == 2 }
     assertEquals(60_000.0, (app.uploadLimiter.blockedUntil - System.currentTimeMillis()).toDouble(), 3000.0)
     heldUntilSendNow()
     until { app.uploadLimiter.failures == 0 }
@@ -121,7 +109,7 @@ class SendTest : ScreenTest() {
     saved()
     backend.failNextUploads(3, 429, "daily_limit")
     start()
-    waitFor("You've reached today's limit of 30 visits.", 10_000)
+    waitFor("You've reached today's limit of 30 visits.")
     val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
     until { app.prefs.preferences.getLong("limitUntil", 0L) == midnight }
     heldUntilSendNow()
@@ -140,7 +128,7 @@ class SendTest : ScreenTest() {
     rule.onNodeWithTag("sendWaiting").performClick()
     until { !app.store.visitDirectory(id).exists() }
     assertEquals(1, backend.uploadsReceived())
-    rule.waitUntil(5000) { rule.onAllNodesWithText("waiting to send", substring = true).fetchSemanticsNodes().isEmpty() }
+    until { rule.onAllNodesWithText("waiting to send", substring = true).fetchSemanticsNodes().isEmpty() }
   }
 
   @Test
@@ -183,7 +171,7 @@ class SendTest : ScreenTest() {
     // Only the refused one can be tried again: its failure is cleared and it is sent.
     rule.onNodeWithText("Try again").performClick()
     until { backend.uploadsReceived() == 1 }
-    rule.waitUntil(5000) { rule.onAllNodesWithText("Visit from", substring = true).fetchSemanticsNodes().size == 1 }
+    until { rule.onAllNodesWithText("Visit from", substring = true).fetchSemanticsNodes().size == 1 }
     // The damaged row's discard, then the unreadable one's, each after its confirm.
     rule.onAllNodesWithText("Discard")[0].performClick()
     confirmDiscard()
@@ -243,17 +231,17 @@ class SendTest : ScreenTest() {
       RecordingManager.state.value =
           RecordingState(false, false, false, false, 0L, emptyList<Any>(), "", emptyList<Any>(), null, null, "", false, meta)
       waitFor("Not sent yet")
-      rule.onNodeWithText("Send it when you're back online.", substring = true, useUnmergedTree = true).assertExists()
+      waitFor("Send it when you're back online.")
       rule.onNodeWithTag("backToVisits").assertExists()
       // The first audio attempt fails, so the page shows that it is sending while it waits to try again.
       app.api.baseUrl = backend.url()
       backend.failNextUploads(1, 503)
       rule.onNodeWithTag("sendNow").performClick()
-      rule.waitUntil(5000) { rule.onAllNodesWithText("Sending the recording securely\u2026").fetchSemanticsNodes().isNotEmpty() }
+      until { rule.onAllNodesWithText("Sending the recording securely\u2026").fetchSemanticsNodes().isNotEmpty() }
       rule.onNodeWithTag("sendingNote").assertExists()
       until { backend.uploadsReceived() == 1 }
       // Once sent, the visit opens in place of the recording page.
-      rule.waitUntil(5000) { rule.onAllNodesWithTag("back").fetchSemanticsNodes().isNotEmpty() }
+      until { rule.onAllNodesWithTag("back").fetchSemanticsNodes().isNotEmpty() }
       rule.onNodeWithTag("backToVisits").assertDoesNotExist()
     } finally {
       RecordingManager.state.value = atRest

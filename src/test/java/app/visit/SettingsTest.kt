@@ -34,16 +34,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** The Settings tab, the guides and the microphone-off card, from the app's start (J33-J41). */
 class SettingsTest : ScreenTest() {
-  private fun signedIn() {
-    runBlocking { app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic") }
-    app.signedOut.value = false
-  }
-
-  /** Waits for what the main looper's tasks bring about; the phone is slow under a full test run. */
-  private fun until(condition: () -> Boolean) = rule.waitUntil(15000) { rule.waitForIdle(); condition() }
-
-  private fun waitFor(text: String) = until { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
   /** Starts the app and opens Settings once its profile has loaded. */
   private fun settings() {
     start()

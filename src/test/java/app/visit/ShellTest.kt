@@ -30,18 +30,6 @@ import org.robolectric.shadows.ShadowSystemClock
 
 /** The signed-in app from its start: tabs, pages, notices, the lists, forced sign-out, app lock. */
 class ShellTest : ScreenTest() {
-  private fun signedIn(vararg patients: String): List<String> {
-    val ids = runBlocking {
-      app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
-      patients.map { app.api.createAppointment(app.api.createPatient(it, null), null, "verbal") }
-    }
-    app.signedOut.value = false
-    return ids
-  }
-
-  private fun waitFor(text: String) =
-      rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
   /** A recording saved on this phone, as RecordingManager leaves one. */
   private fun saved(state: String, finishedAgo: Duration?, bytes: Int, userId: String?): String {
     val id = UUID.randomUUID().toString()
@@ -86,7 +74,7 @@ class ShellTest : ScreenTest() {
     rule.onNodeWithText("Sunnychart closed during your last visit", substring = true).assertExists()
     // The first notice's close button dismisses it for good; the recovered recording is sent.
     rule.onAllNodesWithContentDescription("Dismiss")[0].performClick()
-    rule.waitUntil(5000) { backend.uploadsReceived() == 1 }
+    until { backend.uploadsReceived() == 1 }
     assertFalse(app.store.visitDirectory(expired).exists())
     assertFalse(app.store.visitDirectory(short).exists())
     assertTrue(app.store.visitDirectory(kept).exists())
@@ -100,7 +88,7 @@ class ShellTest : ScreenTest() {
     rule.onNodeWithTag("tab-visits").assertExists()
     backend.revokeAllSessions()
     rule.onNodeWithTag("tab-patients").performClick()
-    rule.waitUntil(5000) { app.signedOut.value }
+    until { app.signedOut.value }
     waitFor("You were signed out to keep patient notes safe.")
     assertNull(app.tokens.token)
   }

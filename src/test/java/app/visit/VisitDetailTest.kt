@@ -34,12 +34,6 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A visit opened from the app's start: progress, note and transcript, edit, copy, sign, PDF, retry (J17-J22). */
 class VisitDetailTest : ScreenTest() {
-  private fun signedIn(vararg patients: String): List<String> = runBlocking {
-    app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
-    app.signedOut.value = false
-    patients.map { app.api.createAppointment(app.api.createPatient(it, null), null, "verbal") }
-  }
-
   /** The visit's audio; each status read after it moves the stand-in on a step (two make the note). */
   private fun upload(id: String, reads: Int = 0) = runBlocking {
     app.api.uploadAudio(id, 3, false) { it.write(byteArrayOf(1, 2, 3)) }
@@ -48,12 +42,6 @@ class VisitDetailTest : ScreenTest() {
 
   /** A visit of Bo Lind with its note ready. */
   private fun ready(): String = signedIn("Bo Lind")[0].also { upload(it, 2) }
-
-  private fun waitFor(text: String) =
-      rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
-  private fun waitForTag(tag: String) =
-      rule.waitUntil(5000) { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
   /** Opens the patient's visit from the Visits list, starting the app first unless [started]. */
   private fun open(patient: String = "Bo Lind", started: Boolean = false) {
@@ -106,10 +94,10 @@ class VisitDetailTest : ScreenTest() {
     waitForTag("note")
     rule.onNodeWithTag("note").performTextInput("Seen again. ")
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    rule.waitUntil(5000) { server(id).note!!.contains("Seen again. ") }
+    until { server(id).note!!.contains("Seen again. ") }
     rule.onNodeWithTag("note").performTextInput("Back in a week. ")
     rule.onNodeWithTag("back").performClick()
-    rule.waitUntil(5000) { server(id).note!!.contains("Back in a week. ") }
+    until { server(id).note!!.contains("Back in a week. ") }
   }
 
   @Test
@@ -146,7 +134,7 @@ class VisitDetailTest : ScreenTest() {
     rule.onNodeWithText("3, 1").assertExists()
     assertNull(clipboard().primaryClip)
     rule.onNodeWithTag("confirmCopy").performClick()
-    rule.waitUntil(5000) { clipboard().primaryClip != null }
+    until { clipboard().primaryClip != null }
     assertTrue(clipboard().primaryClip!!.getItemAt(0).text.startsWith("SOAP note"))
   }
 
@@ -188,7 +176,7 @@ class VisitDetailTest : ScreenTest() {
     rule.onNodeWithTag("visitMenu").performClick()
     rule.onNodeWithTag("sharePdf").performClick()
     var chooser: Intent? = null
-    rule.waitUntil(5000) {
+    until {
       scenario!!.onActivity { chooser = chooser ?: shadowOf(it).nextStartedActivity }
       chooser != null
     }

@@ -1,12 +1,15 @@
 package com.zalravio.sunnychart
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.visit.AppLock
 import backend.Backend
 import http.AndroidHttpStub
 import keystore.AndroidKeyStoreStub
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -48,6 +51,27 @@ abstract class ScreenTest : AppTest() {
   fun start() {
     scenario = ActivityScenario.launch(MainActivity::class.java)
   }
+
+  /** Signs Ana up on the stand-in and gives each of [patients] a visit; returns the visits' ids. */
+  fun signedIn(vararg patients: String): List<String> {
+    val ids = runBlocking {
+      app.api.signUp("Ana Reyes", "ana@example.com", "correct horse", "Reyes clinic")
+      patients.map { app.api.createAppointment(app.api.createPatient(it, null), null, "verbal") }
+    }
+    app.signedOut.value = false
+    return ids
+  }
+
+  /**
+   * Waits until [condition] holds, running meanwhile what the app posts to the main looper (its
+   * coroutines run there, and the rule's wait alone doesn't run them).
+   */
+  fun until(millis: Long = 15_000, condition: () -> Boolean) =
+      rule.waitUntil(millis) { ShadowLooper.idleMainLooper(); condition() }
+
+  fun waitFor(text: String) = until { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+  fun waitForTag(tag: String) = until { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
   @After
   fun close() {
