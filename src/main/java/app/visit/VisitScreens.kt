@@ -641,7 +641,8 @@ fun PendingUploadsBanners() {
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
-                    onClick = { scope.launch { app.clearLocalData(false) } },
+                    // Signs out and keeps the recordings on this phone, so that theirs is sent once they sign in.
+                    onClick = { scope.launch { app.clearLocalData(true) } },
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .testTag("signInAsThem"),

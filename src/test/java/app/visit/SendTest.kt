@@ -152,6 +152,21 @@ class SendTest : ScreenTest() {
   }
 
   @Test
+  fun signInAsThemLeavesTheirRecordingForThemToSend() {
+    runBlocking { app.api.signUp("Bo Lind", "bo@example.com", "correct horse", "Lind clinic") }
+    val theirs = saved()
+    signedIn()
+    start()
+    rule.onNodeWithTag("signInAsThem").performClick()
+    waitFor("Meet Sunny, your visit scribe")
+    assertTrue(app.store.visitDirectory(theirs).exists())
+    runBlocking { app.api.signIn("bo@example.com", "correct horse") }
+    app.signedOut.value = false
+    app.sendPendingRecordings(true)
+    until { backend.uploadsReceived() == 1 }
+  }
+
+  @Test
   fun aDamagedAndARefusedRecordingAreMarkedAndTheSavedRecordingsSheetRetriesOrDiscardsThem() {
     signedIn()
     val damaged = saved(records = 2)
