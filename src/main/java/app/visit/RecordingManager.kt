@@ -96,6 +96,8 @@ object RecordingManager {
             audioManager.registerAudioDeviceCallback(deviceCallback, null)
             refreshDevices()
             timerJob = SunnyApp.instance.appScope.launch {
+                // The levels and the elapsed time follow the recorder for as long as it records.
+                launch { MeterPollingTask(2).pollLevels() }
                 while (isActive) {
                     delay(250)
                 }

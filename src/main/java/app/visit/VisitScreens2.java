@@ -977,7 +977,7 @@ public abstract class VisitScreens2 {
             String typedName = recording.name;
             Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == emptyKey) {
-                objRememberedValue7 = new MeterPollingTask(2);
+                objRememberedValue7 = new MeterPollingTask(0);
                 composer.updateRememberedValue(objRememberedValue7);
             }
             ComposeCalls.LaunchedEffect(composer, typedName, (Function2) objRememberedValue7);

@@ -79,7 +79,6 @@ class RecordTest : ScreenTest() {
     waitForTag("recState")
   }
 
-  /** Waits for the app's own work; under Robolectric the main looper runs only when let. */
   /** The panel scrolls on a small screen. */
   private fun tap(tag: String) = rule.onNodeWithTag(tag).performScrollTo().performClick()
 
@@ -184,6 +183,8 @@ class RecordTest : ScreenTest() {
     recording()
     rule.onNodeWithTag("recState").assertTextEquals("Recording")
     advance(5)
+    // The recorder's time and levels are read every 80 ms.
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     rule.onNodeWithTag("timer").assertTextEquals("00:05")
     assertTrue(RecordingManager.state.value.levels.any { (it as Float) > 0.06f })
     // A headset plugged in is listed and can be chosen.
@@ -216,6 +217,7 @@ class RecordTest : ScreenTest() {
     advance(3)
     tap("pause")
     rule.onNodeWithTag("recState").assertTextEquals("Paused")
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     val bytes = recorder.bytesWritten()
     val time = RecordingManager.state.value.elapsedMs
     advance(5)
@@ -264,6 +266,8 @@ class RecordTest : ScreenTest() {
     recording()
     rule.onNodeWithTag("typedName").performTextInput("Cy Moss")
     advance(3)
+    // The typed name is saved with the visit a second after typing stops.
+    until { app.store.readVisit(visitId)!!.patientName == "Cy Moss" }
     val id = visitId
     val mic = recorder
     app.api.baseUrl = "http://127.0.0.1:1"
