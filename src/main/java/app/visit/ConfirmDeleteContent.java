@@ -48,7 +48,7 @@ public final class ConfirmDeleteContent implements Function2 {
             // The action is rebuilt only when the scope or app changes. The state holders are
             // captured once, so swapping one of them alone keeps the old action.
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-                ConfirmDeleteAction action = new ConfirmDeleteAction(coroutineScope, busy, this.messageState, sunnyApp, confirmText, this.visibleState);
+                StartSyncAction action = new StartSyncAction(coroutineScope, busy, this.messageState, sunnyApp, confirmText, this.visibleState);
                 composer.updateRememberedValue(action);
                 remembered = action;
             }

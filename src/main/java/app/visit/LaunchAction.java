@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-import com.zalravio.sunnychart.SunnyApp;
-
 /**
  * kind 0 runs an action through SuspendActionJob, and any other kind launches ChartSetupCoroutine.
  * Either way a() returns right after launching on scope.
@@ -61,11 +59,6 @@ public final class LaunchAction implements Function0 {
                 this.stateA.setValue(valueOf);
                 this.stateB.setValue(null);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionJob(this.stateC, this.stateD, action, onSuccess, this.stateB, this.stateA, null));
-            }
-            default -> {
-                SunnyApp state = (SunnyApp) this.payload;
-                String recording = (String) this.extra;
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartSetupCoroutine(this.stateA, this.stateB, this.stateC, this.stateD, state, recording, null));
             }
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class SavePatientButtonContent implements Function2 {
             // The save action is rebuilt only when scope, onSave or onDismiss changes, or
             // nothing is cached yet; the state holders are not compared.
             if (changed || cached == Composer.Companion.getEmpty()) {
-                SavePatientAction saveAction = new SavePatientAction(scope, savingState, errorState, dobState, nameState, onSave, onDismiss, 0);
+                LaunchAction saveAction = new LaunchAction(scope, savingState, errorState, dobState, nameState, onSave, onDismiss, 0);
                 composer.updateRememberedValue(saveAction);
                 cached = saveAction;
             }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.zalravio.sunnychart.SunnyApp;
-import p5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action with two modes, chosen by which constructor is used. Both modes set loading to true
@@ -43,26 +43,6 @@ public final class StartSyncAction implements Function0 {
         this.selectionState = selectionState;
     }
 
-    /**
-     * Uses the same parameter types as the first constructor. Only the position of SunnyApp, third
-     * here and fourth there, decides that this one selects mode 1.
-     */
-    public StartSyncAction(
-            CoroutineScope scope,
-            MutableState loadingState,
-            SunnyApp app,
-            MutableState errorState,
-            MutableState dataState,
-            MutableState selectionState) {
-        this.mode = 1;
-        this.scope = scope;
-        this.loadingState = loadingState;
-        this.app = app;
-        this.errorState = errorState;
-        this.dataState = dataState;
-        this.selectionState = selectionState;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.mode) {
@@ -71,11 +51,6 @@ public final class StartSyncAction implements Function0 {
                 // Only mode 0 clears an earlier error before starting. Mode 1 leaves it in place.
                 this.errorState.setValue(null);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionJob(this.app, this.dataState, this.selectionState, this.errorState, this.loadingState, null));
-                break;
-            default:
-                this.loadingState.setValue(Boolean.TRUE);
-                // The argument order differs from mode 0: errorState is passed before dataState.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientsLoadingTask(this.app, this.errorState, this.dataState, this.selectionState, this.loadingState, null));
                 break;
         }
         return Unit.INSTANCE;
