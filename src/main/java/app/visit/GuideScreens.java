@@ -317,7 +317,7 @@ public abstract class GuideScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Composer c, Integer ch) -> { GuidesScreen(back, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope(new ActionComposable(back, i, 3));
         }
     }
 
@@ -443,8 +443,7 @@ public abstract class GuideScreens {
         if (restartScope != null) {
             // The resolved values are stored together with the original i2, so defaulted
             // parameters are replaced with their defaults again on a later run.
-            Modifier finalModifier = modifier2; String finalSubtitle = subtitle2; long finalColor = color; Function0 finalOnClick = onClick2;
-            restartScope.updateScope((Composer c, Integer ch) -> { SettingItem(title, finalModifier, finalSubtitle, finalColor, finalOnClick, c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2); return Unit.INSTANCE; });
+            restartScope.updateScope(new LabeledTextLambda(title, modifier2, subtitle2, color, onClick2, i, i2));
         }
     }
 
@@ -574,8 +573,7 @@ public abstract class GuideScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            String finalTitle = title2; String finalFooter = footer2;
-            restartScope.updateScope((Composer c, Integer ch) -> { SettingsSection(finalTitle, finalFooter, content, c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2); return Unit.INSTANCE; });
+            restartScope.updateScope(new ResultDispatchAction(title2, footer2, content, i, i2, 0));
         }
     }
 

@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import e0.e0_2;
-import p5.Function2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three modes, each forwarding the composer from obj. The second argument is only unboxed.
@@ -33,7 +34,7 @@ public final class ResultDispatchAction implements Function2 {
     /**
      * Mode 2 constructor. Here extra, not flags, is the value ORed with 1 before forwarding.
      */
-    public ResultDispatchAction(Object first, int flags, e0_2 content, e_2 action, int extra) {
+    public ResultDispatchAction(Object first, int flags, LazyLayoutPinnedItemList content, ComposableLambda action, int extra) {
         this.mode = 2;
         this.first = first;
         this.flags = flags;
@@ -48,7 +49,7 @@ public final class ResultDispatchAction implements Function2 {
             case 0: {
                 String subtitle = (String) this.first;
                 String description = (String) this.second;
-                e_2 onClick = (e_2) this.action;
+                ComposableLambda onClick = (ComposableLambda) this.action;
                 Composer composer = (Composer) obj;
                 ((Integer) changedArg).intValue();
                 // Modes 0 and 1 pass flags | 1 and extra unchanged.
@@ -65,13 +66,13 @@ public final class ResultDispatchAction implements Function2 {
                 break;
             }
             default: {
-                e0_2 content = (e0_2) this.second;
-                e_2 action = (e_2) this.action;
+                LazyLayoutPinnedItemList content = (LazyLayoutPinnedItemList) this.second;
+                Function2 action = (Function2) this.action;
                 Composer composer = (Composer) obj;
                 ((Integer) changedArg).intValue();
                 // Mode 2 passes flags as is and ORs extra with 1 instead.
                 int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
-                e0.b0_2.b(this.first, this.flags, content, action, composer, changedRepresentation);
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.first, this.flags, content, action, composer, changedRepresentation);
                 break;
             }
         }
