@@ -15,6 +15,7 @@ import app.visit.TextBlockComposable
 import app.visit.ThemeColors
 
 import app.visit.FillMaxWidth
+import app.visit.IndexedAction
 import app.visit.Icon
 import app.visit.SegmentedButton
 import app.visit.Spacer
@@ -168,15 +169,13 @@ class ComposeContent(
                             throw NullPointerException()
                         }
                         val label = next as String
-                        // The button keeps its own index, not the loop's.
-                        val buttonIndex = index
                         val selected = selectedIndex.intValue == index
                         // Each button's action is rebuilt only when composer.d(index) is true or
                         // the slot is empty, so each button keeps its own index.
                         val indexChanged = composer.changed(index)
                         var onSelect = composer.rememberedValue()
                         if (indexChanged || onSelect === empty) {
-                            onSelect = fun() { selectedIndex.intValue = buttonIndex }
+                            onSelect = IndexedAction(index, selectedIndex)
                             composer.updateRememberedValue(onSelect)
                         }
                         val onSelectAction = onSelect as () -> Unit

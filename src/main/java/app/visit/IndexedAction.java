@@ -24,19 +24,10 @@ public final class IndexedAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableIntState) this.target).i(this.index);
+                ((MutableIntState) this.target).setIntValue(this.index);
                 return Unit.INSTANCE;
-            default:
-                return ((u0.t_2) this.target).f.b.d(this.index);
         }
-    }
-
-    /**
-     * This constructor fixes kind 1, which returns the element at the index when run.
-     */
-    public IndexedAction(u0.t_2 tVar, int i) {
-        this.kind = 1;
-        this.target = tVar;
-        this.index = i;
+        // Kind 1, Compose's own, stands in IndexedActionLibrary; nothing builds another kind.
+        return Unit.INSTANCE;
     }
 }
