@@ -328,11 +328,13 @@ fun AppLockGate() {
   if (AppLock.state.value) showLockScreen { AppLock.state.value = false }
 }
 
-/** Covers the app until the user unlocks it. */
+/** Covers the app until the user unlocks it; on showing, it asks for the phone's lock when there is one. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun showLockScreen(onUnlock: () -> Unit) {
   val context = LocalContext.current
   val view = LocalView.current
+  LaunchedEffect(Unit, block = ViewEffect(canUseAppLock(context), context, onUnlock, view, AppLock.state, null) as suspend CoroutineScope.() -> Unit)
   Surface(Modifier.fillMaxSize(), color = Paper) {
     Column(
         Modifier.fillMaxSize().padding(32.dp),
@@ -341,7 +343,7 @@ fun showLockScreen(onUnlock: () -> Unit) {
     ) {
       PanelUiKt.faceIcon("idle", Modifier, 110f, currentComposer, 0)
       Text("Sunnychart is locked", style = MaterialTheme.typography.headlineSmall)
-      primaryButton("Unlock", Modifier.testTag("unlock")) { showUnlockPrompt(context, onUnlock, view, AppLock.state) }
+      primaryButton("Unlock", Modifier.testTag("unlock"), onClick = LockScreenUnlock(context, onUnlock, view, AppLock.state) as () -> Unit)
     }
   }
 }

@@ -14,15 +14,15 @@ import android.content.Context;
 import android.view.View;
 
 public final class ViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean animate;
+    public final boolean hasLock;
     public final Context context;
     public final Function0 onDone;
     public final View view;
     public final MutableState state;
 
-    public ViewEffect(boolean animate, Context context, Function0 onDone, View view, MutableState state, Continuation completion) {
+    public ViewEffect(boolean hasLock, Context context, Function0 onDone, View view, MutableState state, Continuation completion) {
         super(2, completion);
-        this.animate = animate;
+        this.hasLock = hasLock;
         this.context = context;
         this.onDone = onDone;
         this.view = view;
@@ -31,40 +31,40 @@ public final class ViewEffect extends SuspendLambda implements Function2<Object,
 
     /**
      * Builds a fresh copy bound to the given completion and runs that copy at once. The receiver
-     * itself is never run by d.
+     * itself is never run by invoke.
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
 
-        ViewEffect copy = (ViewEffect) l((Continuation) completion, coroutineScope);
+        ViewEffect copy = (ViewEffect) create(coroutineScope, (Continuation) completion);
 
         Unit unit = Unit.INSTANCE;
-        copy.o(unit);
+        copy.invokeSuspend(unit);
 
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         View viewValue = this.view;
         MutableState stateValue = this.state;
 
         // The copy keeps every field and swaps in only the completion. The scope argument is not
         // used.
-        return new ViewEffect(this.animate, this.context, this.onDone, viewValue, stateValue, completion);
+        return new ViewEffect(this.hasLock, this.context, this.onDone, viewValue, stateValue, completion);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        // When animate is false, nothing runs and onDone is never passed on.
-        if (this.animate) {
+        // When hasLock is false, nothing runs and onDone is never passed on.
+        if (this.hasLock) {
             View viewValue = this.view;
             MutableState stateValue = this.state;
 
-            VisitScreens.applyViewEffect(this.context, this.onDone, viewValue, stateValue);
+            AppointmentScreens.showUnlockPrompt(this.context, this.onDone, viewValue, stateValue);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.visit
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.os.SystemClock
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +26,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
@@ -137,11 +141,15 @@ class ShellTest : ScreenTest() {
   fun appLockCoversTheAppAfterTwoMinutesAway() {
     signedIn()
     app.prefs.putBoolean("appLock", true)
+    Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
     start()
     rule.onNodeWithTag("tab-visits").assertExists()
     away(Duration.ofSeconds(90))
     rule.onNodeWithText("Sunnychart is locked").assertDoesNotExist()
     away(Duration.ofMinutes(3))
+    rule.onNodeWithText("Sunnychart is locked").assertExists()
+    // The lock screen asked for the phone's lock by itself; turned away, it stays and Unlock asks again.
+    ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
     rule.onNodeWithText("Sunnychart is locked").assertExists()
     rule.onNodeWithTag("unlock").performClick()
     ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
