@@ -66,6 +66,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.coroutine.ComposeTextLambda
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -665,7 +666,7 @@ fun VisitNoteContent(title: String, subtitle: String, back: () -> Unit, openMenu
   }
 }
 
-/** What the page shows while Sunny works on the visit: its face and how far it got. */
+/** What the page shows while Sunny works on the visit: its face and how far it got, step by step. */
 @Composable
 fun ProcessingScreen(status: String) {
   Column(
@@ -675,6 +676,24 @@ fun ProcessingScreen(status: String) {
   ) {
     PanelUiKt.faceIcon(if (status == "drafting") "writing" else status, Modifier, 110f, currentComposer, 0)
     Text(parseStatus(status).label, style = MaterialTheme.typography.titleMedium)
+    val at = PROCESSING.indexOf(status)
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+      PROCESSING.forEachIndexed { i, step -> StatusIndicator(parseStatus(step).label, i < at, i == at) }
+    }
+  }
+}
+
+/** One step of Sunny's work: a mark whose colour tells [done], [working] or waiting, and its title. */
+@Composable
+fun StatusIndicator(title: String, done: Boolean, working: Boolean) {
+  Row(
+      Modifier.semantics { SemanticsUpdater(title, done, working, 0).invoke(this) },
+      horizontalArrangement = Arrangement.spacedBy(12.dp),
+      verticalAlignment = Alignment.CenterVertically,
+  ) {
+    val mark = if (done) Color(ThemeColors.green.toULong()) else if (working) Accent else MutedText
+    Box(Modifier.size(12.dp).background(mark, CircleShape))
+    Text(title, color = if (done || working) Color.Unspecified else MutedText)
   }
 }
 

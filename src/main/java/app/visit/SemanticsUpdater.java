@@ -23,6 +23,7 @@ public final class SemanticsUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
+        // R8's other kind, Compose's selection-handle semantics, is in SemanticsUpdaterLibrary.
         switch (this.kind) {
             case 0:
                 String title = (String) this.payload;
@@ -33,19 +34,6 @@ public final class SemanticsUpdater implements Function1 {
                 // "waiting". For example: "Upload, in progress".
                 String desc = title + ", " + (done ? "done" : this.isLeft ? "in progress" : "waiting");
                 SemanticsPropertiesKt.setContentDescription(semanticsBuilder, desc);
-                break;
-            default:
-                u0.o_2 range = (u0.o_2) this.payload;
-                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
-                long sel = range.a();
-
-                // In this branch the flags choose the selection anchor and the handle direction
-                // instead.
-                j0.g0_2 anchor = this.isStart ? j0.g0_2.SelectionStart : j0.g0_2.SelectionEnd;
-                u0.j0_2 direction = this.isLeft ? u0.j0_2.Left : u0.j0_2.Right;
-                // The mask clears the top bit of each 32-bit half before the comparison.
-                boolean visible = (0x7fffffff7fffffffL & sel) != 9205357640488583168L;
-                semantics.d(u0.l0_2.c, new u0.k0_2(anchor, sel, direction, visible));
                 break;
         }
         return Unit.INSTANCE;

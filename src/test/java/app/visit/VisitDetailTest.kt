@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -70,6 +71,7 @@ class VisitDetailTest : ScreenTest() {
     val id = signedIn("Bo Lind")[0]
     open()
     waitFor("Recording")
+    rule.onNodeWithContentDescription("Recording, in progress").assertExists()
     upload(id)
     ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     waitForTag("tab-Note")
