@@ -9,6 +9,7 @@ import app.visit.AppLock
 import backend.Backend
 import http.AndroidHttpStub
 import keystore.AndroidKeyStoreStub
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -39,6 +40,8 @@ abstract class AppTest {
 
   @After
   fun stopBackend() {
+    // Work the app left running would write its states after the test, into the next one.
+    app.appScope.cancel()
     backend.stop()
   }
 }
