@@ -307,8 +307,7 @@ class RecordTest : ScreenTest() {
     val asked = shadowOf(activity).lastRequestedPermission
     activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
         IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-    rule.waitForIdle()
-    rule.onNodeWithTag("startRecording").assertIsNotEnabled()
+    until { runCatching { rule.onNodeWithTag("startRecording").assertIsNotEnabled() }.isSuccess }
     assertFalse(RecordingManager.state.value.active)
     assertTrue(File(app.filesDir, "visits").list().isNullOrEmpty())
   }
