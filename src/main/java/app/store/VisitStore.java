@@ -94,9 +94,10 @@ public final class VisitStore {
 
     /**
      * Writes the metadata of a visit. Returns false if the visit's
-     * directory doesn't exist.
+     * directory doesn't exist. One save at a time: two would move each
+     * other's temporary file.
      */
-    public boolean saveMeta(SessionMeta meta) {
+    public synchronized boolean saveMeta(SessionMeta meta) {
         try {
             Intrinsics.checkNotNullParameter(meta, "meta");
             String id = meta.sessionId;

@@ -34,11 +34,12 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** The Settings tab, the guides and the microphone-off card, from the app's start (J33-J41). */
 class SettingsTest : ScreenTest() {
-  /** Starts the app and opens Settings once its profile has loaded. */
+  /** Starts the app and opens Settings once its profile and, after it, the signing preference have loaded. */
   private fun settings() {
     start()
     rule.onNodeWithTag("tab-settings").performClick()
     waitFor("Reyes clinic")
+    until { app.prefs.preferences.contains("signing") }
   }
 
   private fun row(tag: String) = rule.onNodeWithTag(tag).performScrollTo().performClick()
