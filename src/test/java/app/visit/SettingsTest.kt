@@ -93,7 +93,7 @@ class SettingsTest : ScreenTest() {
     settings()
     rule.onNodeWithText("Ana Reyes").assertExists()
     rule.onNodeWithText("ana@example.com").assertExists()
-    until { app.prefs.preferences.getBoolean("signing", false) }
+    assertTrue(app.prefs.preferences.getBoolean("signing", false))
     rule.onNodeWithTag("signingToggle").assertIsOn()
     // This phone has no screen lock, so the app lock isn't offered.
     rule.onAllNodesWithTag("lockToggle").assertCountEquals(0)
