@@ -33,7 +33,9 @@ object RecordingManager {
     var accumulatedMillis: Long = 0
     var meter = LevelMeter(6, false)
     @JvmStatic fun reset() {
-        state.update { it.copy(failure = null) }
+        // The mask keeps every field but the failure (256) and the finished visit (4096), so a
+        // finished visit is handed on once.
+        state.update { RecordingState.copyRecState(it, false, false, false, 0, null, null, null, null, null, 3326) }
     }
     @JvmStatic suspend fun start(context: Context, visit: SessionMeta) {
         val app = context.applicationContext

@@ -283,6 +283,26 @@ class RecordTest : ScreenTest() {
   }
 
   @Test
+  fun aSecondVisitIsRecordedAfterTheFirstIsSent() {
+    newVisit()
+    recording()
+    advance(2)
+    tap("finishVisit")
+    until { backend.uploadsReceived() == 1 }
+    // The sent visit opens; back on Visits, "Start a visit" opens a new panel, not that visit.
+    waitForTag("back")
+    rule.onNodeWithTag("back").performClick()
+    waitForTag("startVisit")
+    rule.onNodeWithTag("startVisit").performClick()
+    waitForTag("startRecording")
+    recording()
+    advance(2)
+    tap("finishVisit")
+    until { backend.uploadsReceived() == 2 }
+    assertEquals(2, runBlocking { app.api.getAppointments() }.size)
+  }
+
+  @Test
   fun theThreeHourLimitFinishesTheVisitWithItsNotice() {
     newVisit()
     recording()
