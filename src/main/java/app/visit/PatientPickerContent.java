@@ -283,7 +283,7 @@ public final class PatientPickerContent implements Function3 {
             }
             LazyDslKt.LazyColumn(
                 sheetHeightModifier, null, null, false, null, null, null, false,
-                (Function1) dispatch, composer, 6, 510);
+                (Function1) dispatch, composer, 6, 254);
             composer.endNode();
             return result;
           }

@@ -8,6 +8,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.media.MediaRecorder
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
@@ -300,6 +301,17 @@ class RecordTest : ScreenTest() {
     tap("finishVisit")
     until { backend.uploadsReceived() == 2 }
     assertEquals(2, runBlocking { app.api.getAppointments() }.size)
+  }
+
+  @Test
+  fun thePickersSearchListsOnlyTheMatchingPatient() {
+    newVisit("Maren Holt", "Teo Brandt")
+    rule.onNodeWithTag("patientPicker").performClick()
+    waitFor("Teo Brandt")
+    rule.onNodeWithTag("patientSearch").performTextInput("hol")
+    rule.onAllNodesWithText("Teo Brandt").assertCountEquals(0)
+    rule.onNodeWithText("Maren Holt").performClick()
+    rule.onNodeWithTag("patientPicker").assert(hasText("Maren Holt", substring = true))
   }
 
   @Test
