@@ -68,7 +68,7 @@ class SuspendActionJob private constructor(
                 else failureMessage(failure)
         } else {
             visibleState.value = null
-            app.clearLocalData(true)
+            app.clearLocalData(false)
         }
     })
 }

@@ -223,6 +223,8 @@ class SettingsTest : ScreenTest() {
     waitFor("Meet Sunny, your visit scribe")
     assertNull(app.tokens.token)
     assertTrue(runCatching { runBlocking { app.api.signIn("ana@example.com", "correct horse") } }.isFailure)
+    // The unsent recording the warning spoke of is gone with the account.
+    assertTrue(File(app.filesDir, "visits").list().isNullOrEmpty())
   }
 
   @Test
