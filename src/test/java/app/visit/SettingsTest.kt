@@ -185,7 +185,7 @@ class SettingsTest : ScreenTest() {
     val token = app.tokens.token
     settings()
     // The page has stored the server's signing preference; signing out clears it with the rest.
-    until { app.prefs.preferences.contains("signing") }
+    assertTrue(app.prefs.preferences.contains("signing"))
     row("signOut")
     click("confirmSignOut")
     waitFor("Meet Sunny, your visit scribe")
