@@ -253,7 +253,7 @@ fun PatientsScreen(
             SearchBar(query.value, { query.value = it }, "Search patients")
             LazyColumn(
                 Modifier.testTag("patientsList"),
-                contentPadding = PaddingValues(96.dp),
+                contentPadding = PaddingValues(bottom = 96.dp),
             ) {
                 items(filtered, key = { it.id }) { patient ->
                     Row(

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import com.zalravio.sunnychart.ScreenTest
 import java.time.Duration
@@ -132,6 +134,8 @@ class ShellTest : ScreenTest() {
     start()
     rule.onNodeWithTag("tab-patients").performClick()
     waitFor("Cy Moss")
+    // A row spans the list's width: the list's 96 dp only clear the start button below it.
+    rule.onNodeWithText("Cy Moss").assertLeftPositionInRootIsEqualTo(0.dp)
     rule.onNodeWithTag("search").performTextInput("cy")
     rule.onAllNodesWithText("Bo Lind").assertCountEquals(0)
     rule.onNodeWithText("Cy Moss").assertExists()
