@@ -55,17 +55,20 @@ object RecordingManager {
             state.value = RecordingState(null, null, null, IDLE)
             throw failure
         }
+        var pipe: Array<ParcelFileDescriptor>? = null
         try {
             app.startForegroundService(Intent(app, RecordingService::class.java))
 
             // AAC at 48 kb/s mono, 16 kHz, capped at three hours.
             // The encoder writes into a pipe that a background thread drains
             // into the AudioWriter.
-            val pipe = ParcelFileDescriptor.createPipe()
+            pipe = ParcelFileDescriptor.createPipe()
             val readPipe = pipe[0]
 
             val writePipe = pipe[1]
-            recorder = MediaRecorder(app).apply {
+            // Held before setup, so stopRecording releases it when prepare or start throws.
+            recorder = MediaRecorder(app)
+            recorder!!.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -108,6 +111,8 @@ object RecordingManager {
             // Every step in stopRecording tolerates null fields, so it can undo a start that
             // failed partway.
             stopRecording(app)
+            // Closes both ends once the recorder and the drain are done; closing twice does nothing.
+            pipe?.forEach { it.close() }
             withContext(Dispatchers.IO, VisitLauncher(visit, null, 1) as suspend CoroutineScope.() -> Any?)
             state.value = RecordingState(null, null, null, IDLE)
             throw failure
