@@ -590,12 +590,7 @@ public abstract class VisitScreens2 {
                     composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                 }
                 ComposeCalls.updaterSet(composer, columnMaterialized, setModifier);
-                // The face follows sendingThis alone, while the text below follows showSending. A
-                // queued visit with no hold therefore shows the "oops" face next to the sending
-                // spinner.
-                PanelUiKt.faceIcon(sendingThis ? "sending" : "oops", null, 150, composer, 384);
                 Modifier.Companion modifier = Modifier.Companion;
-                ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 18));
                 // Nothing holds the outbox and the visit is still queued: it is on its way.
                 boolean showSending = sendingThis;
                 // Any SendHold overrides the queue check, so the screen shows "Not sent yet" even
@@ -613,6 +608,9 @@ public abstract class VisitScreens2 {
                         }
                     }
                 }
+                // The face follows showSending, as the text below does.
+                PanelUiKt.faceIcon(showSending ? "sending" : "oops", null, 150, composer, 384);
+                ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 18));
                 if (!showSending) {
                     composer.startReplaceGroup(1241254730);
                     TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
