@@ -21,7 +21,8 @@ public final class ComposeTextLambda implements Function2 {
      */
     public final int caseIndex;
 
-    public ComposeTextLambda(int index) {
+    /** appTheme's restart lambda: the argument is its changed flags, which case 5 doesn't read. */
+    public ComposeTextLambda(int changed) {
         caseIndex = 5;
     }
 

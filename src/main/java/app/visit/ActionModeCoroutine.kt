@@ -27,6 +27,8 @@ suspend fun actionModeSession(host: ActionModeHost, request: MenuRequest) {
         session.release()
         host.actionMode?.finish()
         host.pendingStart?.let(view::removeCallbacks)
+        // A later session posts its own start, with its own callback and signal.
+        host.pendingStart = null
         host.actionMode = null
     }
 
@@ -36,7 +38,7 @@ suspend fun actionModeSession(host: ActionModeHost, request: MenuRequest) {
         view.post(service)
     } else {
         // 1 = floating action mode
-        val actionMode = view.startActionMode(ActionModeCallbackWrapper(modeCallback), 1) ?: return
+        val actionMode = view.startActionMode(ActionModeCallbackWrapper(modeCallback), 1) ?: return cleanUp()
         host.actionMode = actionMode
     }
     // The finally block also runs on cancellation, releasing the session and removing the mode or

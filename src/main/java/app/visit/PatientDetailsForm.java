@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 public final class PatientDetailsForm implements Function2 {
-    public final boolean editable;
+    public final boolean birthDateValid;
     public final MutableState errorState;
     public final MutableState nameState;
     public final MutableState dobState;
 
-    public PatientDetailsForm(boolean editable, MutableState nameState, MutableState dobState, MutableState errorState) {
-        this.editable = editable;
+    public PatientDetailsForm(boolean birthDateValid, MutableState nameState, MutableState dobState, MutableState errorState) {
+        this.birthDateValid = birthDateValid;
         this.nameState = nameState;
         this.dobState = dobState;
         this.errorState = errorState;
@@ -79,8 +79,8 @@ public final class PatientDetailsForm implements Function2 {
             MutableState dobState = this.dobState;
             String dob = (String) dobState.getValue();
             Modifier dobModifier = TestTagKt.testTag(fillWidth, "patientDob");
-            // The date-of-birth field shows an error only when editable is false.
-            boolean isError = !editable;
+            // The date-of-birth field shows an error while the typed date is invalid.
+            boolean isError = !birthDateValid;
             Object cached2 = composer.rememberedValue();
             if (cached2 == empty) {
                 cached2 = new StateUpdater(dobState, 6);

@@ -52,11 +52,11 @@ public final class SunTimesCalculator {
         } else {
             // The hour angle is taken as a fraction of a full day.
             double hourFraction = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-            this.sunrise = Math.round((transit + hourFraction) * 8.64E07) + 946728000000L;
+            this.sunset = Math.round((transit + hourFraction) * 8.64E07) + 946728000000L;
             long earlier = Math.round((transit - hourFraction) * 8.64E07) + 946728000000L;
-            this.sunset = earlier;
+            this.sunrise = earlier;
             // state is 0 only when now lies strictly between the two computed times.
-            if (earlier < now && this.sunrise > now) {
+            if (earlier < now && this.sunset > now) {
                 this.state = 0;
             } else {
                 this.state = 1;
