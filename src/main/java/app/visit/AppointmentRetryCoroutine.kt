@@ -6,7 +6,7 @@ import com.zalravio.sunnychart.SunnyApp
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * "Try again" on a visit that didn't finish (J22), as ResetAndLoadAction launches it. The API has
+ * "Try again" on a visit that didn't finish, as ResetAndLoadAction launches it. The API has
  * no call that restarts Sunny's work on a visit, so this reads the visit afresh: a failure shows on
  * the card, and once the visit has moved on the page polls it again (reloads restarts its load).
  */

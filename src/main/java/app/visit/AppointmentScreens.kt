@@ -307,7 +307,7 @@ fun showUnlockPrompt(context: Context, onUnlocked: () -> Unit, view: View, state
 }
 
 /**
- * The app lock (J08): notes when the app leaves the screen, and on coming back locks it when the
+ * The app lock: notes when the app leaves the screen, and on coming back locks it when the
  * lock is on and more than two minutes passed; while locked, the lock screen covers the app.
  */
 @Composable
@@ -350,7 +350,7 @@ fun showLockScreen(onUnlock: () -> Unit) {
 }
 
 /**
- * The Ask tab (J32): a question about the visits, answered with quotes from them; a quote or a
+ * The Ask tab: a question about the visits, answered with quotes from them; a quote or a
  * visit opens that visit. On opening, the last question comes back with its answer.
  */
 @Composable
@@ -422,7 +422,7 @@ fun askScreen(open: (String) -> Unit) {
 private val PROCESSING = setOf("recording", "transcribing", "drafting")
 
 /**
- * A visit opened from a list (J17-J22). It reads the visit and, while Sunny still works on it,
+ * A visit opened from a list. It reads the visit and, while Sunny still works on it,
  * shows how far it got and polls; then the note (saved as you type while in review, read-only once
  * signed) and the transcript, with Copy note, Sign note where Settings offers signing, Share PDF
  * for a signed note, and for a visit that didn't finish Try again or Record again.

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The welcome story, sign-in, sign-up and their help, from the app's start (J09-J13). */
+/** The welcome story, sign-in, sign-up and their help, from the app's start. */
 class OnboardingTest : ScreenTest() {
   private fun account(): String {
     runBlocking {

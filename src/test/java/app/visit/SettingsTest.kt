@@ -32,7 +32,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** The Settings tab, the guides and the microphone-off card, from the app's start (J33-J41). */
+/** The Settings tab, the guides and the microphone-off card, from the app's start. */
 class SettingsTest : ScreenTest() {
   /** Starts the app and opens Settings once its profile and, after it, the signing preference have loaded. */
   private fun settings() {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 
-/** A visit opened from the app's start: progress, note and transcript, edit, copy, sign, PDF, retry (J17-J22). */
+/** A visit opened from the app's start: progress, note and transcript, edit, copy, sign, PDF, retry. */
 class VisitDetailTest : ScreenTest() {
   /** The visit's audio; each status read after it moves the stand-in on a step (two make the note). */
   private fun upload(id: String, reads: Int = 0) = runBlocking {
