@@ -121,7 +121,7 @@ public final class AuthPageContent implements Function3 {
                     ClipKt.clip(
                         ComposeCalls.FillMaxWidth,
                         ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall()),
-                    ThemeColors.paletteB,
+                    ThemeColors.lightGold,
                     shape),
                 14),
             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -216,7 +216,7 @@ public final class AuthPageContent implements Function3 {
                     ClipKt.clip(
                         ComposeCalls.FillMaxWidth,
                         ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall()),
-                    ThemeColors.paletteB,
+                    ThemeColors.lightGold,
                     shape),
                 14);
         MeasurePolicy columnMeasure =

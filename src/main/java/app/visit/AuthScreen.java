@@ -214,12 +214,12 @@ public final class AuthScreen
                 }
             }
 
-            long tint = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.paletteI : ThemeColors.paletteF;
+            long tint = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.green : ThemeColors.taupe;
             Modifier iconModifier = ComposeCalls.size(companion, 16);
             ComposeCalls.Icon(lockIcon, null, iconModifier, tint, $composer, 432, 0);
 
             String hint = ((String) passwordState$delegate.getValue()).length() >= 12 ? "Strong enough" : "Password: at least 12 characters";
-            long hintColor = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.paletteI : ThemeColors.paletteE;
+            long hintColor = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.green : ThemeColors.umber;
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             ComposeCalls.Text(hint, null, hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
             // Ends the lock-and-hint row. Each row block here closes with p(true) after its
@@ -308,7 +308,7 @@ public final class AuthScreen
             }
             ComposeCalls.updaterSet($composer, agreementModifier, setModifier);
             TextStyle agreementStyle = ((Typography) $composer.consume(localTypography)).getBodySmall();
-            ComposeCalls.Text("By creating an account, you agree to the ", null, ThemeColors.paletteE, 0L, null, 0L, null, 0L, 0, false, 0, 0, agreementStyle, $composer, 390, 0, 65530);
+            ComposeCalls.Text("By creating an account, you agree to the ", null, ThemeColors.umber, 0L, null, 0L, null, 0L, 0, false, 0, 0, agreementStyle, $composer, 390, 0, 65530);
             $composer.endNode();
 
             // Row with the two link buttons

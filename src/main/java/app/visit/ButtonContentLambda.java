@@ -45,7 +45,7 @@ public final class ButtonContentLambda implements Function3 {
                         androidx.compose.foundation.layout.c_2.k(
                                 ModifierCompanion.INSTANCE,
                                 22),
-                        ThemeColors.paletteA,
+                        ThemeColors.ivory,
                         (float) 2.5,
                         0L,
                         0,

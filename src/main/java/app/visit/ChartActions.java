@@ -71,9 +71,9 @@ public final class ChartActions implements Function1 {
                     // The level is scaled by the float in the low half of canvas.d() and never
                     // falls below canvas.y(6), so a zero level still gets a bar.
                     float barHeight = Math.max(canvas.getDensity() * 6, Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) * level);
-                    // Paused bars use paletteG; otherwise paletteD is passed through v1.p_2.b with
+                    // Paused bars use sand; otherwise charcoal is passed through v1.p_2.b with
                     // 0.85f.
-                    long barColor = state.paused ? ThemeColors.paletteG : ComposeCalls.copyColor(0.85f, ThemeColors.paletteD);
+                    long barColor = state.paused ? ThemeColors.sand : ComposeCalls.copyColor(0.85f, ThemeColors.charcoal);
                     // Offset, size and corner radius are packed as two float bit patterns in one long
                     long offset = ((long) Float.floatToRawIntBits(index2 * (step + gap)) << 32) | (Float.floatToRawIntBits((Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) - barHeight) / 2) & 0xFFFFFFFFL);
                     // The offset above starts bar i at i * (step + gap) and centres it as (low

@@ -181,7 +181,7 @@ public final class ListItemLambda implements Function4 {
                     ComposeCalls.Text(
                             guide.summary,
                             null,
-                            ThemeColors.paletteE,
+                            ThemeColors.umber,
                             0L,
                             null,
                             0L,
@@ -259,7 +259,7 @@ public final class ListItemLambda implements Function4 {
                             false,
                             null,
                             chipShape,
-                            ComposeCalls.filterChipColors(ThemeColors.paletteH, ThemeColors.paletteB, $composer2, 3966),
+                            ComposeCalls.filterChipColors(ThemeColors.white, ThemeColors.lightGold, $composer2, 3966),
                             null,
                             null,
                             $composer2,
@@ -410,7 +410,7 @@ public final class ListItemLambda implements Function4 {
                         ComposeCalls.Text(
                                 patientMeta,
                                 null,
-                                ThemeColors.paletteE,
+                                ThemeColors.umber,
                                 0L,
                                 null,
                                 0L,

@@ -101,7 +101,7 @@ public final class PagerContentFactory implements Function4 {
                 ComposeCalls.Spacer($composer1, ComposeCalls.height(Row, 24));
                 ComposeCalls.Text(((StoryItem) steps.get(index)).title, null, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), $composer1, 0, 0, 65022);
                 ComposeCalls.Spacer($composer1, ComposeCalls.height(Row, 8));
-                ComposeCalls.Text(((StoryItem) steps.get(index)).text, null, ThemeColors.paletteE, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).getBodyLarge(), $composer1, 384, 0, 65018);
+                ComposeCalls.Text(((StoryItem) steps.get(index)).text, null, ThemeColors.umber, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).getBodyLarge(), $composer1, 384, 0, 65018);
                 $composer1.endNode();
                 return Unit.INSTANCE;
             }

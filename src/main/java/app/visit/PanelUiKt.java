@@ -167,7 +167,7 @@ public abstract class PanelUiKt {
             }
 
             Modifier.Companion m = Modifier.Companion;
-            Modifier background = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(m, size), RoundedCornerShapeKt.getCircleShape()), ThemeColors.paletteB, ComposeCalls.RectangleShape);
+            Modifier background = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(m, size), RoundedCornerShapeKt.getCircleShape()), ThemeColors.lightGold, ComposeCalls.RectangleShape);
             // Cached in the slot table so the same semantics block is reused on recomposition and
             // the modifier chain stays equal.
             Object rememberedValue = composer.rememberedValue();
@@ -204,7 +204,7 @@ public abstract class PanelUiKt {
             ComposeCalls.updaterSet(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
 
             // Text size scales with the box; the default 40 gives 0.38 × 40 = 15.2.
-            ComposeCalls.Text(joinToString, null, ThemeColors.paletteD, ComposeCalls.TextUnit(size * 0.38f, 4294967296L), ComposeCalls.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131026);
+            ComposeCalls.Text(joinToString, null, ThemeColors.charcoal, ComposeCalls.TextUnit(size * 0.38f, 4294967296L), ComposeCalls.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131026);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -218,7 +218,7 @@ public abstract class PanelUiKt {
     }
 
     /**
-     * Column container: the caller's modifier first, then clipping to a 24 corner, paletteH
+     * Column container: the caller's modifier first, then clipping to a 24 corner, white
      * background and 18 padding. Children are spaced 12 apart.
      */
     public static final void framedContent(Modifier modifier, ComposableLambda content, Composer composer, int changed, int defaults) {
@@ -238,7 +238,7 @@ public abstract class PanelUiKt {
             if (useDefaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier background = ComposeCalls.padding(ComposeCalls.background(ClipKt.clip(modifier.then(ComposeCalls.FillMaxWidth), ComposeCalls.RoundedCornerShape(24)), ThemeColors.paletteH, ComposeCalls.RectangleShape), 18);
+            Modifier background = ComposeCalls.padding(ComposeCalls.background(ClipKt.clip(modifier.then(ComposeCalls.FillMaxWidth), ComposeCalls.RoundedCornerShape(24)), ThemeColors.white, ComposeCalls.RectangleShape), 18);
 
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getStart(), composer, 6);
             int hash = composer.getCompoundKeyHash();
@@ -363,18 +363,18 @@ public abstract class PanelUiKt {
     public static final void appTheme(int changed, Composer composer) {
         composer.startRestartGroup(-481473441);
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            long paletteD = ThemeColors.paletteD;
-            long paletteA = ThemeColors.paletteA;
-            long paletteB = ThemeColors.paletteB;
-            long paletteE = ThemeColors.paletteE;
-            long paletteI = ThemeColors.paletteI;
-            long paletteH = ThemeColors.paletteH;
-            long paletteM = ThemeColors.paletteM;
-            long paletteF = ThemeColors.paletteF;
-            long paletteG = ThemeColors.paletteG;
-            long paletteJ = ThemeColors.paletteJ;
+            long charcoal = ThemeColors.charcoal;
+            long ivory = ThemeColors.ivory;
+            long lightGold = ThemeColors.lightGold;
+            long umber = ThemeColors.umber;
+            long green = ThemeColors.green;
+            long white = ThemeColors.white;
+            long mint = ThemeColors.mint;
+            long taupe = ThemeColors.taupe;
+            long sand = ThemeColors.sand;
+            long red = ThemeColors.red;
             // Colours are positional; several roles intentionally share one palette entry.
-            ColorScheme colorScheme = ComposeCalls.lightColorScheme(paletteD, paletteA, paletteB, paletteD, paletteE, paletteA, paletteB, paletteD, paletteI, paletteH, paletteM, paletteD, paletteA, paletteD, paletteA, paletteD, paletteB, paletteE, paletteA, paletteJ, paletteH, ThemeColors.paletteO, paletteJ, paletteF, paletteG, paletteA, paletteB, paletteB, paletteH, paletteH, 808452112, 8);
+            ColorScheme colorScheme = ComposeCalls.lightColorScheme(charcoal, ivory, lightGold, charcoal, umber, ivory, lightGold, charcoal, green, white, mint, charcoal, ivory, charcoal, ivory, charcoal, lightGold, umber, ivory, red, white, ThemeColors.blush, red, taupe, sand, ivory, lightGold, lightGold, white, white, 808452112, 8);
             float largeCorner = 28;
             // Corner radii grow with shape size: 8, 14, 22, then 28 for both of the two largest
             // shapes.
@@ -430,7 +430,7 @@ public abstract class PanelUiKt {
             ComposeCalls.Image(ComposeCalls.painterResource(R.drawable.sun_mark, composer), ComposeCalls.size(Modifier.Companion, 32), null, null, 0.0f, composer, 432);
             FontWeight bold = ComposeCalls.Bold;
             long fontSize = TextUnitKt.getSp(26);
-            ComposeCalls.Text("sunnychart", null, ThemeColors.paletteD, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            ComposeCalls.Text("sunnychart", null, ThemeColors.charcoal, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

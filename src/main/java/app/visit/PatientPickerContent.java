@@ -106,8 +106,8 @@ public final class PatientPickerContent implements Function3 {
             Modifier pickerModifier = ComposeCalls.heightIn(companion, 48, 0.0f, 2);
             Modifier pickerMod = TestTagKt.testTag(pickerModifier, "patientPicker");
             float cardElevation = ComposeCalls.FilterChipHeight;
-            long paletteC = ComposeCalls.Transparent;
-            SelectableChipColors fieldColors = ComposeCalls.filterChipColors(paletteC, 0L, c0, 4094);
+            long transparent = ComposeCalls.Transparent;
+            SelectableChipColors fieldColors = ComposeCalls.filterChipColors(transparent, 0L, c0, 4094);
             RoundedCornerShape shapes = RoundedCornerShapeKt.getCircleShape();
             ComposeCalls.FilterChip(
                 false, onCancel,
@@ -152,7 +152,7 @@ public final class PatientPickerContent implements Function3 {
               nameMenuCallback = semantics;
             }
             Modifier clickableModifier = SemanticsModifierKt.semantics(nameModifier, false, (Function1) nameMenuCallback);
-            SelectableChipColors nameFieldColors = ComposeCalls.filterChipColors(paletteC, 0L, c0, 4094);
+            SelectableChipColors nameFieldColors = ComposeCalls.filterChipColors(transparent, 0L, c0, 4094);
             Object flagResetAction = c0.rememberedValue();
             // Created once; this and toggleAction below stay tied to the first nameMenuState, told
             // apart only by modes 14 and 15.

@@ -251,8 +251,7 @@ public final class ScreenContent2 implements Function2 {
                     ComposeCalls.Text("Sign notes in Sunnychart", new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 6, 0, 65532);
                     // The switch shows signingState as read during this composition.
                     boolean checked = (Boolean) signingState.getValue();
-                    long paletteD = ThemeColors.paletteD;
-                    ComposeCalls.Switch(checked, null, false, ComposeCalls.switchColors(ThemeColors.paletteA, paletteD, composer), composer, 48);
+                    ComposeCalls.Switch(checked, null, false, ComposeCalls.switchColors(ThemeColors.ivory, ThemeColors.charcoal, composer), composer, 48);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

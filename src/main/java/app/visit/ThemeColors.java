@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.ColorKt;
 /** Colour constants of the app theme and the support address. */
 public abstract class ThemeColors {
     /**
-     * Each colour is stored as a long and converted once by ColorMath.argb at class load. Getters
+     * Each colour is stored as a long and converted once by Color at class load. Getters
      * below expose only six of them.
      */
     public static final long ivory = ColorKt.Color(4294966256L);
@@ -24,22 +24,6 @@ public abstract class ThemeColors {
     public static final long mint = ColorKt.Color(4292276443L);
     public static final long lightBlue = ColorKt.Color(4292602111L);
     public static final long blush = ColorKt.Color(4294830050L);
-    // The palette in declaration order, as the theme and the screens name it.
-    public static final long paletteA = ivory;
-    public static final long paletteB = lightGold;
-    public static final long paletteC = amber;
-    public static final long paletteD = charcoal;
-    public static final long paletteE = umber;
-    public static final long paletteF = taupe;
-    public static final long paletteG = sand;
-    public static final long paletteH = white;
-    public static final long paletteI = green;
-    public static final long paletteJ = red;
-    public static final long paletteK = bronze;
-    public static final long paletteL = peach;
-    public static final long paletteM = mint;
-    public static final long paletteN = lightBlue;
-    public static final long paletteO = blush;
     // Roles used by the screens; text roles stay dark enough to read on ivory and white.
     public static final long background = ivory;
     public static final long cardBackground = white;
