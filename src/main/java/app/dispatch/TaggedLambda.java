@@ -16,7 +16,7 @@ import app.visit.LocalCache;
 import app.visit.PatientPage;
 import app.visit.SessionMeta;
 import app.visit.UiEvent;
-import app.visit.Visit;
+import app.visit.VisitPage;
 import app.store.VisitStore;
 
 import java.io.IOException;
@@ -57,7 +57,7 @@ public final class TaggedLambda implements Function1 {
                 // The patient's name goes with the visit id, so the detail page knows it before the
                 // visit loads. The cast throws if event is not a PatientPage.
                 String patientName = ((PatientPage) event).patient.name;
-                collector.add(new Visit(name, patientName));
+                collector.add(new VisitPage(name, patientName));
                 return Unit.INSTANCE;
             }
 

@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * This constructor always selects the accessibility label body (kind 2).
      */
-    public DispatchLambda(String fourth, Visit2 first, VisitStatus second, String third) {
+    public DispatchLambda(String fourth, Visit first, VisitStatus second, String third) {
         this.kind = 2;
         this.fourth = fourth;
         this.first = first;
@@ -108,7 +108,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 2: {
                 String label = (String) this.fourth;
-                Visit2 holder = (Visit2) this.first;
+                Visit holder = (Visit) this.first;
                 VisitStatus status = (VisitStatus) this.second;
                 String time = (String) this.third;
 

@@ -21,14 +21,14 @@ public final class ItemAppender
 
     /**
      * The value's type must match kind, or the cast throws ClassCastException. Kind 0 and any
-     * unknown kind both wrap a String id in a Visit with null as the second argument.
+     * unknown kind both wrap a String id in a VisitPage with null as the second argument.
      */
     @Override
     public final Object invoke(Object id) {
         switch(kind) {
             case 0: String id1 = (String) id;
             Intrinsics.checkNotNullParameter(id1, "it");
-            Visit visit = new Visit(id1, null);
+            VisitPage visit = new VisitPage(id1, null);
             items.add(visit);
               break;
             case 1:
@@ -46,7 +46,7 @@ public final class ItemAppender
                 break;
             default: String id2 = (String) id;
             Intrinsics.checkNotNullParameter(id2, "it");
-            Visit visit2 = new Visit(id2, null);
+            VisitPage visit2 = new VisitPage(id2, null);
             items.add(visit2);
             break;
         }

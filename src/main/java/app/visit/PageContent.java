@@ -209,9 +209,9 @@ public final class PageContent implements Function3 {
                         // Closes the Z(432236431) group opened for the no-event case.
                         $composer.endReplaceGroup();
                     }
-                    else if (uiEvent instanceof Visit) {
+                    else if (uiEvent instanceof VisitPage) {
                         $composer.startReplaceGroup(429600561);
-                        Visit detailPage = (Visit) uiEvent;
+                        VisitPage detailPage = (VisitPage) uiEvent;
                         String title = detailPage.id;
                         String text = detailPage.known;
                         Object onBack = $composer.rememberedValue();

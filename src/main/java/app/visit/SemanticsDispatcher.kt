@@ -36,20 +36,20 @@ class SemanticsDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val visit2 = p1 as Visit2
-                visit2.id
+                val visit = p1 as Visit
+                visit.id
             }
             4 -> {
-                val visit2 = p1 as Visit2
-                "todo-${visit2.id}"
+                val visit = p1 as Visit
+                "todo-${visit.id}"
             }
             3 ->{
                 (p1 as SemanticsPropertyReceiver).heading()
                 Unit
             }
             2 -> {
-                val visit2 = p1 as Visit2
-                visit2.id
+                val visit = p1 as Visit
+                visit.id
             }
             1 -> {
                 val patient1 = p1 as Patient

@@ -27,7 +27,7 @@ public final class TabSelectAction implements Function1 {
     public final Object invoke(Object id) {
         this.stack.remove(this.page);
         this.tab.setValue(Tab.Visits);
-        this.stack.add(new Visit((String) id, null));
+        this.stack.add(new VisitPage((String) id, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,62 +1,58 @@
 package app.visit;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Visit implements UiEvent {
+/**
+ * A visit of a patient, with its status, creation time and whether it has no audio.
+ */
+public final
+class Visit {
     public final String id;
-    public final String known;
+    public final String patientId;
+    public final String status;
+    public final String createdAt;
+    public final boolean noAudio;
 
-    /**
-     * id is passed to q5.j_2.e; known may be null.
-     */
-    public Visit(String id, String known) {
-        Intrinsics.checkNotNullParameter(id, "id");
-
-        this.id = id;
-        this.known = known;
-    }
-
-    @Override
-    public final boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-
-        if (!(other instanceof Visit)) {
-            return false;
-        }
-
-        Visit o = (Visit) other;
-
-        if (!Intrinsics.areEqual(this.id, o.id)) {
-            return false;
-        }
-
-        if (!Intrinsics.areEqual(this.known, o.known)) {
-            return false;
-        }
-
-        return true;
-    }
-
-    @Override
-    public final int hashCode() {
-        int idHash = this.id.hashCode();
-
-        String knownValue = this.known;
-        int knownHash = 0;
-
-        // A null known hashes as 0.
-        if (knownValue != null) {
-            knownHash = knownValue.hashCode();
-        }
-
-        // Example: idHash 5 with a null known gives 155.
-        return (idHash * 31) + knownHash;
+    public Visit(String id, String patientId, String status, String createdAt, boolean noAudio) {
+        this.id =id;
+        this.patientId = patientId;
+        this.status = status;
+        this.createdAt = createdAt;
+        this.noAudio = noAudio;
     }
 
     @Override
     public final String toString() {
-        return "Visit(id=" + this.id + ", known=" + this.known + ")";
+        // The printed name is "Visit", not the class name.
+        return "Visit(id=" + this.id + ", patientId=" + this.patientId + ", status=" + this.status + ", createdAt=" + this.createdAt + ", noAudio=" + this.noAudio + ")";
+    }
+    @Override
+    public final int hashCode() {
+        // id must be non-null, because hashCode calls id.hashCode() directly; equals compares
+        // fields through q5.j_2.a. hashCode, equals and toString cover the same five fields, so a
+        // new field needs all three updated.
+        int result = this.id.hashCode() * 31;
+        result = (((result + Objects.hashCode(this.patientId)) * 31 + Objects.hashCode(this.status)) * 31 + Objects.hashCode(this.createdAt)) * 31;
+        // noAudio adds 1231 when true or 1237 when false, with no further multiply.
+        return Boolean.hashCode(this.noAudio) + result;
+    }
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof Visit))
+            return false;
+        Visit p0 =(Visit) obj;
+        if (!Intrinsics.areEqual(this.id, p0.id))
+            return false;
+        if (!Intrinsics.areEqual(this.patientId, p0.patientId))
+            return false;
+        if (!Intrinsics.areEqual(this.status, p0.status))
+            return false;
+        if (!Intrinsics.areEqual(this.createdAt, p0.createdAt))
+            return false;
+        return this.noAudio == p0.noAudio;
     }
 }

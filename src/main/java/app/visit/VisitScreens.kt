@@ -128,7 +128,7 @@ fun PatientCard(patient: Patient, start: () -> Unit, open: (String) -> Unit) {
     // The signing flag is read on each recomposition straight from SharedPreferences, not
     // observed, so a change shows only when this recomposes.
     val signingEnabled = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
-    val visits = remember { mutableStateOf<List<Visit2>?>(null) }
+    val visits = remember { mutableStateOf<List<Visit>?>(null) }
     // All visits are fetched and filtered here by patientId. A failure shows an empty list instead
     // of leaving the spinner up. Cancellation is rethrown so a patient change or leaving the
     // screen isn't treated as a failure.
@@ -306,7 +306,7 @@ fun SearchBar(query: String, onChange: (String) -> Unit, label: String, modifier
 @Composable
 fun VisitRow(
     name: String,
-    row: Visit2,
+    row: Visit,
     hideAudio: Boolean,
     showDay: Boolean = false,
     open: () -> Unit,
@@ -355,7 +355,7 @@ fun VisitRow(
 fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
     val app = SunnyApp.instance
     val signing = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
-    val visits = remember { mutableStateOf<List<Visit2>?>(null) }
+    val visits = remember { mutableStateOf<List<Visit>?>(null) }
     val patients = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
     val loading = remember { mutableStateOf<String?>(null) }
     val query = remember { mutableStateOf("") }
@@ -488,7 +488,7 @@ fun matchesFilter(
     search: MutableState<String>,
     patients: MutableState<Map<String, String>>,
     filter: MutableState<String>,
-    v: Visit2,
+    v: Visit,
 ): Boolean {
     // The search matches the patient's name, not anything on the visit. A visit whose patientId
     // has no known name fails any non-blank search.
@@ -729,7 +729,7 @@ fun PendingUploadsBanners() {
 suspend fun loadVisits(
     app: SunnyApp,
     patients: MutableState<Map<String, String>>,
-    visits: MutableState<List<Visit2>?>,
+    visits: MutableState<List<Visit>?>,
     loading: MutableState<String?>,
 ) {
     // runCatching also catches CancellationException, so the check below must rethrow it.

@@ -1,0 +1,62 @@
+package app.visit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VisitPage implements UiEvent {
+    public final String id;
+    public final String known;
+
+    /**
+     * id is passed to q5.j_2.e; known may be null.
+     */
+    public VisitPage(String id, String known) {
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        this.id = id;
+        this.known = known;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof VisitPage)) {
+            return false;
+        }
+
+        VisitPage o = (VisitPage) other;
+
+        if (!Intrinsics.areEqual(this.id, o.id)) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.known, o.known)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int idHash = this.id.hashCode();
+
+        String knownValue = this.known;
+        int knownHash = 0;
+
+        // A null known hashes as 0.
+        if (knownValue != null) {
+            knownHash = knownValue.hashCode();
+        }
+
+        // Example: idHash 5 with a null known gives 155.
+        return (idHash * 31) + knownHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "Visit(id=" + this.id + ", known=" + this.known + ")";
+    }
+}
