@@ -72,7 +72,7 @@ class ComposeContent(
                 val context = captured as Context
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                // The body runs when R(...) is true. Its second argument is false only when bit 0
+                // The body runs when this check is true. Its first half is false only when bit 0
                 // of changed is clear and bit 4 is set, e.g. changed = 16 gives false, while 0 or
                 // 17 gives true.
                 if ((changed and 0x11) != 16 || !composer.skipping) {
@@ -87,8 +87,9 @@ class ComposeContent(
                     )
                     val contextChanged = composer.changed(context)
                     var openSettings = composer.rememberedValue()
-                    // A new ContextAction is built only when composer.h(context) is true or the
-                    // slot holds the empty marker. Otherwise the value from O() is reused.
+                    // A new ContextAction is built only when composer.changed(context) is true or
+                    // the slot holds the empty marker. Otherwise the rememberedValue() result is
+                    // reused.
                     if (contextChanged || openSettings === empty) {
                         openSettings = LinkAction(context, 0)
                         composer.updateRememberedValue(openSettings)
@@ -151,7 +152,7 @@ class ComposeContent(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 of changed are both clear, they are filled from
-                // composer.f(rowScope): 4 if true, else 2. E.g. changed = 1 becomes 5 or 3.
+                // composer.changed(rowScope): 4 if true, else 2. E.g. changed = 1 becomes 5 or 3.
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
@@ -170,8 +171,8 @@ class ComposeContent(
                         }
                         val label = next as String
                         val selected = selectedIndex.intValue == index
-                        // Each button's action is rebuilt only when composer.d(index) is true or
-                        // the slot is empty, so each button keeps its own index.
+                        // Each button's action is rebuilt only when composer.changed(index) is true
+                        // or the slot is empty, so each button keeps its own index.
                         val indexChanged = composer.changed(index)
                         var onSelect = composer.rememberedValue()
                         if (indexChanged || onSelect === empty) {
@@ -276,7 +277,7 @@ class ComposeContent(
                     Column(sheetModifier, spacedBy(6f.dp), Alignment.Start, { _, composer, _ ->
                     val titleStyle = composer.compose { MaterialTheme.typography }.headlineSmall
                     var semantics = composer.rememberedValue()
-                    // Built once with no key; later passes reuse whatever O() returns.
+                    // Built once with no key; later passes reuse whatever rememberedValue() returns.
                     if (semantics === empty) {
                         semantics = ResultMapper(10)
                         composer.updateRememberedValue(semantics)
@@ -289,11 +290,11 @@ class ComposeContent(
                         "This account belongs to more than one. You can switch later by signing in again.", null,
                         ThemeColors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066
                     )
-                    // Pairs with composer.p(false) after the loop; an empty clinic list still
-                    // makes both calls.
+                    // Pairs with composer.endReplaceGroup() after the loop; an empty clinic list
+                    // still makes both calls.
                     composer.startReplaceGroup(-574455800)
                     for (entry in clinics) {
-                        // Each entry must be a c5.f_2 whose d is the id and e the name, both
+                        // Each entry must be a Pair whose first is the id and second the name, both
                         // Strings, or the cast throws ClassCastException.
                         val pair = entry as Pair<*, *>
                         val clinicId = pair.first as String
@@ -301,8 +302,8 @@ class ComposeContent(
                         val rowBase = heightIn(
                             FillMaxWidth, 56f.dp, 0.0f.dp, 2
                         )
-                        // The row action is rebuilt only when composer.f(clinicId) is true or the
-                        // slot is empty.
+                        // The row action is rebuilt only when composer.changedInstance(clinicId) is
+                        // true or the slot is empty.
                         val idChanged = composer.changedInstance(clinicId)
                         var onSelect = composer.rememberedValue()
                         if (idChanged || onSelect === empty) {

@@ -40,9 +40,9 @@ public final class ComposeTextLambda implements Function2 {
             default:
                 Composer composer29 = (Composer) first;
                 int changed29 = (Integer) second;
-                // Bit 0 of changed and whether the low two bits differ from 2 go to R. When R
-                // returns false, U is called and nothing is emitted. Example: changed 2 gives
-                // false for the second argument, and changed 3 gives true.
+                // Whether the low two bits of changed differ from 2, and getSkipping(), decide this
+                // check. When it fails, skipToGroupEnd() runs and nothing is emitted. Example:
+                // changed 2 gives false for the first half, and changed 3 gives true.
                 if ((changed29 & 3) != 2 || !composer29.getSkipping()) {
                     // The trailing 6, 0, 131070 are identical in every text case. Only the string
                     // differs between them.
@@ -249,7 +249,8 @@ public final class ComposeTextLambda implements Function2 {
                 Composer composer10 = (Composer) first;
                 int changed10 = (Integer) second;
                 if ((changed10 & 3) != 2 || !composer10.getSkipping()) {
-                    // Passes the literal 6, where case 5 passes c1.b_2.z(7).
+                    // Passes the literal 6, where case 5 passes
+                    // RecomposeScopeImplKt.updateChangedFlags(7).
                     PanelUiKt.appTheme(6, composer10);
                 } else {
                     composer10.skipToGroupEnd();
@@ -279,8 +280,8 @@ public final class ComposeTextLambda implements Function2 {
             case 5:
                 Composer composer7 = (Composer) first;
                 ((Integer) second).getClass();
-                // This case skips the R and U check and always calls appTheme. The flags are only
-                // unboxed, so a null second argument throws.
+                // This case skips the getSkipping and skipToGroupEnd check and always calls
+                // appTheme. The flags are only unboxed, so a null second argument throws.
                 PanelUiKt.appTheme(RecomposeScopeImplKt.updateChangedFlags(7), composer7);
                 return Unit.INSTANCE;
             case 4:
@@ -295,13 +296,13 @@ public final class ComposeTextLambda implements Function2 {
                 return Math.round((1 + ((LayoutDirection) second != LayoutDirection.Ltr ? -1.0F * -1 : -1.0F)) * (width3 / 2.0F));
             case 2:
                 // The accumulator is returned unchanged. A null accumulator throws on unboxing,
-                // and an element that is not g5.g_2 throws on the cast.
+                // and an element that is not a CoroutineContext.Element throws on the cast.
                 Boolean accumulated = (Boolean) first;
                 accumulated.booleanValue();
                 CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return accumulated;
             case 1:
-                // Cases 1 and 0 both call f on the first value with the element.
+                // Cases 1 and 0 both call plus on the first value with the element.
                 return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 0:
                 return ((CoroutineContext) first).plus((CoroutineContext.Element) second);

@@ -183,7 +183,7 @@ public final class ResultMapper implements Function1 {
     }
 
     /**
-     * The captured value is not stored, so only kind affects f.
+     * The captured value is not stored, so only kind affects invoke.
      */
     public ResultMapper(int kind, Object captured) {
         this.kind = kind;

@@ -31,8 +31,8 @@ public final class ActionComposable implements Function2 {
 
   @Override
   public final Object invoke(Object p0, Object p1) {
-    // Modes 0 and 3 pass c1.b_2.z(7), modes 1 and default pass c1.b_2.z(1); any mode below 0 or
-    // above 3 reaches WelcomeScreen.
+    // Modes 0 and 3 pass RecomposeScopeImplKt.updateChangedFlags(7), modes 1 and default pass
+    // updateChangedFlags(1); any mode below 0 or above 3 reaches WelcomeScreen.
     switch (mode) {
       case 0:
         Composer c = (Composer) p0;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every mode runs target.f(argument) once and returns c5.l_2.a, so mode only chooses between
- * identical branches.
+ * Every mode runs target.invoke(argument) once and returns Unit.INSTANCE, so mode only chooses
+ * between identical branches.
  */
 public final class ActionInvoker implements Function0 {
   public final int mode;

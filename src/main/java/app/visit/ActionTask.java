@@ -30,17 +30,17 @@ import com.zalravio.sunnychart.SunnyApp;
 /**
  * One task type whose action is picked by kind. The first and second arguments are cast
  * differently per kind, so a pair that doesn't match its kind fails with ClassCastException only
- * when a() runs.
+ * when invoke() runs.
  */
 public final class ActionTask implements Function0 {
-    // Selects which action a() runs
+    // Selects which action invoke() runs
     public final int kind;
     public final Object first;
     public final Object second;
 
     /**
      * Stores the arguments unchecked; whether they fit the kind is only tested by the casts in
-     * a().
+     * invoke().
      */
     public ActionTask(int kind, Object first, Object second) {
         this.kind = kind;
@@ -205,7 +205,7 @@ public final class ActionTask implements Function0 {
                     throw new IllegalArgumentException("kind " + kind);
             }
         } catch (Throwable thrown) {
-            // Rethrows any checked exception as-is, without wrapping, even though a() declares
+            // Rethrows any checked exception as-is, without wrapping, even though invoke() declares
             // none.
             throw sneakyThrow(thrown);
         }

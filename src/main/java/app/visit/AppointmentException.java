@@ -3,8 +3,8 @@ package app.visit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Checked exception that carries only a message. The message is passed to q5.j_2.e under the name
- * "message".
+ * Checked exception that carries only a message. The message is passed to
+ * Intrinsics.checkNotNullParameter under the name "message".
  */
 public final class AppointmentException extends Exception {
     public AppointmentException(String message) {

@@ -88,8 +88,8 @@ public final class AuthPageContent implements Function3 {
     int updated = (Integer) p2;
     Intrinsics.checkNotNullParameter(cardScope, "$this$AuthPage");
 
-    // Only when bits 1 and 2 are both clear: ORs in 4 if composer.f(cardScope) is true, else 2;
-    // e.g. 0 becomes 4 or 2.
+    // Only when bits 1 and 2 are both clear: ORs in 4 if composer.changedInstance(cardScope) is
+    // true, else 2; e.g. 0 becomes 4 or 2.
     if ((updated & 6) == 0) {
       updated |= composer.changedInstance(cardScope) ? 4 : 2;
     }
@@ -103,8 +103,8 @@ public final class AuthPageContent implements Function3 {
       Shape shape = ComposeCalls.RectangleShape;
 
       if (isSessionEnded) {
-        // Each branch makes one composer.Z call with its own key, matched by the single
-        // composer.p(false) after the if; keep that one-to-one when editing either branch.
+        // Each branch makes one composer.startReplaceGroup call with its own key, matched by the
+        // single endReplaceGroup() after the if; keep that one-to-one when editing either branch.
         composer.startReplaceGroup(-755050546);
         StringBuilder sb = new StringBuilder();
         sb.append("You were signed out to keep patient notes safe. Sign in to pick up where you left off.");
@@ -133,8 +133,8 @@ public final class AuthPageContent implements Function3 {
 
       MutableState emailSt = emailState;
       String email = (String) emailSt.getValue();
-      // Built only when composer.O() yields c1.n_2.a and reused afterwards, so it stays bound to
-      // the first emailSt it saw.
+      // Built only when composer.rememberedValue() yields Composer.Companion.getEmpty() and reused
+      // afterwards, so it stays bound to the first emailSt it saw.
       Object rememberedEmailAction = composer.rememberedValue();
       if (rememberedEmailAction == Composer.Companion.getEmpty()) {
         rememberedEmailAction = new StateUpdater(emailSt, 17);
@@ -156,8 +156,8 @@ public final class AuthPageContent implements Function3 {
       MutableState errorSt = errorState;
       String errorMessage = (String) errorSt.getValue();
       Modifier.Companion modifier = Modifier.Companion;
-      // A null error still makes one composer.Z and one composer.p call, with a key one lower than
-      // the other branch, so the call sequence keeps the same shape.
+      // A null error still makes one startReplaceGroup and one endReplaceGroup call, with a key one
+      // lower than the other branch, so the call sequence keeps the same shape.
       if (errorMessage == null) {
         composer.startReplaceGroup(-754551571);
         composer.endReplaceGroup();
@@ -176,8 +176,8 @@ public final class AuthPageContent implements Function3 {
       boolean isEnabled = enabled;
       boolean changedEnabled = composer.changed(isEnabled);
       CoroutineScope vm = viewModel;
-      // Non-short-circuit | makes composer.g, composer.h and composer.f all run on every pass;
-      // with || the later calls would be skipped once one returned true.
+      // Non-short-circuit | makes every composer.changed and changedInstance call run on every
+      // pass; with || the later calls would be skipped once one returned true.
       boolean changedVmApp = changedEnabled | composer.changed(vm) | composer.changed(owner);
       Function0 signInAction = onSignIn;
       boolean changedSignIn = changedVmApp | composer.changedInstance(signInAction);

@@ -88,7 +88,7 @@ public final class AuthScreen
 
     /**
      * Body of the page, run with the AuthPage scope as receiver. When the change flags allow
-     * skipping, only $composer.U() runs and nothing below is rebuilt.
+     * skipping, only $composer.skipToGroupEnd() runs and nothing below is rebuilt.
      */
     @Override
     public final Object invoke(Object receiver, Object composer, Object changedFlags) {
@@ -97,7 +97,7 @@ public final class AuthScreen
         int changed = (Integer) changedFlags;
         Intrinsics.checkNotNullParameter($this$AuthPage, "$this$AuthPage");
         // Bits 6 carry the receiver's change state. When they are 0 they are filled from
-        // $composer.f: 4 if it returns true, else 2.
+        // $composer.changedInstance: 4 if it returns true, else 2.
         if ((changed & 6) == 0) {
             changed |= $composer.changedInstance($this$AuthPage) ? 4 : 2;
         }
@@ -154,8 +154,8 @@ public final class AuthScreen
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeCalls.updaterSet($composer, currentLocals, setLocals);
             Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The composite hash is written only when $composer.S is set or the stored hash
-            // differs. An unchanged hash costs no write.
+            // The composite hash is written only when $composer.getInserting() is true or the
+            // stored hash differs. An unchanged hash costs no write.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeHash)) {
                 $composer.updateRememberedValue(compositeHash); $composer.apply(compositeHash, setCompositeHash);
             }
@@ -222,14 +222,15 @@ public final class AuthScreen
             long hintColor = ((String) passwordState$delegate.getValue()).length() >= 12 ? ThemeColors.green : ThemeColors.umber;
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             ComposeCalls.Text(hint, null, hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
-            // Ends the lock-and-hint row. Each row block here closes with p(true) after its
-            // children.
+            // Ends the lock-and-hint row. Each row block here closes with endNode() after
+            // its children.
             $composer.endNode();
 
             MutableState errorState$delegate = this.errorState;
             String error = (String) errorState$delegate.getValue();
-            // Both branches pass their own key to Z and close with p(false). A shown error and an
-            // absent one are kept in separate groups, so keep each pair balanced when editing.
+            // Both branches pass their own key to startReplaceGroup and close with
+            // endReplaceGroup(). A shown error and an absent one are kept in separate groups, so
+            // keep each pair balanced when editing.
             if (error == null) {
                 $composer.startReplaceGroup(1461906288);
                 $composer.endReplaceGroup();
@@ -257,8 +258,8 @@ public final class AuthScreen
                 }
                 ComposeCalls.TextButton((Function0) signInAction, TestTagKt.testTag(ComposeCalls.heightIn(companion, 48, 0.0F, 2), "signInInstead"), false, null, null, null, AppointmentScreens.signInInsteadContent, $composer, 805306416, 508);
             } else {
-                // The empty branch still passes a key, so the p(false) below closes a group on
-                // both paths.
+                // The empty branch still passes a key, so the endReplaceGroup() below closes a
+                // group on both paths.
                 $composer.startReplaceGroup(1442581726);
             }
             $composer.endReplaceGroup();

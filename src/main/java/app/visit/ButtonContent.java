@@ -49,8 +49,8 @@ public final class ButtonContent implements Function3 {
                 int iIntValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // The second argument is false only when bit 16 is set and bit 1 is clear: 16
-                // gives false, 17 and 0 give true. When the check fails nothing is emitted and U()
-                // runs instead.
+                // gives false, 17 and 0 give true. When the check fails nothing is emitted and
+                // skipToGroupEnd() runs instead.
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     // Plain labels pass color 0L with flags 6 and 131070. The destructive labels
                     // pass ThemeColors.destructive with 390 and 131066. Keep each color with its
@@ -181,7 +181,7 @@ public final class ButtonContent implements Function3 {
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer11, 48);
                         // Computed again on every iteration, so each row reads the current value
-                        // of composer11.T.
+                        // of composer11.getCompoundKeyHash().
                         int hashCode = composer11.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer11.getCurrentCompositionLocalMap();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -196,12 +196,13 @@ public final class ButtonContent implements Function3 {
                             composer11.useNode();
                         }
                         // Measure policy, locals map, key hash and modifier are set in this order,
-                        // after c0() and before p(true).
+                        // after startReusableNode() and before endNode().
                         ComposeCalls.updaterSet(composer11, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeCalls.updaterSet(composer11, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The hash is written only when composer11.S is set or the stored value
-                        // differs from hashCode, so an unchanged hash is not written again.
+                        // The hash is written only when composer11.getInserting() is true or the
+                        // stored value differs from hashCode, so an unchanged hash is not written
+                        // again.
                         if (composer11.getInserting() || !Intrinsics.areEqual(composer11.rememberedValue(), Integer.valueOf(hashCode))) {
                             composer11.updateRememberedValue(hashCode); composer11.apply(hashCode, setCompositeKeyHash);
                         }
@@ -212,7 +213,8 @@ public final class ButtonContent implements Function3 {
                         TextStyle textStyle = ((Typography) composer11.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         long j = ThemeColors.secondaryText;
                         ComposeCalls.Text(str, ComposeCalls.padding(modifierCompanion, 2, 0.0f, 0.0f, 0.0f, 14), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer11, 432, 0, 65528);
-                        // Pairs with the c0() above. Each iteration must call both exactly once.
+                        // Pairs with the startReusableNode() above. Each iteration must call both
+                        // exactly once.
                         composer11.endNode();
                     }
                 } else {

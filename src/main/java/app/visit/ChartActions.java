@@ -68,10 +68,10 @@ public final class ChartActions implements Function1 {
                     i = i$iv + 1;
                     if (!(i$iv >= 0)) CollectionsKt.throwIndexOverflow();
                     float level = ((Number) item$iv).floatValue(); int index2 = index$iv;
-                    // The level is scaled by the float in the low half of canvas.d() and never
-                    // falls below canvas.y(6), so a zero level still gets a bar.
+                    // The level is scaled by the float in the low half of drawSize(canvas) and
+                    // never falls below canvas.getDensity() * 6, so a zero level still gets a bar.
                     float barHeight = Math.max(canvas.getDensity() * 6, Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) * level);
-                    // Paused bars use sand; otherwise charcoal is passed through v1.p_2.b with
+                    // Paused bars use sand; otherwise charcoal is passed through copyColor with
                     // 0.85f.
                     long barColor = state.paused ? ThemeColors.sand : ComposeCalls.copyColor(0.85f, ThemeColors.charcoal);
                     // Offset, size and corner radius are packed as two float bit patterns in one long

@@ -49,8 +49,8 @@ final public class ContentLambda2 implements Function3 {
     }
 
     /**
-     * scope is never read in any branch. Every branch returns c5.l_2.a. composerArg must be a
-     * c1.s_2, otherwise a ClassCastException is thrown. changedArg must be a non-null Integer,
+     * scope is never read in any branch. Every branch returns Unit.INSTANCE. composerArg must be a
+     * Composer, otherwise a ClassCastException is thrown. changedArg must be a non-null Integer,
      * otherwise the cast or unboxing throws.
      */
     @Override
@@ -63,8 +63,8 @@ final public class ContentLambda2 implements Function3 {
             case 0:
                 composer = (Composer) composerArg;
                 // (changed & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
-                // example, 16 and 48 give false, while 0 and 17 give true. changed & 1 is passed
-                // to R separately.
+                // example, 16 and 48 give false, while 0 and 17 give true. getSkipping() is
+                // checked separately.
                 changed = (Integer) changedArg;
                 // Skips recomposition when the inputs are unchanged
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
@@ -110,15 +110,16 @@ final public class ContentLambda2 implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Row holding the mic badge and the label
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    // Spacing 10 between the badge and the label, with the alignment o1.c_2.n that
-                    // case 26 also uses.
+                    // Spacing 10 between the badge and the label, with the alignment
+                    // CenterVertically that case 26 also uses.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10), verticalAlignment, composer, 54);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // This c0() is matched by the second p(true) at the end of this branch. The
-                    // badge's c0() below is matched by the first p(true).
+                    // This startReusableNode() is matched by the second endNode() at the end of
+                    // this branch. The badge's startReusableNode() below is matched by the first
+                    // endNode().
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -132,9 +133,9 @@ final public class ContentLambda2 implements Function3 {
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeCalls.updaterSet(composer, rowLocals, setLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The hash setter runs only when composer.S is true or the value from
-                    // composer.O() differs from rowHash, so an unchanged hash is not written
-                    // again.
+                    // The hash setter runs only when composer.getInserting() is true or the value
+                    // from composer.rememberedValue() differs from rowHash, so an unchanged hash is
+                    // not written again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                         composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
                     }
@@ -162,8 +163,8 @@ final public class ContentLambda2 implements Function3 {
                     ComposeCalls.updaterSet(composer, boxModifier, setModifier);
                     // The mic icon is 18 inside the 30 badge, leaving 6 on each side.
                     ComposeCalls.Icon(ComposeCalls.painterResource(R.drawable.ic_mic, composer), null, ComposeCalls.size(Modifier.Companion, 18), 0L, composer, 432, 8);
-                    // Matches the badge's c0(). The icon must come before this call to end up
-                    // inside the badge.
+                    // Matches the badge's startReusableNode(). The icon must come before this call
+                    // to end up inside the badge.
                     composer.endNode();
                     // Emitted after the badge is closed and before the row is closed, so the label
                     // sits beside the badge rather than inside it.
@@ -384,8 +385,8 @@ final public class ContentLambda2 implements Function3 {
                     // Flags 48 with mask 29 go together with passing ThemeColors.accent and
                     // leaving the other arguments at their defaults.
                     ComposeCalls.CircularProgressIndicator(null, ThemeColors.accent, 0.0f, 0L, 0, composer, 48, 29);
-                    // Matches the c0() above. The indicator must come before it to stay inside the
-                    // box.
+                    // Matches the startReusableNode() above. The indicator must come before it to
+                    // stay inside the box.
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -410,17 +411,18 @@ final public class ContentLambda2 implements Function3 {
                     Modifier paddedModifier = ComposeCalls.padding(Modifier.Companion, 20, 8, 0.0f, 2, 4);
                     // Semantics block is remembered across recompositions
                     Object semanticsBlock = composer.rememberedValue();
-                    // c1.n_2.a marks an empty slot. Only then is a new ResultMapper(10) created,
-                    // so later passes reuse the stored one.
+                    // Composer.Companion.getEmpty() marks an empty slot. Only then is a new
+                    // ResultMapper(10) created, so later passes reuse the stored one.
                     if (semanticsBlock == Composer.Companion.getEmpty()) {
                         semanticsBlock = new ResultMapper(10);
-                        // Without this store, every pass would find c1.n_2.a again and create a
+                        // Without this store, every pass would find getEmpty() again and create a
                         // new ResultMapper.
                         composer.updateRememberedValue(semanticsBlock);
                     }
                     Modifier headingModifier = SemanticsModifierKt.semantics(paddedModifier, false, (Function1) semanticsBlock);
-                    // The style is read from composer.j(y0.t5_2.a) on every pass rather than
-                    // cached, so it follows whatever that lookup returns at the time.
+                    // The style is read from composer.consume(TypographyKt.getLocalTypography()) on
+                    // every pass rather than cached, so it follows whatever that lookup returns at
+                    // the time.
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                     // Passing a style as well as a modifier and color switches the mask to 65528,
                     // which also clears bit 16 compared with 131064.
@@ -459,7 +461,8 @@ final public class ContentLambda2 implements Function3 {
                     // The face comes before the text, so it appears above it in the column.
                     PanelUiKt.faceIcon("idle", null, 44, composer, 390);
                     ComposeCalls.Text("No visits yet.", null, ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
-                    // Matches the column's c0(). Both children must be emitted before it.
+                    // Matches the column's startReusableNode(). Both children must be emitted
+                    // before it.
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

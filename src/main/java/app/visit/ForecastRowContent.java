@@ -68,7 +68,7 @@ public final class ForecastRowContent implements Function4 {
 			Object clickLambda = c.rememberedValue();
 			Object empty = Composer.Companion.getEmpty();
 			// The stored lambda is reused unless an input changed or the slot still holds the
-			// marker c1.n_2.a.
+			// marker Composer.Companion.getEmpty().
 			if (clickChanged || clickLambda == empty) {
 				clickLambda = new ActionInvoker(action, item, 0);
 				c.updateRememberedValue(clickLambda);
@@ -102,7 +102,8 @@ public final class ForecastRowContent implements Function4 {
 			ComposeCalls.updaterSet(c, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 			ComposeCalls.updaterSet(c, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 			Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			// The hash is written only when c.S is set or when the stored value differs.
+			// The hash is written only when c.getInserting() is true or when the stored value
+			// differs.
 			if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
 				c.updateRememberedValue(hash); c.apply(hash, setter);
 			}
@@ -116,7 +117,8 @@ public final class ForecastRowContent implements Function4 {
 			}
 
 			ComposeCalls.Text(name, new LayoutWeightElement((float) weight, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131068);
-			// Each branch passes its own key to Z, and only a matching id draws the icon.
+			// Each branch passes its own key to startReplaceGroup, and only a matching id draws
+			// the icon.
 			if (Intrinsics.areEqual(item.id, key)) {
 				c.startReplaceGroup(1411347337);
 				ComposeCalls.Icon(ComposeCalls.CheckIcon(), null, null, 0L, c, 48, 12);

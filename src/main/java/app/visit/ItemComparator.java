@@ -5,7 +5,8 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
- * Both kinds compare finishedAt through e2.c_2.q, so kind never changes the ordering.
+ * Both kinds compare finishedAt through ComparisonsKt.compareValues, so kind never changes the
+ * ordering.
  */
 public final class ItemComparator implements Comparator {
 

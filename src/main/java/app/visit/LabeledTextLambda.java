@@ -33,8 +33,8 @@ public final class LabeledTextLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
-        // Bit 0 of the captured changed flags is set before z; $$default is passed through
-        // untouched.
+        // Bit 0 of the captured changed flags is set before updateChangedFlags; $$default is passed
+        // through untouched.
         int a = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         GuideScreens.SettingItem(this.$text, this.$modifier, this.$testTag, this.$color, this.$onClick, $composer, a,
                 this.$$default);

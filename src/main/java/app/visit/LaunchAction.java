@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 runs an action through SuspendActionJob, and any other kind launches ChartSetupCoroutine.
- * Either way a() returns right after launching on scope.
+ * Either way invoke() returns right after launching on scope.
  */
 public final class LaunchAction implements Function0 {
 

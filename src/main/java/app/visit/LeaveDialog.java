@@ -69,8 +69,8 @@ public final class LeaveDialog implements Function2 {
                 MutableState mutableState2 = (MutableState) this.second;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // When R reports that nothing needs composing, U skips the group instead of
-                // emitting the button.
+                // When getSkipping() reports that nothing needs composing, skipToGroupEnd() skips
+                // the group instead of emitting the button.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The click action is rebuilt only when the action's ordinal, the scope or the
                     // app changes, or nothing is cached yet. The two states are not compared, so a

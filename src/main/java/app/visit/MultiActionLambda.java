@@ -12,7 +12,7 @@ import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
- * kind decides how f treats arg. target is cast, unchecked, to the type that kind expects.
+ * kind decides how invoke treats arg. target is cast, unchecked, to the type that kind expects.
  */
 public final class MultiActionLambda implements Function1 {
     public final int kind;

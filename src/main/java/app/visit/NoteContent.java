@@ -21,8 +21,8 @@ public final class NoteContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // Composes only when composer.R allows it, given bit 0 of changed and whether the
-                // low two bits differ from 2. Otherwise U() is called instead.
+                // Composes only when composer.getSkipping() allows it, given whether the low two
+                // bits of changed differ from 2. Otherwise skipToGroupEnd() is called instead.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Template template = this.note;
                     // Only kind 0 accepts a null note, showing "SOAP note" in that case.

@@ -86,20 +86,21 @@ public final class PageContent implements Function3 {
                 int $changed = (Integer) p2;
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 // When bits 0b110 of $changed are clear, they are filled from
-                // $composer.f(padding): 4 if it returns true, else 2.
+                // $composer.changedInstance(padding): 4 if it returns true, else 2.
                 if (($changed & 6) == 0) {
                     $changed |= $composer.changedInstance(padding) ? 4 : 2;
                 }
                 // ($changed & 19) != 18 is false only when the masked bits are exactly 18, as with
-                // $changed 18 or 50, and then U() runs instead of the body. With $changed 4, 4 &
-                // 19 = 4, so the body runs.
+                // $changed 18 or 50, and then skipToGroupEnd() runs instead of the body. With
+                // $changed 4, 4 & 19 = 4, so the body runs.
                 if (($changed & 19) != 18 || !$composer.getSkipping()) {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier applied = PaddingKt.padding(companion, padding)
                             .then(ComposeCalls.FillMaxSize);
                     MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    // This hash is compared with the value read back below, and c1.u_2.n runs only
-                    // when S is set or the two differ.
+                    // This hash is compared with the value read back below, and
+                    // updateRememberedValue and apply run only when getInserting() is true or the
+                    // two differ.
                     int i = $composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, applied);
@@ -112,8 +113,9 @@ public final class PageContent implements Function3 {
                         $composer.useNode();
                     }
                     Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    // Setters are applied in the order f, e, g, d, and every nested node below
-                    // uses the same order.
+                    // Setters are applied in the order SetMeasurePolicy,
+                    // SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier, and every
+                    // nested node below uses the same order.
                     ComposeCalls.updaterSet($composer, box, setter);
                     setter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeCalls.updaterSet($composer, localMap, setter);
@@ -199,14 +201,16 @@ public final class PageContent implements Function3 {
                                 $composer.endReplaceGroup();
                             }
                             default -> {
-                                // This branch still calls p(false) before throwing, so it matches
-                                // its Z call the same way the other branches do.
+                                // This branch still calls endReplaceGroup() before throwing, so it
+                                // matches its startReplaceGroup call the same way the other
+                                // branches do.
                                 $composer.startReplaceGroup(429585107);
                                 $composer.endReplaceGroup();
                                 throw new KotlinNothingValueException();
                             }
                         }
-                        // Closes the Z(432236431) group opened for the no-event case.
+                        // Closes the startReplaceGroup(432236431) group opened for the no-event
+                        // case.
                         $composer.endReplaceGroup();
                     }
                     else if (uiEvent instanceof VisitPage) {
@@ -232,8 +236,8 @@ public final class PageContent implements Function3 {
                         $composer.startReplaceGroup(429620533);
                         Patient patient = ((RecordingPage) uiEvent).patient;
                         // These callbacks capture uiEvent, so they are rebuilt whenever
-                        // $composer.h(uiEvent) is true. Reusing the earlier ones would keep acting
-                        // on a previous event.
+                        // $composer.changed(uiEvent) is true. Reusing the earlier ones would keep
+                        // acting on a previous event.
                         boolean changedInstance = $composer.changed(uiEvent);
                         Object onBack = $composer.rememberedValue();
                         if ((changedInstance || onBack == companion2)) {
@@ -253,8 +257,9 @@ public final class PageContent implements Function3 {
                     else if (uiEvent instanceof PatientPage) {
                         $composer.startReplaceGroup(429605726);
                         // A row holds a column with the back button, followed by the patient card.
-                        // Each node opens with c0() and closes with p(true), so the p(true) after
-                        // the back button ends the column and the one after the card ends the row.
+                        // Each node opens with startReusableNode() and closes with endNode(), so
+                        // the endNode() after the back button ends the column and the one after the
+                        // card ends the row.
                         MeasurePolicy row = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                         int i2 = $composer.getCompoundKeyHash();
                         CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -306,8 +311,8 @@ public final class PageContent implements Function3 {
                                 AppointmentScreens.backToPatientsIcon, $composer, 196662, 28);
                         $composer.endNode();
                         Patient patient2 = ((PatientPage) uiEvent).patient;
-                        // Both callbacks capture this page, so they are rebuilt when h(uiEvent) is
-                        // true, just as on the recording page.
+                        // Both callbacks capture this page, so they are rebuilt when
+                        // changed(uiEvent) is true, just as on the recording page.
                         boolean changedPatient = $composer.changed(uiEvent);
                         Object addVisit = $composer.rememberedValue();
                         if ((changedPatient || addVisit == companion2)) {
@@ -323,7 +328,8 @@ public final class PageContent implements Function3 {
                         }
                         VisitScreens.PatientCard(patient2, onAddVisit, (Function1) openVisit, $composer, 0);
                         $composer.endNode();
-                        // Closes the Z(429605726) group, after both nested nodes are closed.
+                        // Closes the startReplaceGroup(429605726) group, after both nested nodes
+                        // are closed.
                         $composer.endReplaceGroup();
                     }
                     else {
@@ -358,8 +364,8 @@ public final class PageContent implements Function3 {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
-                // With mask 17, a result of 16 skips the body and calls U(). For example, $changed
-                // 16 skips, while $changed 0 runs the body.
+                // With mask 17, a result of 16 skips the body and calls skipToGroupEnd(). For
+                // example, $changed 16 skips, while $changed 0 runs the body.
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
                     Function2 lambda = AppointmentScreens.defaultMicLabel;
                     Object item = $composer.rememberedValue();
@@ -379,8 +385,8 @@ public final class PageContent implements Function3 {
                     // applies.
                     for (Mic mic2 : (List<Mic>) mics.mics) {
                         ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-855917628, true, new TextBlockComposable(mic2.name, 2), $composer, 0);
-                        // The callback is rebuilt when $composer.f(mic2) is true, so each item's
-                        // action holds the microphone it is drawn for.
+                        // The callback is rebuilt when $composer.changedInstance(mic2) is true, so
+                        // each item's action holds the microphone it is drawn for.
                         boolean changed2 = $composer.changedInstance(mic2);
                         Object clicker = $composer.rememberedValue();
                         if (changed2 || clicker == companion) {
@@ -406,8 +412,8 @@ public final class PageContent implements Function3 {
                         mic = (Function0) click;
                         ComposeCalls.DropdownMenuItem(permissionLabel, mic, null, null, false, null, null, $composer, 6, 508);
                     } else {
-                        // Both sides open a Z group, so the p(false) after the if/else always has
-                        // a match.
+                        // Both sides open a group with startReplaceGroup, so the endReplaceGroup()
+                        // after the if/else always has a match.
                         $composer.startReplaceGroup(1981244638);
                     }
                     $composer.endReplaceGroup();
@@ -432,7 +438,7 @@ public final class PageContent implements Function3 {
                     Object companion = Composer.Companion.getEmpty();
                     if (changed || clicker == companion) {
                         // The pending-status item comes first, and its callback is rebuilt when
-                        // h(app) is true.
+                        // changed(app) is true.
                         clicker = new BackgroundTask(app, state, queue);
                         $composer.updateRememberedValue(clicker);
                     }

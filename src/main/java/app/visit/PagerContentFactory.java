@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 renders one onboarding page for a pager index. Every other kind builds a u0.r_2 from its
- * four arguments. Those must be a g5.i_2, a Context, a u0.u_2 and an e3.b_2, or the casts throw.
+ * Kind 0 renders one onboarding page for a pager index. Every other kind does nothing and
+ * returns Unit.INSTANCE; the library branch it once held is in PagerContentFactoryLibrary.java.
  */
 public final class PagerContentFactory implements Function4 {
 

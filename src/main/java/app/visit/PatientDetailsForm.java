@@ -55,8 +55,8 @@ public final class PatientDetailsForm implements Function2 {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeCalls.updaterSet(composer, locals, setLocals);
             Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The composite hash is written only when composer.S is set or the cached value
-            // differs, avoiding a redundant write each recomposition.
+            // The composite hash is written only when composer.getInserting() is true or the cached
+            // value differs, avoiding a redundant write each recomposition.
             if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 composer.updateRememberedValue(hashCode); composer.apply(hashCode, setter);
             }
@@ -88,8 +88,8 @@ public final class PatientDetailsForm implements Function2 {
             }
             ComposeCalls.OutlinedTextField(dob, (Function1) cached2, dobModifier, false, null, AppointmentScreens.composableLambdaUpperH, AppointmentScreens.transcriptStatus, null, null, isError, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912, 8249144);
             String error = (String) errorState.getValue();
-            // Each branch passes its own key to composer.Z. Error text is drawn only when
-            // errorState holds a non-null message.
+            // Each branch passes its own key to composer.startReplaceGroup. Error text is drawn
+            // only when errorState holds a non-null message.
             if (error == null) {
                 composer.startReplaceGroup(1671638243);
             } else {

@@ -51,8 +51,8 @@ public final class PatientPickerContent implements Function3 {
   public final Object extra;
 
   /**
-   * Sets mode 1, which c() handles in its default branch; the casts there require exactly these
-   * types.
+   * Sets mode 1, which invoke() handles in its default branch; the casts there require exactly
+   * these types.
    */
   public PatientPickerContent(
       ArrayList payload, Function1 callback, String query, List patients, MutableState searchState, MutableState flag) {
@@ -100,8 +100,8 @@ public final class PatientPickerContent implements Function3 {
           int flags0 = (Integer) p2;
           Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
 
-          // Lays out only when flags0 & 0x11 is not 16; e.g. 16 or 48 goes to c0.U(), while 17
-          // lays out.
+          // Lays out only when flags0 & 0x11 is not 16; e.g. 16 or 48 goes to c0.skipToGroupEnd(),
+          // while 17 lays out.
           if ((flags0 & 0x11) != 16 || !c0.getSkipping()) {
             Modifier pickerModifier = ComposeCalls.heightIn(companion, 48, 0.0f, 2);
             Modifier pickerMod = TestTagKt.testTag(pickerModifier, "patientPicker");
@@ -121,8 +121,9 @@ public final class PatientPickerContent implements Function3 {
             Modifier fillMod = ComposedModifierKt.materializeModifier(c0, companion);
             ComposeUiNode.Companion.getClass();
             Function0 layoutUpdater = ComposeUiNode.Companion.getConstructor();
-            // Order from here is kept as shown: k or m0 by c0.S, then the w setters, with c1.u_2.n
-            // only when S is set or the stored value differs from compositeKey.
+            // Order from here is kept as shown: createNode or useNode by c0.getInserting(), then
+            // the updaterSet calls, with updateRememberedValue and apply only when getInserting()
+            // is true or the stored value differs from compositeKey.
             boolean inserting = c0.getInserting();
             c0.startReusableNode();
             if (inserting) {
@@ -145,7 +146,7 @@ public final class PatientPickerContent implements Function3 {
             boolean nameMenuKey = c0.changedInstance(template);
             Object nameMenuCallback = c0.rememberedValue();
             MutableState nameMenuState = searchState;
-            // Rebuilt when c0.f(template) reports a change or nothing is stored yet.
+            // Rebuilt when c0.changedInstance(template) reports a change or nothing is stored yet.
             if (nameMenuKey || nameMenuCallback == empty) {
               Function1 semantics = receiver -> { SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, "Note template: " + (template != null ? template.name : "SOAP note")); return Unit.INSTANCE; };
               c0.updateRememberedValue(semantics);
@@ -268,8 +269,8 @@ public final class PatientPickerContent implements Function3 {
             Modifier sheetHeightModifier = ComposeCalls.heightIn(companion, 0.0f, 360, 1);
             boolean listChanged = composer.changed(patientList);
             Function1 onSelect = callback;
-            // Non-short-circuit | keeps every composer.h and composer.f call running each pass;
-            // with || the later calls would be skipped.
+            // Non-short-circuit | keeps every composer.changed and changedInstance call running
+            // each pass; with || the later calls would be skipped.
             boolean queryChanged = listChanged | composer.changedInstance(onSelect) | composer.changedInstance(currentQuery);
             List patients = this.patients;
             boolean payloadChanged = queryChanged | composer.changed(patients);

@@ -11,7 +11,7 @@ public final class RecordingErrorListener implements MediaRecorder.OnErrorListen
     // Retry until the error message is stored in the shared recording state.
     while (true) {
       // Re-read on every pass, so each attempt copies from the latest value; the loop ends only
-      // when state.i returns true for that value.
+      // when state.compareAndSet returns true for that value.
       Object current = state.getValue();
       RecordingState rs = (RecordingState) current;
       if (state.compareAndSet(

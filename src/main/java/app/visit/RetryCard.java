@@ -58,8 +58,8 @@ public final class RetryCard implements Function3 {
             ComposeCalls.Text(detail, null, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, it2, 384, 0, 131066);
             Modifier.Companion companion = Modifier.Companion;
             String it3 = this.retryError;
-            // The error label appears only when retryError is non-null. Both sides open a Z group,
-            // which the p(false) that follows closes.
+            // The error label appears only when retryError is non-null. Both sides open a
+            // group with startReplaceGroup, which the endReplaceGroup() that follows closes.
             if (it3 == null) {
                 it2.startReplaceGroup(1504643489);
             } else {

@@ -37,8 +37,8 @@ public final class SavePatientButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        // When the composer reports the call can be skipped, only composer.U() runs and nothing is
-        // drawn.
+        // When the composer reports the call can be skipped, only composer.skipToGroupEnd() runs
+        // and nothing is drawn.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             boolean changed = (composer.changed(this.scope) | composer.changedInstance(this.onSave)) | composer.changedInstance(this.onDismiss);
             Object cached = composer.rememberedValue();
@@ -49,8 +49,8 @@ public final class SavePatientButtonContent implements Function2 {
                 composer.updateRememberedValue(saveAction);
                 cached = saveAction;
             }
-            // The button is enabled only when canSave is true, savingState holds false and y5.g_2.U
-            // returns false for the name.
+            // The button is enabled only when canSave is true, savingState holds false and
+            // StringsKt.isBlank returns false for the name.
             ComposeCalls.TextButton((Function0) cached,
                     TestTagKt.testTag(ComposeCalls.heightIn(Modifier.Companion, 48, 0.0F, 2), "savePatient"),
                     !StringsKt.isBlank((String) nameState.getValue()) && canSave && !((Boolean) savingState.getValue()).booleanValue(),

@@ -61,8 +61,8 @@ public final class ScreenContent implements Function2 {
                     if (event == null &&
                             ((Tab) screenState.getValue()) != Tab.Settings &&
                             ((Tab) screenState.getValue()) != Tab.Ask) {
-                        // Each branch opens its own group key. Both are closed by the p(false)
-                        // below, so neither branch may return before it.
+                        // Each branch opens its own group key. Both are closed by the
+                        // endReplaceGroup() below, so neither branch may return before it.
                         composer.startReplaceGroup(-1412585664);
                         // The click lambda is built once and stored. Later passes reuse it while
                         // the slot holds a value.

@@ -28,8 +28,8 @@ public final class ScreenContent3 implements Function2 {
         Composer composer = (Composer) a1;
         ((Integer) a2).intValue();
         // The incoming int is unboxed and discarded, so it must not be null. flags is always
-        // c1.b_2.z(1). Kinds 0 and 1 share visitRecordingScreen, and any other kind shows
-        // PatientCard.
+        // RecomposeScopeImplKt.updateChangedFlags(1). Kinds 0 and 1 share visitRecordingScreen, and
+        // any other kind shows PatientCard.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (kind) {
             case 0:

@@ -24,7 +24,8 @@ public final class ScreenContent4 implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // When the composer reports the call can be skipped, only composer.U() runs.
+                // When the composer reports the call can be skipped, only composer.skipToGroupEnd()
+                // runs.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ComposeCalls.Icon(ComposeCalls.rememberVectorPainter(this.viewModel.icon, composer), null, null, 0L, composer, 48, 12);
                 } else {

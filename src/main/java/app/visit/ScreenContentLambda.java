@@ -43,8 +43,9 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        // Every case tests bits 0 and 1 of changed through R. When that test is false it calls
-        // composer.U() instead of emitting anything. Keep this shape when adding a case.
+        // Every case tests bits 0 and 1 of changed with getSkipping(). When that test is false it
+        // calls composer.skipToGroupEnd() instead of emitting anything. Keep this shape when adding
+        // a case.
         switch (this.variant) {
             case 0:
                 {
@@ -52,9 +53,9 @@ public final class ScreenContentLambda implements Function2 {
                     int intValue = (Integer) changed;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
-                        // The click action is built once and stored with j0. Later passes fetch it
-                        // with O(), so the button keeps the same action object while this slot
-                        // stays in place.
+                        // The click action is built once and stored with updateRememberedValue.
+                        // Later passes fetch it with rememberedValue(), so the button keeps the
+                        // same action object while this slot stays in place.
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             // The second argument is handed to FlagResetAction together with
                             // state, and each case passes its own value. Copy it exactly when
@@ -97,13 +98,13 @@ public final class ScreenContentLambda implements Function2 {
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(14), alignment, composer, 54);
                         // The key hash is taken before the node starts. It is written only when
-                        // composer.S is set or the stored value differs from it.
+                        // composer.getInserting() is true or the stored value differs from it.
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        // Each c0() in this case is matched by one of the two p(true) calls at the
-                        // end. The row opens first and the column second.
+                        // Each startReusableNode() in this case is matched by one of the two
+                        // endNode() calls at the end. The row opens first and the column second.
                         boolean inserting = composer.getInserting();
                         composer.startReusableNode();
                         if (inserting) {
@@ -167,8 +168,9 @@ public final class ScreenContentLambda implements Function2 {
                             clinic = profile3.clinic;
                         }
                         // The clinic line is emitted only for a non-null clinic; an empty clinic
-                        // still produces a line. Each branch passes its own key to Z and ends with
-                        // p(false), so both leave the same nesting.
+                        // still produces a line. Each branch passes its own key to
+                        // startReplaceGroup and ends with endReplaceGroup(), so both leave the same
+                        // nesting.
                         if (clinic == null) {
                             composer.startReplaceGroup(-2145389718);
                             composer.endReplaceGroup();

@@ -41,8 +41,8 @@ public final class StateUpdater implements Function1 {
             case 0:
                 String text0 = (String) event;
                 Intrinsics.checkNotNullParameter(text0, "it");
-                // This is the only text branch that stores y5.g_2.Y(text, 300) rather than the raw
-                // text.
+                // This is the only text branch that stores StringsKt.take(text, 300) rather than
+                // the raw text.
                 this.state.setValue(StringsKt.take(text0, 300));
                 return Unit.INSTANCE;
             case 1:
@@ -78,8 +78,8 @@ public final class StateUpdater implements Function1 {
                 Patient patient7 = (Patient) event;
                 Intrinsics.checkNotNullParameter(patient7, "it");
                 List patientChip = CollectionsKt.listOf(patient7);
-                // Reads the current list without a null check. Branch 16 substitutes d5.t_2.d when
-                // the state holds null.
+                // Reads the current list without a null check. Branch 16 substitutes
+                // CollectionsKt.emptyList() when the state holds null.
                 this.state.setValue(CollectionsKt.plus(patientChip, (List) this.state.getValue()));
                 return Unit.INSTANCE;
             case 8:
@@ -119,8 +119,8 @@ public final class StateUpdater implements Function1 {
                 LazyListScope lazyRow = (LazyListScope) event;
                 Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                 Iterable filterPairs = HomeScreenConstants.filters;
-                // The list is sized from d5.n_2.O(filterPairs) and then filled with field d of
-                // each pair, in the order of HomeScreenConstants.filters.
+                // The list is sized from CollectionsKt.count(filterPairs) and then filled with
+                // Pair.getFirst() of each pair, in the order of HomeScreenConstants.filters.
                 ArrayList filters = new ArrayList<>(CollectionsKt.count(filterPairs));
                 for (Pair pair : (Iterable<Pair>) filterPairs) {
                     filters.add((String) pair.getFirst());
@@ -137,8 +137,8 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(patient16, "it");
                 List patientChip2 = CollectionsKt.listOf(patient16);
                 List list = (List) this.state.getValue();
-                // Falls back to d5.t_2.d when the state holds null, so b0 never receives a null
-                // list.
+                // Falls back to CollectionsKt.emptyList() when the state holds null, so
+                // CollectionsKt.plus never receives a null list.
                 this.state.setValue(CollectionsKt.plus(patientChip2, list == null ? CollectionsKt.emptyList() : list));
                 return Unit.INSTANCE;
             case 17:
@@ -193,7 +193,7 @@ public final class StateUpdater implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 28 lands here. It is the only branch that returns the
-                // stored function's result, as a float, instead of c5.l_2.a.
+                // stored function's result, as a float, instead of Unit.INSTANCE.
                 Float number = (Float) event;
                 return ((Number) ((Function1) this.state.getValue()).invoke(number)).floatValue();
         }

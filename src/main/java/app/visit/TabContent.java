@@ -34,7 +34,7 @@ public final class TabContent implements Function3 {
     }
 
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // attempt holds the c1.s_2 argument and endColor the int of flag bits tested below.
+        // attempt holds the Composer argument and endColor the int of flag bits tested below.
         Composer attempt = (Composer) p2;
         int endColor = (Integer) p3;
         Modifier.Companion modifier = Modifier.Companion;
@@ -55,9 +55,9 @@ public final class TabContent implements Function3 {
             case 1: {
                 RowScope onMeasureContents = (RowScope) p1;
                 Intrinsics.checkNotNullParameter(onMeasureContents, "$this$NavigationBar");
-                // If bits 2 and 4 are both clear, f on the row scope sets 4 when true and 2 when
-                // false. 19 is 16 + 2 + 1, so the next test is false only when bits 2 and 16 are
-                // set and bit 1 is clear.
+                // If bits 2 and 4 are both clear, changedInstance on the row scope sets 4 when true
+                // and 2 when false. 19 is 16 + 2 + 1, so the next test is false only when bits 2
+                // and 16 are set and bit 1 is clear.
                 if ((endColor & 6) == 0) {
                     endColor |= !attempt.changedInstance(onMeasureContents) ? 2 : 4;
                 }
@@ -66,8 +66,8 @@ public final class TabContent implements Function3 {
                     // state value with == against each tab.
                     for (Tab tab : (Iterable<Tab>) Tab.entries) {
                         boolean selected = (Tab) state.getValue() == tab;
-                        // The click action is rebuilt only when d reports a change for the
-                        // ordinal, or the stored value is c1.n_2.a.
+                        // The click action is rebuilt only when changed reports a change for the
+                        // ordinal, or the stored value is Composer.Companion.getEmpty().
                         boolean changed = attempt.changed(tab.ordinal());
                         Object onClick = attempt.rememberedValue();
                         if (changed || onClick == Composer.Companion.getEmpty()) {

@@ -33,15 +33,16 @@ public final class TextBlockComposable implements Function2 {
       case 0:
         Composer c0 = (Composer) p0;
         ((Integer) p1).getClass();
-        // p1 is only null- and type-checked; c1.b_2.z(1) is passed instead of its value.
+        // p1 is only null- and type-checked; RecomposeScopeImplKt.updateChangedFlags(1) is passed
+        // instead of its value.
         int f0 = RecomposeScopeImplKt.updateChangedFlags(1);
         PanelUiKt.styledText(text, c0, f0);
         return Unit.INSTANCE;
       case 1:
         Composer composer1 = (Composer) p0;
         int i1 = (Integer) p1;
-        // The second argument is false only when i1 & 3 is 2: i1 of 2 goes to composer1.U(), while
-        // 0 or 3 draws the text.
+        // The second argument is false only when i1 & 3 is 2: i1 of 2 goes to
+        // composer1.skipToGroupEnd(), while 0 or 3 draws the text.
         if ((i1 & 3) != 2 || !composer1.getSkipping()) {
           ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
           return Unit.INSTANCE;

@@ -104,7 +104,7 @@ public final class TwoFactorSheetLambda implements Function3 {
                     composer, 3072, 464);
             String text = this.$note;
             // The note row appears only for a non-null note; an empty note still renders. Each
-            // branch opens with its own Z key and closes with p(false).
+            // branch opens with its own startReplaceGroup key and closes with endReplaceGroup().
             if (text == null) {
                 composer.startReplaceGroup(-1981720429);
                 composer.endReplaceGroup();
@@ -130,7 +130,8 @@ public final class TwoFactorSheetLambda implements Function3 {
                     ComposeCalls.rememberComposableLambda(953043958, new TabContent(useBackupCode, 6), composer), composer, 805306416, 508);
             Modifier a3 = TestTagKt.testTag(modifier, "submitTwoFactor");
             boolean z = this.$enabled;
-            // Single | rather than ||, so both g(z) and f(codeState) run on every pass.
+            // Single | rather than ||, so both changed(z) and changedInstance(codeState) run on
+            // every pass.
             boolean changed = composer.changed(z) | composer.changedInstance(codeState);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed || rememberedValue4 == empty) {
@@ -154,7 +155,8 @@ public final class TwoFactorSheetLambda implements Function3 {
                     TestTagKt.testTag(ComposeCalls.heightIn(new HorizontalAlignElement(centered),
                     buttonHeight, 0.0F, 2), "cancelTwoFactor"), false, null, null, null,
                     AppointmentScreens.cancelTwoFactorLabel, composer, 805306374, 508);
-            // Closes the column opened by c0() above; content placed after this falls outside it.
+            // Closes the column opened by startReusableNode() above; content placed after this
+            // falls outside it.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -24,7 +24,7 @@ public final class UserProfile {
             return false;
         }
         UserProfile userProfile = (UserProfile) obj;
-        // Two profiles are equal only when all three fields match under q5.j_2.a.
+        // Two profiles are equal only when all three fields match under Intrinsics.areEqual.
         if (!Intrinsics.areEqual(this.name, userProfile.name) || !Intrinsics.areEqual(this.email, userProfile.email) || !Intrinsics.areEqual(this.clinic, userProfile.clinic)) {
             return false;
         }

@@ -31,8 +31,8 @@ class Visit {
     @Override
     public final int hashCode() {
         // id must be non-null, because hashCode calls id.hashCode() directly; equals compares
-        // fields through q5.j_2.a. hashCode, equals and toString cover the same five fields, so a
-        // new field needs all three updated.
+        // fields through Intrinsics.areEqual. hashCode, equals and toString cover the same five
+        // fields, so a new field needs all three updated.
         int result = this.id.hashCode() * 31;
         result = (((result + Objects.hashCode(this.patientId)) * 31 + Objects.hashCode(this.status)) * 31 + Objects.hashCode(this.createdAt)) * 31;
         // noAudio adds 1231 when true or 1237 when false, with no further multiply.

@@ -33,8 +33,8 @@ public final class VisitLauncher extends SuspendLambda implements Function2<Obje
         Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
-                // Mode 0 returns whatever o produces, which is the writer. Other modes run o but
-                // always return unit.
+                // Mode 0 returns whatever invokeSuspend produces, which is the writer. Other modes
+                // run invokeSuspend but always return unit.
                 return ((VisitLauncher) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default: {
                 VisitLauncher launcher = (VisitLauncher) create(scope, continuation);

@@ -83,8 +83,8 @@ public final class VisitMenu implements Function3 {
             }
             ComposeCalls.DropdownMenuItem(menuItemText, (Function0) O, null, AppointmentScreens.menuItemIcon, false, null, null, composer, 3078, 500);
             if (this.bitmap.status.equals("signed")) {
-                // Each branch opens a group with its own key, and p(false) closes whichever one
-                // was opened. This keeps the two branches in separate slots.
+                // Each branch opens a group with its own key, and endReplaceGroup() closes
+                // whichever one was opened. This keeps the two branches in separate slots.
                 composer.startReplaceGroup(2121022715);
                 Function2 sharePdfItemText = AppointmentScreens.sharePdfItemText;
                 // The share action's cache is keyed on scope, appointment, context and menuShape.

@@ -7,7 +7,7 @@ public final class VisitPage implements UiEvent {
     public final String known;
 
     /**
-     * id is passed to q5.j_2.e; known may be null.
+     * id is passed to Intrinsics.checkNotNullParameter; known may be null.
      */
     public VisitPage(String id, String known) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -418,8 +418,8 @@ public abstract class VisitScreens2 {
             SessionMeta finishedVisit = ((RecordingState) recordingState.getValue()).finished;
             boolean finishChanged = composer.changedInstance(recordingState) | composer.changed(view) | composer.changed(app);
             // dirty & 0x380 isolates opened's three change bits and dirty & 0x70 isolates close's.
-            // A value of 256 or 32 means composer.h reported a different instance, as set in the
-            // dirty computation above. Example: changed = 0 with all three arguments new gives
+            // A value of 256 or 32 means composer.changed reported a different instance, as set in
+            // the dirty computation above. Example: changed = 0 with all three arguments new gives
             // dirty = 4 | 32 | 256 = 292, so openedBits = 256 and closeBits = 32.
             int openedBits = dirty & 0x380;
             int closeBits = dirty & 0x70;
@@ -438,8 +438,8 @@ public abstract class VisitScreens2 {
             Object objRememberedValue17 = composer.rememberedValue();
             if (appChanged || objRememberedValue17 == emptyKey) {
                 // TemplateLoader is rebuilt only when app changes. It holds patientsState,
-                // templatesState and templateState, and templatesState starts from d5.t_2.d until
-                // something replaces it.
+                // templatesState and templateState, and templatesState starts from
+                // CollectionsKt.emptyList() until something replaces it.
                 objRememberedValue17 = (Function2) (scope, continuation) -> TemplateLoader.INSTANCE.loadTemplates((CoroutineScope) scope, app, patientsState, templatesState, templateState, (Continuation) continuation);
                 composer.updateRememberedValue(objRememberedValue17);
             }
@@ -783,7 +783,7 @@ public abstract class VisitScreens2 {
             MutableState templateState, View view, boolean start) {
         errorState.setValue(null);
         kotlin.collections.builders.ListBuilder missing = new kotlin.collections.builders.ListBuilder(10);
-        // Any result other than 0 from n5.k_2.k counts as missing.
+        // Any result other than 0 from ContextCompat.checkSelfPermission counts as missing.
         if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
             missing.add("android.permission.RECORD_AUDIO");
         }
@@ -856,8 +856,8 @@ public abstract class VisitScreens2 {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState addingState = (MutableState) objRememberedValue2;
-            // A query that passes y5.g_2.U keeps every patient. Otherwise only names that pass
-            // y5.g_2.O with the query are kept.
+            // A query that passes StringsKt.isBlank keeps every patient. Otherwise only names that
+            // pass StringsKt.contains with the query are kept.
             ArrayList result = new ArrayList<>();
             for (Object obj : patients) {
                 Patient it = (Patient) obj;

@@ -3,8 +3,8 @@ package app.visit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value type. Equality covers all three fields, and tint is compared through v1.p_2.c rather than
- * with ==.
+ * Value type. Equality covers all three fields, and tint is compared through
+ * ComposeCalls.colorEquals rather than with ==.
  */
 public final class VisitStatus {
     public final String label;
