@@ -55,15 +55,15 @@ public final class ResultMapper implements Function1 {
                 case 25:
                     break;
                 case 24:
-                    Guide g = (Guide) value;
-                    return g.id;
+                    Guide guide = (Guide) value;
+                    return guide.id;
                 case 23:
                     break;
                 case 22:
                     break;
                 case 21:
-                    Patient p = (Patient) value;
-                    return p.id;
+                    Patient patient = (Patient) value;
+                    return patient.id;
                 case 20:
                     break;
                 case 19:
@@ -77,9 +77,9 @@ public final class ResultMapper implements Function1 {
                     SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) value, "Finish visit");
                     return Unit.INSTANCE;
                 case 16:
-                    Boolean v = (Boolean) value;
-                    v.booleanValue();
-                    RecordingManager rm = RecordingManager.INSTANCE;
+                    Boolean granted = (Boolean) value;
+                    granted.booleanValue();
+                    RecordingManager recordingManager = RecordingManager.INSTANCE;
                     RecordingManager.refreshDevices();
                     return Unit.INSTANCE;
                 case 15:

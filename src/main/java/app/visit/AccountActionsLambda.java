@@ -16,59 +16,57 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountActionsLambda implements Function2 {
     public final int kind;
-    public final State signInState;
-    public final MutableState onDone;
-    public final MutableState onError;
+    public final State outboxState;
+    public final MutableState pendingActionState;
+    public final MutableState accountActionState;
 
-    public AccountActionsLambda(State signInState, MutableState onDone, MutableState onError, int kind) {
+    public AccountActionsLambda(State outboxState, MutableState pendingActionState, MutableState accountActionState, int kind) {
         this.kind = kind;
-        this.signInState = signInState;
-        this.onDone = onDone;
-        this.onError = onError;
+        this.outboxState = outboxState;
+        this.pendingActionState = pendingActionState;
+        this.accountActionState = accountActionState;
     }
 
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                int flags = (Integer) p2;
-                // (flags & 3) != 2 is false only when bit 2 is set and bit 1 is clear.
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // (changed & 3) != 2 is false only when bit 2 is set and bit 1 is clear.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = TestTagKt.testTag(Modifier.Companion, "signOut");
-                    long color = ThemeColors.danger;
-                    State signInState = this.signInState;
-                    MutableState onDone = this.onDone;
-                    // Only signInState is checked. A different onDone or onError alone still
-                    // reuses the stored ActionChoiceSetter.
-                    boolean inv = composer.changedInstance(signInState);
-                    Object rem = composer.rememberedValue();
-                    if (inv || rem == Composer.Companion.getEmpty()) {
+                    State outboxState = this.outboxState;
+                    MutableState pendingActionState = this.pendingActionState;
+                    // Only outboxState is checked. A different pendingActionState or accountActionState
+                    // alone still reuses the stored ActionChoiceSetter.
+                    boolean invalid = composer.changedInstance(outboxState);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Tag 1 here and tag 0 in the other branch pick which action the setter
                         // runs.
-                        rem = new ActionChoiceSetter(signInState, onDone, this.onError, 1);
-                        composer.updateRememberedValue(rem);
+                        remembered = new ActionChoiceSetter(outboxState, pendingActionState, this.accountActionState, 1);
+                        composer.updateRememberedValue(remembered);
                     }
-                    GuideScreens.SettingItem("Sign out", modifier, null, color, (Function0) rem, composer, 3126, 4);
+                    GuideScreens.SettingItem("Sign out", modifier, null, ThemeColors.danger, (Function0) remembered, composer, 3126, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                int flags = (Integer) p2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = TestTagKt.testTag(Modifier.Companion, "deleteAccount");
-                    long color = ThemeColors.danger;
-                    State signInState = this.signInState;
-                    MutableState onDone = this.onDone;
-                    boolean inv = composer.changedInstance(signInState);
-                    Object rem = composer.rememberedValue();
-                    if (inv || rem == Composer.Companion.getEmpty()) {
-                        rem = new ActionChoiceSetter(signInState, onDone, this.onError, 0);
-                        composer.updateRememberedValue(rem);
+                    State outboxState = this.outboxState;
+                    MutableState pendingActionState = this.pendingActionState;
+                    boolean invalid = composer.changedInstance(outboxState);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ActionChoiceSetter(outboxState, pendingActionState, this.accountActionState, 0);
+                        composer.updateRememberedValue(remembered);
                     }
-                    GuideScreens.SettingItem("Delete account", modifier, null, color, (Function0) rem, composer, 3126, 4);
+                    GuideScreens.SettingItem("Delete account", modifier, null, ThemeColors.danger, (Function0) remembered, composer, 3126, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -41,7 +41,7 @@ public final class ActionLambda2 implements Function0 {
                 {
                     ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.$screen;
                     Context context = (Context) this.$context;
-                    MutableState mutableState = (MutableState) this.$recordingsState;
+                    MutableState patientState = (MutableState) this.$recordingsState;
                     View view = (View) this.$view;
                     SunnyApp app = this.app;
                     // The preference is written before requestRecordPermissions runs, so it is set
@@ -49,24 +49,24 @@ public final class ActionLambda2 implements Function0 {
                     app.getPrefs().putBoolean("visitGuided", true);
                     this.$visitedState.setValue(Boolean.FALSE);
                     VisitScreens2.requestRecordPermissions(launcher, this.$loadingState, context, this.$emailState,
-                            this.$viewModel, app, this.$passwordState, mutableState, this.$uiState, view, false);
+                            this.$viewModel, app, this.$passwordState, patientState, this.$uiState, view, false);
                     break;
                 }
             // Variant 1 launched SubmitCredentialsTask, which is in no file of the tree, and had no
             // caller; it is kept in ActionLambda2Pending.
             default:
                 {
-                    List list = (List) this.$recordingsState;
-                    Context context2 = (Context) this.$context;
-                    View view2 = (View) this.$view;
-                    MutableIntState uiState = (MutableIntState) this.$uiState;
-                    String str3 = (String) this.$screen;
+                    List flagged = (List) this.$recordingsState;
+                    Context context = (Context) this.$context;
+                    View view = (View) this.$view;
+                    MutableIntState copies = (MutableIntState) this.$uiState;
+                    String id = (String) this.$screen;
                     this.$visitedState.setValue(Boolean.FALSE);
                     // An empty list copies the note at once. Otherwise nothing is copied here; the
                     // state held in $passwordState is set to true instead.
-                    if (list.isEmpty()) {
-                        AppointmentScreens.copyNoteToClipboard(context2, view2, this.$viewModel, this.$loadingState,
-                                this.$emailState, uiState, this.app, str3);
+                    if (flagged.isEmpty()) {
+                        AppointmentScreens.copyNoteToClipboard(context, view, this.$viewModel, this.$loadingState,
+                                this.$emailState, copies, this.app, id);
                     } else {
                         this.$passwordState.setValue(Boolean.TRUE);
                     }
@@ -77,37 +77,37 @@ public final class ActionLambda2 implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ActionLambda2(MutableState mutableState, List list, Context context, View view, CoroutineScope coroutineScope,
-            MutableState mutableState2, MutableState mutableState3, MutableIntState uiState, SunnyApp app, String str,
-            MutableState mutableState4) {
+    public ActionLambda2(MutableState menu, List flagged, Context context, View view, CoroutineScope scope,
+            MutableState note, MutableState copied, MutableIntState copies, SunnyApp app, String id,
+            MutableState confirmCopy) {
         this.variant = 2;
-        this.$visitedState = mutableState;
-        this.$recordingsState = list;
+        this.$visitedState = menu;
+        this.$recordingsState = flagged;
         this.$context = context;
         this.$view = view;
-        this.$viewModel = coroutineScope;
-        this.$loadingState = mutableState2;
-        this.$emailState = mutableState3;
-        this.$uiState = uiState;
+        this.$viewModel = scope;
+        this.$loadingState = note;
+        this.$emailState = copied;
+        this.$uiState = copies;
         this.app = app;
-        this.$screen = str;
-        this.$passwordState = mutableState4;
+        this.$screen = id;
+        this.$passwordState = confirmCopy;
     }
 
-    public ActionLambda2(SunnyApp app, MutableState mutableState, ManagedActivityResultLauncher launcher, MutableState mutableState2, Context context,
-            MutableState mutableState3, CoroutineScope coroutineScope, MutableState mutableState4, MutableState mutableState5,
-            MutableState mutableState6, View view) {
+    public ActionLambda2(SunnyApp app, MutableState guideState, ManagedActivityResultLauncher launcher, MutableState errorState, Context context,
+            MutableState startAfterGrantState, CoroutineScope scope, MutableState consentState, MutableState patientState,
+            MutableState templateState, View view) {
         this.variant = 0;
         this.app = app;
-        this.$visitedState = mutableState;
+        this.$visitedState = guideState;
         this.$screen = launcher;
-        this.$loadingState = mutableState2;
+        this.$loadingState = errorState;
         this.$context = context;
-        this.$emailState = mutableState3;
-        this.$viewModel = coroutineScope;
-        this.$passwordState = mutableState4;
-        this.$recordingsState = mutableState5;
-        this.$uiState = mutableState6;
+        this.$emailState = startAfterGrantState;
+        this.$viewModel = scope;
+        this.$passwordState = consentState;
+        this.$recordingsState = patientState;
+        this.$uiState = templateState;
         this.$view = view;
     }
 }

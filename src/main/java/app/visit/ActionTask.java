@@ -21,6 +21,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -90,7 +91,7 @@ public final class ActionTask implements Function0 {
                         Intrinsics.checkNotNullParameter(view, "view");
                         // The effect id 16 is only requested on API 30 and later; older releases
                         // get 0.
-                        view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 0);
+                        view.performHapticFeedback(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.LONG_PRESS);
                         // Recording is stopped before the app task is launched, so that task
                         // starts after the stop call has returned.
                         RecordingManager.stop(false);
@@ -100,7 +101,7 @@ public final class ActionTask implements Function0 {
                 case 4:
                     {
                         PatientPage page = (PatientPage) first;
-                        ((SnapshotStateList) second).add(new RecordingPage(((PatientPage) page).patient));
+                        ((SnapshotStateList) second).add(new RecordingPage(page.patient));
                         return unit;
                     }
                 case 5:
@@ -150,10 +151,10 @@ public final class ActionTask implements Function0 {
                     }
                 case 11:
                     {
-                        Function1 onDismiss = (Function1) first;
-                        MutableState sheetSeen = (MutableState) second;
-                        onDismiss.invoke(null);
-                        sheetSeen.setValue(Boolean.FALSE);
+                        Function1 onPick = (Function1) first;
+                        MutableState menuExpanded = (MutableState) second;
+                        onPick.invoke(null);
+                        menuExpanded.setValue(Boolean.FALSE);
                         return unit;
                     }
                 case 12:

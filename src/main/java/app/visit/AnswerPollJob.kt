@@ -10,7 +10,7 @@ suspend fun askQuestionAction(api: ApiClient, question: String): AskReply = api.
 suspend fun pollForAnswer(
     source: suspend () -> AskReply,
     api: ApiClient,
-    statusLoading: MutableState<List<AskVisit>?>,
+    visits: MutableState<List<AskVisit>?>,
     isSlow: MutableState<Boolean>,
     answers: MutableState<List<AskClaim>?>,
     errorMessage: MutableState<String?>,
@@ -18,7 +18,7 @@ suspend fun pollForAnswer(
 ) {
     try {
         var reply = source()
-        statusLoading.value = reply.visits
+        visits.value = reply.visits
         val started = System.currentTimeMillis()
         // Polls every 700 ms. After 60 s the UI is flagged slow, and after 180 s polling stops
         // with the generic error.

@@ -197,7 +197,7 @@ class ApiClient(internal val tokenStore: SessionStore, internal val storage: () 
     /** Profile of the signed-in user; the organization name is null if it can't be loaded. */
     suspend fun getUserProfile(): UserProfile {
         val user = JSONObject(request("GET", "api/auth/get-session")).getJSONObject("user")
-        val stamp = try {
+        val organizationName = try {
             // Any failure here only drops the organization name. The user part must still succeed.
             JSONObject(request("GET", "api/auth/organization/get-full-organization")).getString("name")
         } catch (e: CancellationException) {
@@ -206,7 +206,7 @@ class ApiClient(internal val tokenStore: SessionStore, internal val storage: () 
         } catch (_: Throwable) {
             null
         }
-        return UserProfile(user.getString("name"), user.getString("email"), stamp)
+        return UserProfile(user.getString("name"), user.getString("email"), organizationName)
     }
 
     /** Best-effort sign-out: always clears local auth state, even if the server call fails. */

@@ -39,19 +39,19 @@ public final class ButtonContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Indexes 0 to 16 each have their own content. Any other value, negative included, renders
         // "Have an account? Sign in".
         switch (this.caseIndex) {
             case 0:
-                RowScope buttonScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int iIntValue = ((Integer) obj3).intValue();
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // The second argument is false only when bit 16 is set and bit 1 is clear: 16
                 // gives false, 17 and 0 give true. When the check fails nothing is emitted and
                 // skipToGroupEnd() runs instead.
-                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Plain labels pass color 0L with flags 6 and 131070. The destructive labels
                     // pass ThemeColors.destructive with 390 and 131066. Keep each color with its
                     // pair of flags when changing a label.
@@ -61,22 +61,22 @@ public final class ButtonContent implements Function3 {
                 }
                 break;
             case 1:
-                RowScope buttonScope2 = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int iIntValue2 = ((Integer) obj3).intValue();
+                RowScope buttonScope2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
-                if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     ComposeCalls.Text("Sign in as them", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 break;
             case 2:
-                RowScope buttonScope3 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int iIntValue3 = ((Integer) obj3).intValue();
+                RowScope buttonScope3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
-                if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     // 390 is 6 plus 384, and 131066 is 131070 minus 4; both differ from the plain
                     // labels only together with the filled-in color.
                     ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
@@ -85,22 +85,22 @@ public final class ButtonContent implements Function3 {
                 }
                 break;
             case 3:
-                RowScope buttonScope4 = (RowScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int iIntValue4 = ((Integer) obj3).intValue();
+                RowScope buttonScope4 = (RowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int changed4 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
-                if ((iIntValue4 & 17) != 16 || !composer4.getSkipping()) {
+                if ((changed4 & 17) != 16 || !composer4.getSkipping()) {
                     ComposeCalls.Text("It was me", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 break;
             case 4:
-                RowScope buttonScope5 = (RowScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int iIntValue5 = ((Integer) obj3).intValue();
+                RowScope buttonScope5 = (RowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int changed5 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
-                if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
+                if ((changed5 & 17) != 16 || !composer5.getSkipping()) {
                     // Same label, color and flags as cases 2, 5 and 6. Which number is used is
                     // decided by the caller.
                     ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
@@ -109,33 +109,33 @@ public final class ButtonContent implements Function3 {
                 }
                 break;
             case 5:
-                RowScope buttonScope6 = (RowScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int iIntValue6 = ((Integer) obj3).intValue();
+                RowScope buttonScope6 = (RowScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int changed6 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
-                if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
+                if ((changed6 & 17) != 16 || !composer6.getSkipping()) {
                     ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 390, 0, 131066);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 break;
             case 6:
-                RowScope buttonScope7 = (RowScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int iIntValue7 = ((Integer) obj3).intValue();
+                RowScope buttonScope7 = (RowScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int changed7 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
-                if ((iIntValue7 & 17) != 16 || !composer7.getSkipping()) {
+                if ((changed7 & 17) != 16 || !composer7.getSkipping()) {
                     ComposeCalls.Text("Discard", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 390, 0, 131066);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 break;
             case 7:
-                RowScope buttonScope8 = (RowScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int iIntValue8 = ((Integer) obj3).intValue();
+                RowScope buttonScope8 = (RowScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                int changed8 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
-                if ((iIntValue8 & 17) != 16 || !composer8.getSkipping()) {
+                if ((changed8 & 17) != 16 || !composer8.getSkipping()) {
                     // Same color and flags as the other destructive labels, with its own wording.
                     ComposeCalls.Text("Discard recording", null, ThemeColors.destructive, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 390, 0, 131066);
                 } else {
@@ -143,22 +143,22 @@ public final class ButtonContent implements Function3 {
                 }
                 break;
             case 8:
-                RowScope buttonScope9 = (RowScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int iIntValue9 = ((Integer) obj3).intValue();
+                RowScope buttonScope9 = (RowScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int changed9 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
-                if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
+                if ((changed9 & 17) != 16 || !composer9.getSkipping()) {
                     ComposeCalls.Text("Keep it", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 break;
             case 9:
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int iIntValue10 = ((Integer) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                int changed10 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((iIntValue10 & 17) != 16 || !composer10.getSkipping()) {
+                if ((changed10 & 17) != 16 || !composer10.getSkipping()) {
                     // Selected items are emitted before the pending-upload banners within the same
                     // item.
                     VisitScreens.renderSelectedItems(composer10, 0);
@@ -168,16 +168,16 @@ public final class ButtonContent implements Function3 {
                 }
                 break;
             case 10:
-                FlowRowScope flowRowScope = (FlowRowScope) obj;
-                Composer composer11 = (Composer) obj2;
-                int iIntValue11 = ((Integer) obj3).intValue();
+                FlowRowScope flowRowScope = (FlowRowScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                int changed11 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                if ((iIntValue11 & 17) != 16 || !composer11.getSkipping()) {
+                if ((changed11 & 17) != 16 || !composer11.getSkipping()) {
                     // Three fixed benefits, one row each. Adding a benefit means adding a string
                     // here, not another block.
-                    Iterator it = CollectionsKt.listOf(new String[]{"Free to start", "Private by design", "Set up in a minute"}).iterator();
-                    while (it.hasNext()) {
-                        String str = (String) it.next();
+                    Iterator benefits = CollectionsKt.listOf(new String[]{"Free to start", "Private by design", "Set up in a minute"}).iterator();
+                    while (benefits.hasNext()) {
+                        String benefit = (String) benefits.next();
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer11, 48);
                         // Computed again on every iteration, so each row reads the current value
@@ -211,8 +211,7 @@ public final class ButtonContent implements Function3 {
                         // secondary text color.
                         ComposeCalls.Icon(ComposeCalls.CheckIcon(), null, ComposeCalls.size(modifierCompanion, 14), ThemeColors.accent, composer11, 3504, 0);
                         TextStyle textStyle = ((Typography) composer11.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                        long j = ThemeColors.secondaryText;
-                        ComposeCalls.Text(str, ComposeCalls.padding(modifierCompanion, 2, 0.0f, 0.0f, 0.0f, 14), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer11, 432, 0, 65528);
+                        ComposeCalls.Text(benefit, ComposeCalls.padding(modifierCompanion, 2, 0.0f, 0.0f, 0.0f, 14), ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer11, 432, 0, 65528);
                         // Pairs with the startReusableNode() above. Each iteration must call both
                         // exactly once.
                         composer11.endNode();
@@ -222,77 +221,77 @@ public final class ButtonContent implements Function3 {
                 }
                 break;
             case 11:
-                RowScope buttonScope10 = (RowScope) obj;
-                Composer composer12 = (Composer) obj2;
-                int iIntValue12 = ((Integer) obj3).intValue();
+                RowScope buttonScope10 = (RowScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                int changed12 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
-                if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
+                if ((changed12 & 17) != 16 || !composer12.getSkipping()) {
                     ComposeCalls.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 break;
             case 12:
-                RowScope buttonScope11 = (RowScope) obj;
-                Composer composer13 = (Composer) obj2;
-                int iIntValue13 = ((Integer) obj3).intValue();
+                RowScope buttonScope11 = (RowScope) scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                int changed13 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope11, "$this$TextButton");
-                if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
+                if ((changed13 & 17) != 16 || !composer13.getSkipping()) {
                     ComposeCalls.Text("Forgot password?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 break;
             case 13:
-                RowScope buttonScope12 = (RowScope) obj;
-                Composer composer14 = (Composer) obj2;
-                int iIntValue14 = ((Integer) obj3).intValue();
+                RowScope buttonScope12 = (RowScope) scopeArg;
+                Composer composer14 = (Composer) composerArg;
+                int changed14 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope12, "$this$TextButton");
-                if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
+                if ((changed14 & 17) != 16 || !composer14.getSkipping()) {
                     ComposeCalls.Text("New here? Create an account", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 break;
             case 14:
-                RowScope buttonScope13 = (RowScope) obj;
-                Composer composer15 = (Composer) obj2;
-                int iIntValue15 = ((Integer) obj3).intValue();
+                RowScope buttonScope13 = (RowScope) scopeArg;
+                Composer composer15 = (Composer) composerArg;
+                int changed15 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope13, "$this$TextButton");
-                if ((iIntValue15 & 17) != 16 || !composer15.getSkipping()) {
+                if ((changed15 & 17) != 16 || !composer15.getSkipping()) {
                     ComposeCalls.Text("Sign in instead", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 break;
             case 15:
-                RowScope buttonScope14 = (RowScope) obj;
-                Composer composer16 = (Composer) obj2;
-                int iIntValue16 = ((Integer) obj3).intValue();
+                RowScope buttonScope14 = (RowScope) scopeArg;
+                Composer composer16 = (Composer) composerArg;
+                int changed16 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope14, "$this$TextButton");
-                if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
+                if ((changed16 & 17) != 16 || !composer16.getSkipping()) {
                     ComposeCalls.Text("Terms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 break;
             case 16:
-                RowScope buttonScope15 = (RowScope) obj;
-                Composer composer17 = (Composer) obj2;
-                int iIntValue17 = ((Integer) obj3).intValue();
+                RowScope buttonScope15 = (RowScope) scopeArg;
+                Composer composer17 = (Composer) composerArg;
+                int changed17 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
-                if ((iIntValue17 & 17) != 16 || !composer17.getSkipping()) {
+                if ((changed17 & 17) != 16 || !composer17.getSkipping()) {
                     ComposeCalls.Text("Privacy Policy", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 break;
             default:
-                RowScope buttonScope16 = (RowScope) obj;
-                Composer composer18 = (Composer) obj2;
-                int iIntValue18 = ((Integer) obj3).intValue();
+                RowScope buttonScope16 = (RowScope) scopeArg;
+                Composer composer18 = (Composer) composerArg;
+                int changed18 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
-                if ((iIntValue18 & 17) != 16 || !composer18.getSkipping()) {
+                if ((changed18 & 17) != 16 || !composer18.getSkipping()) {
                     // Reached by index 17 and by any index outside 0 to 16.
                     ComposeCalls.Text("Have an account? Sign in", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 } else {

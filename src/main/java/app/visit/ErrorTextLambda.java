@@ -8,25 +8,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ErrorTextLambda implements Function2 {
-    public final String $message;
+    public final String $face;
     public final Modifier $modifier;
-    public final float $padding;
+    public final float $size;
     public final int $$changed;
 
-    public ErrorTextLambda(String str, Modifier modifier, float f, int i) {
-        this.$message = str;
+    public ErrorTextLambda(String face, Modifier modifier, float size, int changed) {
+        this.$face = face;
         this.$modifier = modifier;
-        this.$padding = f;
-        this.$$changed = i;
+        this.$size = size;
+        this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
         // Bit 0 of the captured flags is set first. PanelUiKt.faceIcon then receives the captured
-        // message, modifier and padding.
-        int z = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        PanelUiKt.faceIcon($message, $modifier, $padding, $composer, z);
+        // face, modifier and size.
+        PanelUiKt.faceIcon($face, $modifier, $size, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,32 +12,31 @@ import kotlin.jvm.functions.Function2;
  * Recomposes GuideScreens.SettingItem with exactly the arguments captured at construction.
  */
 public final class LabeledTextLambda implements Function2 {
-    public final String $text;
+    public final String $title;
     public final Modifier $modifier;
-    public final String $testTag;
+    public final String $subtitle;
     public final long $color;
     public final Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public LabeledTextLambda(String str, Modifier modifier, String str2, long j, Function0 aVar, int i, int i2) {
-        this.$text = str;
+    public LabeledTextLambda(String title, Modifier modifier, String subtitle, long color, Function0 onClick, int changed, int defaults) {
+        this.$title = title;
         this.$modifier = modifier;
-        this.$testTag = str2;
-        this.$color = j;
-        this.$onClick = aVar;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$subtitle = subtitle;
+        this.$color = color;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
         // Bit 0 of the captured changed flags is set before updateChangedFlags; $$default is passed
         // through untouched.
-        int a = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        GuideScreens.SettingItem(this.$text, this.$modifier, this.$testTag, this.$color, this.$onClick, $composer, a,
-                this.$$default);
+        GuideScreens.SettingItem(this.$title, this.$modifier, this.$subtitle, this.$color, this.$onClick, $composer,
+                RecomposeScopeImplKt.updateChangedFlags($$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

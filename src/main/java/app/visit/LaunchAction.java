@@ -50,13 +50,11 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
-                Boolean valueOf;
                 Function1 action = (Function1) this.payload;
                 Function0 onSuccess = (Function0) this.extra;
                 // stateA is set to true and stateB is cleared before the launch, so both hold
                 // their new values before the job starts. The job is also given both states.
-                valueOf = Boolean.TRUE;
-                this.stateA.setValue(valueOf);
+                this.stateA.setValue(Boolean.TRUE);
                 this.stateB.setValue(null);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionJob(this.stateC, this.stateD, action, onSuccess, this.stateB, this.stateA, null));
             }

@@ -34,51 +34,51 @@ public final class LeaveDialog implements Function2 {
     public final Object second;
 
     /**
-     * This constructor always sets kind 0, and flags is not stored.
+     * This constructor always sets kind 0, and changed is not stored.
      */
-    public LeaveDialog(List list, String str, Function0 function0, Function1 action, Function1 action2, int flags) {
+    public LeaveDialog(List patients, String selectedId, Function0 dismiss, Function1 onAdded, Function1 pick, int changed) {
         this.kind = 0;
-        this.source = list;
-        this.scope = str;
-        this.app = function0;
-        this.first = action;
-        this.second = action2;
+        this.source = patients;
+        this.scope = selectedId;
+        this.app = dismiss;
+        this.first = onAdded;
+        this.second = pick;
     }
 
-    public LeaveDialog(CoroutineScope coroutineScope, AccountAction action, MutableState mutableState, MutableState mutableState2, SunnyApp sunnyApp) {
+    public LeaveDialog(CoroutineScope scope, AccountAction action, MutableState pendingActionState, MutableState accountActionState, SunnyApp app) {
         this.kind = 1;
         this.source = action;
-        this.scope = coroutineScope;
-        this.app = sunnyApp;
-        this.first = mutableState;
-        this.second = mutableState2;
+        this.scope = scope;
+        this.app = app;
+        this.first = pendingActionState;
+        this.second = accountActionState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).getClass();
-                VisitScreens2.patientPicker((List) this.source, (String) this.scope, (Function0) this.app, (Function1) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(28033));
+                ((Integer) changedArg).getClass();
+                VisitScreens2.patientPicker((List) this.source, (String) this.scope, (Function0) this.app, (Function1) this.first, (Function1) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(28033));
                 return Unit.INSTANCE;
             default:
                 AccountAction accountAction = (AccountAction) this.source;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 SunnyApp sunnyApp = (SunnyApp) this.app;
-                MutableState mutableState = (MutableState) this.first;
-                MutableState mutableState2 = (MutableState) this.second;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
+                MutableState pendingActionState = (MutableState) this.first;
+                MutableState accountActionState = (MutableState) this.second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // When getSkipping() reports that nothing needs composing, skipToGroupEnd() skips
                 // the group instead of emitting the button.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The click action is rebuilt only when the action's ordinal, the scope or the
                     // app changes, or nothing is cached yet. The two states are not compared, so a
                     // cached action keeps the states it was built with.
-                    boolean changed = composer.changed(accountAction.ordinal()) | composer.changed(coroutineScope) | composer.changed(sunnyApp);
+                    boolean invalid = composer.changed(accountAction.ordinal()) | composer.changed(coroutineScope) | composer.changed(sunnyApp);
                     Object cached = composer.rememberedValue();
-                    if (changed || cached == Composer.Companion.getEmpty()) {
-                        ClickAction clickAction = new ClickAction(coroutineScope, accountAction, mutableState, mutableState2, sunnyApp);
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
+                        ClickAction clickAction = new ClickAction(coroutineScope, accountAction, pendingActionState, accountActionState, sunnyApp);
                         composer.updateRememberedValue(clickAction);
                         cached = clickAction;
                     }

@@ -20,8 +20,7 @@ public final class ListAppender implements Function0 {
         // 2 clears the list, leaving exactly one blank entry.
         switch (kind) {
             case 0: {
-                RecordingPage emptyMessage = new RecordingPage(null);
-                this.list.add(emptyMessage);
+                this.list.add(new RecordingPage(null));
                 break;
             }
             case 1: {
@@ -35,8 +34,7 @@ public final class ListAppender implements Function0 {
                 break;
             }
             default: {
-                RecordingPage emptyMessage = new RecordingPage(null);
-                this.list.add(emptyMessage);
+                this.list.add(new RecordingPage(null));
                 break;
             }
         }

@@ -33,28 +33,28 @@ public final class ListBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         MutableState otherState = this.secondState;
         MutableState queryState = this.firstState;
         switch (this.kind) {
             case 0:
-                Patient it = (Patient) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                Patient patient = (Patient) arg;
+                Intrinsics.checkNotNullParameter(patient, "it");
                 // The pick is stored before secondState is set to false.
-                queryState.setValue(it);
+                queryState.setValue(patient);
                 otherState.setValue(Boolean.FALSE);
                 return unit;
             default:
-                LazyListScope LazyColumn = (LazyListScope) obj;
+                LazyListScope LazyColumn = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 Iterable guideSections = GuideScreens.guideSections;
-                ArrayList arrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 // Keeps every guide when the query is blank, else those with a field containing it
                 for (Object entry : guideSections) {
                     Guide guide = (Guide) entry;
                     if (StringsKt.isBlank((String) queryState.getValue())) {
-                        arrayList.add(entry);
+                        matches.add(entry);
                     } else {
                         // The searched fields are title, then summary, then every step.
                         List searchable = CollectionsKt.plus(CollectionsKt.listOf(new String[]{guide.title, guide.summary}), guide.steps);
@@ -63,7 +63,7 @@ public final class ListBuilder implements Function1 {
                             while (true) {
                                 if (iterator.hasNext()) {
                                     if (StringsKt.contains((String) iterator.next(), (String) queryState.getValue(), true)) {
-                                        arrayList.add(entry);
+                                        matches.add(entry);
                                         // Stops at the first matching field, so each guide is
                                         // added at most once.
                                         break;
@@ -76,10 +76,10 @@ public final class ListBuilder implements Function1 {
                     }
                 }
                 ResultMapper keyFactory = new ResultMapper(24);
-                int size = arrayList.size();
+                int size = matches.size();
                 // The item count, keys and item content all read the same filtered list, so they
                 // stay in step.
-                LazyColumn.items(size, new SwitchLambda(2, keyFactory, arrayList), new ListIndexLambda(1, arrayList), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(arrayList, otherState, 0)));
+                LazyColumn.items(size, new SwitchLambda(2, keyFactory, matches), new ListIndexLambda(1, matches), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemLambda(matches, otherState, 0)));
                 return unit;
         }
     }

@@ -24,13 +24,13 @@ class MeterPollingTask(private val kind: Int) : suspend (CoroutineScope) -> Unit
     suspend fun pollLevels() {
         delay(80)
         while (true) {
-            val r = RecordingManager.recorder
-            if (r != null) {
+            val recorder = RecordingManager.recorder
+            if (recorder != null) {
                 val paused = RecordingManager.state.value.paused
                 // A failing amplitude read counts as zero, so it feeds the silence timer instead
                 // of ending the loop.
                 val amp = if (paused) 0 else try {
-                    r.maxAmplitude
+                    recorder.maxAmplitude
                 } catch (e: Throwable) {
                     0
                 }
@@ -55,7 +55,7 @@ class MeterPollingTask(private val kind: Int) : suspend (CoroutineScope) -> Unit
                     current.copy(
                         levels = current.levels.drop(1) + level,
                         elapsedMs = RecordingManager.elapsedMillis(),
-                        micName = r.routedDevice?.let { with(RecordingManager) { it.getDeviceName() } }
+                        micName = recorder.routedDevice?.let { with(RecordingManager) { it.getDeviceName() } }
                             ?: current.micName,
                         stopped = silenceTimedOut || current.stopped && !paused && amp == 0 &&
                             RecordingManager.getAvailableDevices().isEmpty(),

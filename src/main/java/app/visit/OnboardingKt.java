@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -723,7 +722,7 @@ public abstract class OnboardingKt {
             Object empty = Composer.Companion.getEmpty();
             if (screenSlot == empty) {
                 // After an ended session go straight to sign-in.
-                screenSlot = ComposeCalls.mutableStateOf(((SharedPreferences) app.getPrefs().preferences).getBoolean("sessionEnded", false) ? Screen.SignIn
+                screenSlot = ComposeCalls.mutableStateOf(app.getPrefs().preferences.getBoolean("sessionEnded", false) ? Screen.SignIn
                         : Screen.Welcome);
                 composer.updateRememberedValue(screenSlot);
             }
@@ -737,21 +736,21 @@ public abstract class OnboardingKt {
             }
             MutableState page = (MutableState) pageSlot;
             // The banner appears only while SessionLoader holds a message.
-            TextHolder take = (TextHolder) ComposeCalls.collectAsState(SessionLoader.INSTANCE.getLoadingFlow(), composer).getValue();
-            if (take == null) {
+            TextHolder prompt = (TextHolder) ComposeCalls.collectAsState(SessionLoader.INSTANCE.getLoadingFlow(), composer).getValue();
+            if (prompt == null) {
                 composer.startReplaceGroup(2113303341);
             } else {
                 composer.startReplaceGroup(2113303342);
-                ErrorBanner(take.text, composer, 0);
+                ErrorBanner(prompt.text, composer, 0);
             }
             composer.endReplaceGroup();
             // StepPager appears only while UploadCoordinator's items are non-null.
-            List list = (List) ComposeCalls.collectAsState(UploadCoordinator.INSTANCE.getPendingUploads(), composer).getValue();
-            if (list == null) {
+            List options = (List) ComposeCalls.collectAsState(UploadCoordinator.INSTANCE.getPendingUploads(), composer).getValue();
+            if (options == null) {
                 composer.startReplaceGroup(2113404277);
             } else {
                 composer.startReplaceGroup(2113404278);
-                StepPager(list, composer, 0);
+                StepPager(options, composer, 0);
             }
             composer.endReplaceGroup();
             // Cases follow Screen's order: 0 is the story, 1 sign-in, 2 account creation. Any
@@ -759,11 +758,10 @@ public abstract class OnboardingKt {
             switch (((Screen) screen.getValue()).ordinal()) {
                 case 0: {
                     composer.startReplaceGroup(622374739);
-                    Modifier fillElement = ComposeCalls.FillMaxSize;
                     int pageIndex = ((Number) page.getValue()).intValue();
                     // page indexes steps directly, so the reported page must stay below
                     // steps.size(), or get throws.
-                    Modifier background = WindowInsetsPadding_androidKt.safeDrawingPadding(ComposeCalls.background(fillElement, ((StoryItem) steps.get(pageIndex)).tint, ComposeCalls.RectangleShape));
+                    Modifier background = WindowInsetsPadding_androidKt.safeDrawingPadding(ComposeCalls.background(ComposeCalls.FillMaxSize, ((StoryItem) steps.get(pageIndex)).tint, ComposeCalls.RectangleShape));
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);

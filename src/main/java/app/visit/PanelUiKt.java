@@ -133,25 +133,25 @@ public abstract class PanelUiKt {
             // must keep them out because an empty word throws further down.
             Iterable parts = StringsKt.split(name, new String[]{" "}, false, 0);
             ArrayList words = new ArrayList();
-            for (Object obj : parts) {
-                String it = (String) obj;
-                if (!StringsKt.isBlank(it)) {
+            for (Object part : parts) {
+                String word = (String) part;
+                if (!StringsKt.isBlank(word)) {
                     // Honorifics are left out of the initials
                     Set titles = SetsKt.setOf(new String[]{"dr", "dr.", "doctor"});
                     // Lower-casing with Locale.ROOT makes the title match case-insensitive and
                     // independent of the device language, so "Dr." and "DOCTOR" are both dropped.
-                    String lowerCase = it.toLowerCase(Locale.ROOT);
+                    String lowerCase = word.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (!titles.contains(lowerCase)) {
-                        words.add(obj);
+                        words.add(part);
                     }
                 }
             }
             // Only the first two remaining words count. "Dr. Ana Lee Smith" gives Ana and Lee, so
             // "AL".
-            Iterable take = CollectionsKt.take(words, 2);
-            ArrayList letters = new ArrayList(CollectionsKt.count(take));
-            Iterator iterator = take.iterator();
+            Iterable firstTwo = CollectionsKt.take(words, 2);
+            ArrayList letters = new ArrayList(CollectionsKt.count(firstTwo));
+            Iterator iterator = firstTwo.iterator();
             while (iterator.hasNext()) {
                 String word = (String) iterator.next();
                 Intrinsics.checkNotNullParameter(word, "<this>");
@@ -160,14 +160,14 @@ public abstract class PanelUiKt {
                 }
                 letters.add(Character.valueOf(Character.toUpperCase(word.charAt(0))));
             }
-            String joinToString = CollectionsKt.joinToString(letters, "", "", "", -1, "...", null);
+            String initials = CollectionsKt.joinToString(letters, "", "", "", -1, "...", null);
             // A name with no usable words, such as "" or "Dr", shows "?" instead of an empty box.
-            if (joinToString.length() == 0) {
-                joinToString = "?";
+            if (initials.length() == 0) {
+                initials = "?";
             }
 
-            Modifier.Companion m = Modifier.Companion;
-            Modifier background = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(m, size), RoundedCornerShapeKt.getCircleShape()), ThemeColors.lightGold, ComposeCalls.RectangleShape);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier background = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(companion, size), RoundedCornerShapeKt.getCircleShape()), ThemeColors.lightGold, ComposeCalls.RectangleShape);
             // Cached in the slot table so the same semantics block is reused on recomposition and
             // the modifier chain stays equal.
             Object rememberedValue = composer.rememberedValue();
@@ -204,7 +204,7 @@ public abstract class PanelUiKt {
             ComposeCalls.updaterSet(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
 
             // Text size scales with the box; the default 40 gives 0.38 × 40 = 15.2.
-            ComposeCalls.Text(joinToString, null, ThemeColors.charcoal, ComposeCalls.TextUnit(size * 0.38f, 4294967296L), ComposeCalls.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131026);
+            ComposeCalls.Text(initials, null, ThemeColors.charcoal, ComposeCalls.TextUnit(size * 0.38f, 4294967296L), ComposeCalls.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131026);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -283,8 +283,8 @@ public abstract class PanelUiKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             VisitStatus statusFromText = AppointmentScreens.parseStatus(text);
 
-            Modifier.Companion m = Modifier.Companion;
-            Modifier background = ComposeCalls.background(ClipKt.clip(m, RoundedCornerShapeKt.getCircleShape()), ComposeCalls.copyColor(0.12f, statusFromText.tint), ComposeCalls.RectangleShape);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier background = ComposeCalls.background(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), ComposeCalls.copyColor(0.12f, statusFromText.tint), ComposeCalls.RectangleShape);
 
             ComposeCalls.Text(statusFromText.label, ComposeCalls.padding(background, 10, 5), statusFromText.tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 3072, 57336);
         } else {
@@ -299,13 +299,13 @@ public abstract class PanelUiKt {
     /**
      * Size is the height; the width is 1.125 × size, so 32 gives a 36 × 32 image.
      */
-    public static final void faceIcon(String str, Modifier modifier, float size, Composer composer, int changed) {
+    public static final void faceIcon(String face, Modifier modifier, float size, Composer composer, int changed) {
         int dirty;
         int drawableId;
-        Intrinsics.checkNotNullParameter(str, "face");
+        Intrinsics.checkNotNullParameter(face, "face");
         composer.startRestartGroup(1431431773);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedInstance(str) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(face) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -316,7 +316,7 @@ public abstract class PanelUiKt {
             dirty |= composer.changed(size) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            switch (str) {
+            switch (face) {
                 case "ready":
                     drawableId = R.drawable.sunny_ready;
                     break;
@@ -348,15 +348,15 @@ public abstract class PanelUiKt {
             }
             Painter painterResource = ComposeCalls.painterResource(drawableId, composer);
 
-            Modifier.Companion m = Modifier.Companion;
-            ComposeCalls.Image(painterResource, ComposeCalls.size(m, 1.125f * size, size), null, null, 0.0f, composer, 48);
-            modifier = m;
+            Modifier.Companion companion = Modifier.Companion;
+            ComposeCalls.Image(painterResource, ComposeCalls.size(companion, 1.125f * size, size), null, null, 0.0f, composer, 48);
+            modifier = companion;
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ErrorTextLambda(str, modifier, size, changed));
+            scope.updateScope(new ErrorTextLambda(face, modifier, size, changed));
         }
     }
 
@@ -435,9 +435,9 @@ public abstract class PanelUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope((c, i) -> { appLogo(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((composerArg, changedArg) -> { appLogo(modifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 internal class RecordingLimitTask(
     private val app: SunnyApp,
     private val showNotice: Boolean,
-    private val filePath: String,
-    private val sessionId: Int,
-    private val tag: String,
+    private val visitId: String,
+    private val records: Int,
+    private val name: String,
 ) {
     suspend fun run(scope: CoroutineScope) {
         val notice = if (showNotice)
@@ -24,9 +24,9 @@ internal class RecordingLimitTask(
             // file is not left half-processed.
             saved = withContext(Dispatchers.IO + NonCancellable) {
                 // The visit waits to be sent from now, with its record count and the typed name.
-                app.store.readVisit(filePath)?.let { meta ->
-                    SessionMeta.copy(meta, null, tag.trim().ifEmpty { meta.patientName }, null,
-                        System.currentTimeMillis(), null, null, sessionId, null, 11920)
+                app.store.readVisit(visitId)?.let { meta ->
+                    SessionMeta.copy(meta, null, name.trim().ifEmpty { meta.patientName }, null,
+                        System.currentTimeMillis(), null, null, records, null, 11920)
                         .takeIf { app.store.saveMeta(it) }
                 }
             }

@@ -14,15 +14,15 @@ public final class RecordingPage implements UiEvent {
     }
 
     @Override
-    public final boolean equals(Object p0) {
-        if (this == p0) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(p0 instanceof RecordingPage)) {
+        if (!(other instanceof RecordingPage)) {
             return false;
         }
-        RecordingPage it = (RecordingPage) p0;
-        return Intrinsics.areEqual(this.patient, it.patient);
+        RecordingPage o = (RecordingPage) other;
+        return Intrinsics.areEqual(this.patient, o.patient);
     }
 
     @Override

@@ -120,10 +120,10 @@ public final class RecordingState {
      * This yields 36 level bars, each at 0.06, giving a flat meter before any audio arrives.
      */
     private static ArrayList defaultLevels() {
-        ArrayList arrayList = new ArrayList(36);
+        ArrayList levels = new ArrayList(36);
         for (int i = 0; i < 36; i++) {
-            arrayList.add(Float.valueOf(0.06f));
+            levels.add(Float.valueOf(0.06f));
         }
-        return arrayList;
+        return levels;
     }
 }

@@ -23,53 +23,52 @@ import kotlin.jvm.functions.Function0;
 public final class ResetAndLoadAction implements Function0 {
     public final SunnyApp app;
     public final CoroutineScope scope;
-    public final MutableState isLoading;
-    public final MutableState errorState;
-    public final MutableState sortOrder;
-    public final MutableState pageSize;
-    public final MutableState startDate;
-    public final MutableState endDate;
+    public final MutableState retrying;
+    public final MutableState retryError;
+    public final MutableState note;
+    public final MutableState saved;
+    public final MutableState appointment;
+    public final MutableState error;
     /**
-     * query and category are fixed strings taken at construction. The other filters are holders,
+     * id and known are fixed strings taken at construction. The other filters are holders,
      * and the holders themselves are passed on rather than their current values.
      */
-    public final String query;
-    public final String category;
-    public final MutableState resultsState;
-    public final MutableIntState filterState;
-    public final MutableState refreshKey;
+    public final String id;
+    public final String known;
+    public final MutableState name;
+    public final MutableIntState reloads;
+    public final MutableState message;
 
-    public ResetAndLoadAction(CoroutineScope scope, MutableState isLoading,
-            MutableState errorState, SunnyApp app, String query,
-            String category, MutableState startDate, MutableState endDate,
-            MutableState sortOrder, MutableState pageSize,
-            MutableState resultsState, MutableIntState filterState,
-            MutableState refreshKey) {
+    public ResetAndLoadAction(CoroutineScope scope, MutableState retrying,
+            MutableState retryError, SunnyApp app, String id,
+            String known, MutableState appointment, MutableState error,
+            MutableState note, MutableState saved,
+            MutableState name, MutableIntState reloads,
+            MutableState message) {
         this.scope = scope;
-        this.isLoading = isLoading;
-        this.errorState = errorState;
+        this.retrying = retrying;
+        this.retryError = retryError;
         this.app = app;
-        this.query = query;
-        this.category = category;
-        this.startDate = startDate;
-        this.endDate = endDate;
-        this.sortOrder = sortOrder;
-        this.pageSize = pageSize;
-        this.resultsState = resultsState;
-        this.filterState = filterState;
-        this.refreshKey = refreshKey;
+        this.id = id;
+        this.known = known;
+        this.appointment = appointment;
+        this.error = error;
+        this.note = note;
+        this.saved = saved;
+        this.name = name;
+        this.reloads = reloads;
+        this.message = message;
     }
 
     @Override
     public final Object invoke() {
-        Boolean value = true;
         // Loading and error are both set before the launch, so they are already in place when the
         // coroutine starts. The coroutine receives these same two holders.
-        this.isLoading.setValue(value);
-        this.errorState.setValue(null);
-        AppointmentRetryCoroutine task = new AppointmentRetryCoroutine(this.app, this.query, this.category,
-                this.startDate, this.endDate, this.sortOrder, this.pageSize,
-                this.resultsState, this.filterState, this.refreshKey, this.errorState, this.isLoading);
+        this.retrying.setValue(Boolean.TRUE);
+        this.retryError.setValue(null);
+        AppointmentRetryCoroutine task = new AppointmentRetryCoroutine(this.app, this.id, this.known,
+                this.appointment, this.error, this.note, this.saved,
+                this.name, this.reloads, this.message, this.retryError, this.retrying);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }

@@ -41,47 +41,46 @@ public final class RetryCard implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        ColumnScope it = (ColumnScope) p0;
-        Composer $composer = (Composer) p1;
-        int $changed = (Integer) p2;
-        Intrinsics.checkNotNullParameter(it, "$this$Card");
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        ColumnScope $this$Card = (ColumnScope) scope;
+        Composer $composer = (Composer) composer;
+        int $changed = (Integer) changed;
+        Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
-            Composer it2 = $composer;
-            TextStyle titleStyle = ((Typography) it2.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            ComposeCalls.Text("This visit didn't finish", null, ThemeColors.alertColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, it2, 390, 0, 65530);
+            TextStyle titleStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            ComposeCalls.Text("This visit didn't finish", null, ThemeColors.alertColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 390, 0, 65530);
             String transcript = this.appointment.transcript;
             // Checked in order: a transcript wins even when hasAudio is false. Without a
             // transcript, hasAudio picks between the try-again message and the record-again
             // message.
             String detail = transcript != null ? "The transcript is safe. Sunny couldn't write the note, so try again." : this.hasAudio ? "Sunny couldn't transcribe the recording. Trying again often works." : "The recording wasn't kept. Record this visit again to get a note.";
-            ComposeCalls.Text(detail, null, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, it2, 384, 0, 131066);
+            ComposeCalls.Text(detail, null, ThemeColors.mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
             Modifier.Companion companion = Modifier.Companion;
-            String it3 = this.retryError;
+            String retryError = this.retryError;
             // The error label appears only when retryError is non-null. Both sides open a
             // group with startReplaceGroup, which the endReplaceGroup() that follows closes.
-            if (it3 == null) {
-                it2.startReplaceGroup(1504643489);
+            if (retryError == null) {
+                $composer.startReplaceGroup(1504643489);
             } else {
-                it2.startReplaceGroup(1504643490);
-                Modifier label = TestTagKt.testTag(companion, "retryError");
-                AppointmentScreens.errorText(it3, label, 0L, 0L, it2, 48, 12);
+                $composer.startReplaceGroup(1504643490);
+                Modifier errorModifier = TestTagKt.testTag(companion, "retryError");
+                AppointmentScreens.errorText(retryError, errorModifier, 0L, 0L, $composer, 48, 12);
             }
-            it2.endReplaceGroup();
+            $composer.endReplaceGroup();
             // Without audio only the record-again button is shown, whether or not a transcript
             // exists.
             if (!this.hasAudio) {
-                it2.startReplaceGroup(1434017243);
-                AppointmentScreens.primaryButton("Record again", null, false, false, this.onRecordAgain, it2, 6, 14);
-                it2.endReplaceGroup();
+                $composer.startReplaceGroup(1434017243);
+                AppointmentScreens.primaryButton("Record again", null, false, false, this.onRecordAgain, $composer, 6, 14);
+                $composer.endReplaceGroup();
             } else {
-                it2.startReplaceGroup(1434012747);
+                $composer.startReplaceGroup(1434012747);
                 String label = this.retrying ? "Trying again…" : "Try again";
-                Modifier retryLabel = TestTagKt.testTag(companion, "retryVisit");
+                Modifier retryModifier = TestTagKt.testTag(companion, "retryVisit");
                 // !retrying is passed along with onRetry, and the label changes to "Trying again…"
                 // while retrying is true.
-                AppointmentScreens.primaryButton(label, retryLabel, !this.retrying, false, this.onRetry, it2, 48, 8);
-                it2.endReplaceGroup();
+                AppointmentScreens.primaryButton(label, retryModifier, !this.retrying, false, this.onRetry, $composer, 48, 8);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();

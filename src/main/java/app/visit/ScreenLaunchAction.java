@@ -33,17 +33,17 @@ public final class ScreenLaunchAction implements Function0 {
     /**
      * This constructor always produces kind 2.
      */
-    public ScreenLaunchAction(Context context, View view, CoroutineScope scope, MutableState stateA, MutableState stateB, MutableIntState stateC, SunnyApp app, String source, MutableState stateD) {
+    public ScreenLaunchAction(Context context, View view, CoroutineScope scope, MutableState note, MutableState copied, MutableIntState copies, SunnyApp app, String id, MutableState confirmCopy) {
         this.kind = 2;
         this.context = context;
         this.view = view;
         this.scope = scope;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.stateC = stateC;
+        this.stateA = note;
+        this.stateB = copied;
+        this.stateC = copies;
         this.app = app;
-        this.source = source;
-        this.stateD = stateD;
+        this.source = id;
+        this.stateD = confirmCopy;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class ScreenLaunchAction implements Function0 {
             default:
                 Context context = (Context) this.context;
                 View view = (View) this.view;
-                MutableIntState intState = (MutableIntState) this.stateC;
-                SunnyApp sunnyApp = (SunnyApp) this.app;
-                String str = (String) this.source;
-                AppointmentScreens.copyNoteToClipboard(context, view, this.scope, this.stateA, this.stateB, intState, sunnyApp, str);
+                MutableIntState copies = (MutableIntState) this.stateC;
+                SunnyApp app = (SunnyApp) this.app;
+                String id = (String) this.source;
+                AppointmentScreens.copyNoteToClipboard(context, view, this.scope, this.stateA, this.stateB, copies, app, id);
                 // Cleared only for kind 2, and only after copyNoteToClipboard returns without throwing.
                 this.stateD.setValue(false);
                 break;

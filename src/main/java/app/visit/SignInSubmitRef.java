@@ -26,33 +26,32 @@ public final class SignInSubmitRef extends FunctionReferenceImpl implements Func
 
     public final MutableState password;
     public final CoroutineScope scope;
-    public final MutableState token;
+    public final MutableState error;
     public final MutableState busy;
 
     /**
-     * Argument order differs from the field names. mutableState becomes busy, mutableState2 token,
-     * mutableState3 email and mutableState4 password.
+     * Argument order differs from the field order.
      */
-    public SignInSubmitRef(boolean z, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SunnyApp sunnyApp, MutableState mutableState4, Function0 function0) {
+    public SignInSubmitRef(boolean enabled, CoroutineScope scope, MutableState busy, MutableState error, MutableState email, SunnyApp app, MutableState password, Function0 onDone) {
         super(0, Intrinsics.Kotlin.class, "submit", "SignIn$submit(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zalravio/sunnychart/SunnyApp;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;)V", 0);
-        this.enabled = z;
-        this.scope = coroutineScope;
-        this.busy = mutableState;
-        this.token = mutableState2;
-        this.email = mutableState3;
-        this.app = sunnyApp;
-        this.password = mutableState4;
-        this.onDone = function0;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.busy = busy;
+        this.error = error;
+        this.email = email;
+        this.app = app;
+        this.password = password;
+        this.onDone = onDone;
     }
 
     @Override
     public final Object invoke() {
-        // When disabled this does nothing. Otherwise busy is set and the old token cleared before
+        // When disabled this does nothing. Otherwise busy is set and the old error cleared before
         // the coroutine launches, so neither is left stale while it runs.
         if (this.enabled) {
             this.busy.setValue(Boolean.TRUE);
-            this.token.setValue(null);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInCoroutine(this.email, this.app, this.password, this.onDone, this.token, this.busy, null));
+            this.error.setValue(null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInCoroutine(this.email, this.app, this.password, this.onDone, this.error, this.busy, null));
         }
         return Unit.INSTANCE;
     }

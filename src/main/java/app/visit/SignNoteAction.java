@@ -20,58 +20,58 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SignNoteAction extends FunctionReferenceImpl implements Function0 {
     public final Context context;
-    public final String userName;
+    public final String title;
     public final MutableState errorState;
-    public final MutableState signedState;
-    public final MutableState passState;
+    public final MutableState signSheetState;
+    public final MutableState signingState;
     public final CoroutineScope scope;
     public final View view;
     public final SunnyApp app;
-    public final String noteId;
-    public final MutableState signingState;
-    public final MutableState doneState;
     public final String visitId;
-    public final MutableState drawingState;
-    public final MutableState strokeState;
-    public final MutableState pointState;
-    public final MutableState resultState;
+    public final MutableState appointmentState;
+    public final MutableState loadErrorState;
+    public final String knownName;
+    public final MutableState noteState;
+    public final MutableState savedState;
+    public final MutableState nameState;
+    public final MutableState messageState;
 
     public SignNoteAction(
             Context context,
-            String userName,
+            String title,
             MutableState errorState,
-            MutableState signedState,
-            MutableState passState,
+            MutableState signSheetState,
+            MutableState signingState,
             CoroutineScope scope,
             View view,
             SunnyApp app,
-            String noteId,
-            MutableState signingState,
-            MutableState doneState,
             String visitId,
-            MutableState drawingState,
-            MutableState strokeState,
-            MutableState pointState,
-            MutableState resultState) {
+            MutableState appointmentState,
+            MutableState loadErrorState,
+            String knownName,
+            MutableState noteState,
+            MutableState savedState,
+            MutableState nameState,
+            MutableState messageState) {
         // The signature string lists the sixteen captured values in constructor order. Keep both
         // in step when a parameter changes.
         super(0, Intrinsics.Kotlin.class, "sign", "VisitDetail$sign(Landroid/content/Context;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroid/view/View;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.context = context;
-        this.userName = userName;
+        this.title = title;
         this.errorState = errorState;
-        this.signedState = signedState;
-        this.passState = passState;
+        this.signSheetState = signSheetState;
+        this.signingState = signingState;
         this.scope = scope;
         this.view = view;
         this.app = app;
-        this.noteId = noteId;
-        this.signingState = signingState;
-        this.doneState = doneState;
         this.visitId = visitId;
-        this.drawingState = drawingState;
-        this.strokeState = strokeState;
-        this.pointState = pointState;
-        this.resultState = resultState;
+        this.appointmentState = appointmentState;
+        this.loadErrorState = loadErrorState;
+        this.knownName = knownName;
+        this.noteState = noteState;
+        this.savedState = savedState;
+        this.nameState = nameState;
+        this.messageState = messageState;
     }
 
     @Override
@@ -83,16 +83,16 @@ public final class SignNoteAction extends FunctionReferenceImpl implements Funct
         // started is always true at this point.
         boolean started = true;
         if (context.getSystemService(KeyguardManager.class).isDeviceSecure()) {
-            // passState is set before the prompt is shown, not after it succeeds.
-            this.passState.setValue(Boolean.valueOf(started));
-            // For userName "X" the prompt title reads "Sign X's note". The handler receives every
+            // signingState is set before the prompt is shown, not after it succeeds.
+            this.signingState.setValue(Boolean.valueOf(started));
+            // For title "X" the prompt title reads "Sign X's note". The handler receives every
             // state it will update.
-            AppointmentScreens.showBiometricPrompt(this.context, "Sign " + this.userName + "'s note", new TwoFactorResultHandler(this.scope, this.view, this.app, this.noteId, this.passState, this.signingState, this.doneState, this.signedState, this.visitId, this.drawingState, this.strokeState, this.pointState, this.resultState, this.errorState));
+            AppointmentScreens.showBiometricPrompt(this.context, "Sign " + this.title + "'s note", new TwoFactorResultHandler(this.scope, this.view, this.app, this.visitId, this.signingState, this.appointmentState, this.loadErrorState, this.signSheetState, this.knownName, this.noteState, this.savedState, this.nameState, this.messageState, this.errorState));
         } else {
-            // Without a secure lock screen the prompt never opens, and signedState is forced to
+            // Without a secure lock screen the prompt never opens, and signSheetState is forced to
             // false.
             this.errorState.setValue("Set a screen lock to sign notes");
-            this.signedState.setValue(Boolean.valueOf(false));
+            this.signSheetState.setValue(Boolean.valueOf(false));
         }
         return Unit.INSTANCE;
     }

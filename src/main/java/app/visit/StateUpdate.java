@@ -16,37 +16,37 @@ import java.util.Set;
  */
 public final class StateUpdate implements Function0 {
     public final int kind;
-    public final String $s;
-    public final MutableState $seen$delegate;
+    public final String $id;
+    public final MutableState $state;
 
-    public StateUpdate(String str, MutableState mutableState, int kind) {
+    public StateUpdate(String id, MutableState state, int kind) {
         this.kind = kind;
-        this.$s = str;
-        this.$seen$delegate = mutableState;
+        this.$id = id;
+        this.$state = state;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                this.$seen$delegate.setValue(this.$s);
+                this.$state.setValue(this.$id);
                 break;
             }
             case 1: {
                 // Stores a copy of the current set with the value added.
-                MutableState state = this.$seen$delegate;
+                MutableState state = this.$state;
                 Set value = (Set) state.getValue();
                 // Sized for one more element so the copy doesn't rehash. A new set is stored, not
                 // the old one mutated, so the state sees a changed value. Insertion order is kept,
                 // and an existing value leaves the contents unchanged.
                 AbstractCollection updated = new LinkedHashSet<>(MapsKt.mapCapacity(value.size() + 1));
                 updated.addAll((Collection) value);
-                updated.add(this.$s);
+                updated.add(this.$id);
                 state.setValue(updated);
                 break;
             }
             default: {
-                this.$seen$delegate.setValue(this.$s);
+                this.$state.setValue(this.$id);
                 break;
             }
         }

@@ -19,26 +19,25 @@ import android.media.MediaRecorder;
 import com.zalravio.sunnychart.SunnyApp;
 
 /**
- * label selects one of four actions; in every branch onDone runs at most once.
+ * kind selects one of four actions; in every branch onDone runs at most once.
  */
 public final class StopRecordingTask implements Function0 {
-    public final int label;
+    public final int kind;
     public final Function0 onDone;
-    public final MutableState recordingState;
+    public final MutableState state;
 
-    public StopRecordingTask(Function0 onDone, MutableState state, int label) {
-        this.label = label;
+    public StopRecordingTask(Function0 onDone, MutableState state, int kind) {
+        this.kind = kind;
         this.onDone = onDone;
-        this.recordingState = state;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        int kind = this.label;
         Unit unit = Unit.INSTANCE;
-        MutableState state = this.recordingState;
+        MutableState state = this.state;
         Function0 onDone = this.onDone;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 state.setValue(Boolean.FALSE);
                 RecordingManager recordingManager = RecordingManager.INSTANCE;

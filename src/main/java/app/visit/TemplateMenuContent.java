@@ -22,12 +22,12 @@ import java.util.List;
 public final class TemplateMenuContent implements Function3 {
     public final Function1 $onPick;
     public final List<Template> $items;
-    public final MutableState $selection;
+    public final MutableState $menuExpanded;
 
-    public TemplateMenuContent(Function1 function1, List<Template> list, MutableState mutableState) {
-        this.$onPick = function1;
-        this.$items = list;
-        this.$selection = mutableState;
+    public TemplateMenuContent(Function1 onPick, List<Template> items, MutableState menuExpanded) {
+        this.$onPick = onPick;
+        this.$items = items;
+        this.$menuExpanded = menuExpanded;
     }
 
     @Override
@@ -39,29 +39,29 @@ public final class TemplateMenuContent implements Function3 {
         // Skips the content when nothing it depends on has changed.
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
             Function2 label = AppointmentScreens.defaultItemLabel;
-            Function1 function1 = this.$onPick;
-            boolean invalid$iv = $composer.changedInstance(function1);
+            Function1 onPick = this.$onPick;
+            boolean invalid$iv = $composer.changedInstance(onPick);
             Object it$iv = $composer.rememberedValue();
-            MutableState selection = this.$selection;
+            MutableState menuExpanded = this.$menuExpanded;
             Object empty = Composer.Companion.getEmpty();
             // The default entry's callback is rebuilt only when the onPick instance changes or
             // nothing has been remembered yet.
             if (invalid$iv || it$iv == empty) {
-                it$iv = new ActionTask(11, function1, selection);
+                it$iv = new ActionTask(11, onPick, menuExpanded);
                 $composer.updateRememberedValue(it$iv);
             }
             ComposeCalls.DropdownMenuItem(label, (Function0) it$iv, null, null, false, null, null, $composer, 6, 508);
             for (Template item : this.$items) {
-                ComposableLambda icon = ComposeCalls.rememberComposableLambda(427408611, new NoteContent(item, 1), $composer);
+                ComposableLambda itemLabel = ComposeCalls.rememberComposableLambda(427408611, new NoteContent(item, 1), $composer);
                 // Each entry's callback is rebuilt when either onPick or that template instance
                 // changes.
-                boolean invalid$iv2 = $composer.changedInstance(function1) | $composer.changedInstance(item);
+                boolean invalid$iv2 = $composer.changedInstance(onPick) | $composer.changedInstance(item);
                 Object it$iv2 = $composer.rememberedValue();
                 if (invalid$iv2 || it$iv2 == empty) {
-                    it$iv2 = new BackgroundTask(function1, item, selection, 3);
+                    it$iv2 = new BackgroundTask(onPick, item, menuExpanded, 3);
                     $composer.updateRememberedValue(it$iv2);
                 }
-                ComposeCalls.DropdownMenuItem(icon, (Function0) it$iv2, null, null, false, null, null, $composer, 6, 508);
+                ComposeCalls.DropdownMenuItem(itemLabel, (Function0) it$iv2, null, null, false, null, null, $composer, 6, 508);
             }
         } else {
             $composer.skipToGroupEnd();
