@@ -107,7 +107,7 @@ class ComposeContent(
 
             // Microphone selector button content
             2 -> {
-                val item = captured as RecordingState
+                val recording = captured as RecordingState
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if ((changed and 0x11) != 16 || !composer.skipping) {
@@ -116,7 +116,7 @@ class ComposeContent(
                         size(modifier, 18f.dp), 0L, composer, 432, 8
                     )
                     Spacer(composer, size(modifier, 6f.dp))
-                    val deviceName = item.micName
+                    val deviceName = recording.micName
                     // An empty deviceName shows "Automatic".
                     Text(
                         if (deviceName.length == 0) "Automatic" else deviceName, null, 0L, 0L, null, 0L, null, 0L,
@@ -189,14 +189,14 @@ class ComposeContent(
                         ).testTag("tab-" + label)
                         val activeContainer = ThemeColors.accent
                         val activeContent = ThemeColors.onAccent
-                        val activeBorder = ThemeColors.white
+                        val inactiveContainer = ThemeColors.white
                         // Active and inactive content both use activeContent; the other colours
                         // are the theme's segmented colours.
                         val colors = composer.compose {
                             SegmentedButtonDefaults.colors(
                                 activeContainerColor = Color(activeContainer.toULong()),
                                 activeContentColor = Color(activeContent.toULong()),
-                                inactiveContainerColor = Color(activeBorder.toULong()),
+                                inactiveContainerColor = Color(inactiveContainer.toULong()),
                                 inactiveContentColor = Color(activeContent.toULong())
                             )
                         }
@@ -216,11 +216,11 @@ class ComposeContent(
             }
 
             5 -> {
-                val state = captured as String
+                val transcript = captured as String
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if ((changed and 0x11) != 16 || !composer.skipping) {
-                    val text = rememberComposableLambda(-1323121198, TextBlockComposable(state, 3), composer)
+                    val text = rememberComposableLambda(-1323121198, TextBlockComposable(transcript, 3), composer)
                     composer.compose { SelectionContainer { text.invoke(currentComposer, 0) } }
                 } else {
                     composer.skipToGroupEnd()

@@ -26,11 +26,11 @@ public final class ActionButtonContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) arg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Function0 callback = this.callback;
@@ -52,7 +52,7 @@ public final class ActionButtonContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Function0 callback = this.callback;

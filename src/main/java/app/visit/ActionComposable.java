@@ -11,69 +11,65 @@ import kotlin.jvm.functions.Function3;
 
 public final class ActionComposable implements Function2 {
   public final int mode;
-  public final Function0 content;
+  public final Function0 callback;
 
   /**
    * Defaults to mode 2, the button case.
    */
-  public ActionComposable(Function0 content) {
+  public ActionComposable(Function0 callback) {
     mode = 2;
-    this.content = content;
+    this.callback = callback;
   }
 
   /**
    * The middle int is ignored.
    */
-  public ActionComposable(Function0 content, int unused, int m) {
-    mode = m;
-    this.content = content;
+  public ActionComposable(Function0 callback, int unused, int mode) {
+    this.mode = mode;
+    this.callback = callback;
   }
 
   @Override
-  public final Object invoke(Object p0, Object p1) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     // Modes 0 and 3 pass RecomposeScopeImplKt.updateChangedFlags(7), modes 1 and default pass
     // updateChangedFlags(1); any mode below 0 or above 3 reaches WelcomeScreen.
     switch (mode) {
       case 0:
-        Composer c = (Composer) p0;
-        ((Integer) p1).getClass();
-        int f6 = RecomposeScopeImplKt.updateChangedFlags(7);
-        AppointmentScreens.showLockScreen(content, c, f6);
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        AppointmentScreens.showLockScreen(callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
       case 1:
-        Composer composer1 = (Composer) p0;
-        ((Integer) p1).getClass();
-        int f3 = RecomposeScopeImplKt.updateChangedFlags(1);
-        VisitScreens2.micPermissionScreen(content, composer1, f3);
+        Composer composer1 = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        VisitScreens2.micPermissionScreen(callback, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 2:
-        Composer c2 = (Composer) p0;
-        int i2 = (Integer) p1;
-        // Draws the button unless i2 & 3 equals 2, e.g. i2 of 2.
-        if ((i2 & 3) != 2 || !c2.getSkipping()) {
-          Modifier guideModifier =
+        Composer composer2 = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Draws the button unless changed & 3 equals 2, e.g. changed of 2.
+        if ((changed & 3) != 2 || !composer2.getSkipping()) {
+          Modifier buttonModifier =
               ComposeCalls.heightIn(Modifier.Companion, 48, 0.0f, 2);
           Function3 label = AppointmentScreens.textButtonLabel;
           ComposeCalls.TextButton(
-              content,
-              guideModifier, false, null, null, null, label,
-              c2, 805306416, 508);
+              callback,
+              buttonModifier, false, null, null, null, label,
+              composer2, 805306416, 508);
           return Unit.INSTANCE;
         } else {
-          c2.skipToGroupEnd();
+          composer2.skipToGroupEnd();
           return Unit.INSTANCE;
         }
       case 3:
-        Composer c3 = (Composer) p0;
-        ((Integer) p1).getClass();
-        int f7 = RecomposeScopeImplKt.updateChangedFlags(7);
-        GuideScreens.GuidesScreen(content, c3, f7);
+        Composer composer3 = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        GuideScreens.GuidesScreen(callback, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
       default:
-        Composer c4 = (Composer) p0;
-        ((Integer) p1).getClass();
-        int f1 = RecomposeScopeImplKt.updateChangedFlags(1);
-        OnboardingKt.WelcomeScreen(content, c4, f1);
+        Composer composer4 = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        OnboardingKt.WelcomeScreen(callback, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
   }

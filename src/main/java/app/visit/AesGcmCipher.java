@@ -39,8 +39,8 @@ public final class AesGcmCipher {
                 cipher.init(2, (Key) keyProvider.invoke(), spec);
             } catch (ProviderException e) {
                 throw new SecureStorageException(e);
-            } catch (InvalidKeyException e2) {
-                throw new SecureStorageException(e2);
+            } catch (InvalidKeyException e) {
+                throw new SecureStorageException(e);
             }
             // The AAD must equal the bytes given to encrypt, or doFinal throws
             // AEADBadTagException.
@@ -64,8 +64,8 @@ public final class AesGcmCipher {
             cipher.init(1, (Key) keyProvider.invoke());
         } catch (ProviderException e) {
             throw new SecureStorageException(e);
-        } catch (InvalidKeyException e2) {
-            throw new SecureStorageException(e2);
+        } catch (InvalidKeyException e) {
+            throw new SecureStorageException(e);
         }
         cipher.updateAAD(aad);
         byte[] iv = cipher.getIV();

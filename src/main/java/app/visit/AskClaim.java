@@ -70,11 +70,11 @@ public final class AskClaim {
     public final int hashCode() {
         // quote is dereferenced directly, so a null quote throws here. start and speaker add 0
         // when null.
-        int d = (((this.quote.hashCode() * 31 + Objects.hashCode(this.visitId)) * 31 + Objects.hashCode(this.patient)) * 31 + Objects.hashCode(this.date)) * 31;
-        Double d2 = this.start;
-        int d3 = ((d + (d2 == null ? 0 : d2.hashCode())) * 31 + Objects.hashCode(this.kind)) * 31;
+        int hash = (((this.quote.hashCode() * 31 + Objects.hashCode(this.visitId)) * 31 + Objects.hashCode(this.patient)) * 31 + Objects.hashCode(this.date)) * 31;
+        Double start = this.start;
+        int hashThroughKind = ((hash + (start == null ? 0 : start.hashCode())) * 31 + Objects.hashCode(this.kind)) * 31;
         String speaker = this.speaker;
-        return d3 + (speaker != null ? speaker.hashCode() : 0);
+        return hashThroughKind + (speaker != null ? speaker.hashCode() : 0);
     }
 
     @Override

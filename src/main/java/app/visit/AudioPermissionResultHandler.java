@@ -18,49 +18,49 @@ import java.util.Map;
  * Handles the result map of a permission request.
  */
 public final class AudioPermissionResultHandler implements Function1 {
-    public final MutableState audioGranted;
-    public final MutableState checkState;
     public final MutableState deniedState;
+    public final MutableState startAfterGrantState;
+    public final MutableState errorState;
     public final CoroutineScope scope;
     public final SunnyApp app;
-    public final MutableState dataState;
-    public final MutableState errorState;
-    public final MutableState loadingState;
+    public final MutableState consentState;
+    public final MutableState patientState;
+    public final MutableState templateState;
     public final Context context;
     public final View view;
 
     public AudioPermissionResultHandler(
-            MutableState audioGranted, MutableState checkState, MutableState deniedState,
-            CoroutineScope coroutineScope, SunnyApp app, MutableState dataState,
-            MutableState errorState, MutableState loadingState, Context context, View view) {
-        this.audioGranted = audioGranted;
-        this.checkState = checkState;
+            MutableState deniedState, MutableState startAfterGrantState, MutableState errorState,
+            CoroutineScope coroutineScope, SunnyApp app, MutableState consentState,
+            MutableState patientState, MutableState templateState, Context context, View view) {
         this.deniedState = deniedState;
+        this.startAfterGrantState = startAfterGrantState;
+        this.errorState = errorState;
         this.scope = coroutineScope;
         this.app = app;
-        this.dataState = dataState;
-        this.errorState = errorState;
-        this.loadingState = loadingState;
+        this.consentState = consentState;
+        this.patientState = patientState;
+        this.templateState = templateState;
         this.context = context;
         this.view = view;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Map map = (Map) obj;
-        Intrinsics.checkNotNullParameter(map, "result");
+    public final Object invoke(Object resultArg) {
+        Map result = (Map) resultArg;
+        Intrinsics.checkNotNullParameter(result, "result");
         // Stores true only when the map holds Boolean.FALSE for RECORD_AUDIO. A missing entry or
         // TRUE stores false.
-        this.audioGranted.setValue(Intrinsics.areEqual(map.get("android.permission.RECORD_AUDIO"), Boolean.FALSE));
-        // The visit starts only when that stored value is false and checkState is true.
-        if (!((Boolean) this.audioGranted.getValue()).booleanValue()
-                && ((Boolean) this.checkState.getValue()).booleanValue()) {
-            // deniedState is cleared before startVisit, which also receives it.
-            this.deniedState.setValue(null);
+        this.deniedState.setValue(Intrinsics.areEqual(result.get("android.permission.RECORD_AUDIO"), Boolean.FALSE));
+        // The visit starts only when that stored value is false and startAfterGrantState is true.
+        if (!((Boolean) this.deniedState.getValue()).booleanValue()
+                && ((Boolean) this.startAfterGrantState.getValue()).booleanValue()) {
+            // errorState is cleared before startVisit, which also receives it.
+            this.errorState.setValue(null);
             VisitScreens2.startVisit(
-                    this.scope, this.app, this.dataState,
-                    this.errorState, this.loadingState, this.context,
-                    this.view, this.deniedState);
+                    this.scope, this.app, this.consentState,
+                    this.patientState, this.templateState, this.context,
+                    this.view, this.errorState);
         }
         return Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ public final class ChainedAction
     public final Function1 first;
     public final Function1 second;
 
-    public ChainedAction(Function1 outer, Function1 tag, int label) {
-        kind = label;
-        this.first = outer;
-        this.second = tag;
+    public ChainedAction(Function1 first, Function1 second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**

@@ -15,23 +15,23 @@ import kotlinx.coroutines.CoroutineScope;
 import com.zalravio.sunnychart.SunnyApp;
 
 /**
- * One class for two callbacks; the constructor's parameter order selects which one through label.
+ * One class for two callbacks; the constructor's parameter order selects which one through kind.
  */
 public final class ClearStateTask implements Function0 {
-    public final int label;
+    public final int kind;
     public final CoroutineScope scope;
     public final MutableState busy;
     public final SunnyApp app;
 
     public ClearStateTask(CoroutineScope scope, MutableState busy, SunnyApp app) {
-        this.label = 0;
+        this.kind = 0;
         this.scope = scope;
         this.busy = busy;
         this.app = app;
     }
 
     public ClearStateTask(MutableState busy, CoroutineScope scope, SunnyApp app) {
-        this.label = 1;
+        this.kind = 1;
         this.busy = busy;
         this.scope = scope;
         this.app = app;
@@ -39,13 +39,12 @@ public final class ClearStateTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Label 0 resets busy to false and launches task variant 2. Label 1 clears busy to null
+        // Kind 0 resets busy to false and launches task variant 2. Kind 1 clears busy to null
         // and launches variant 3.
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 this.busy.setValue(Boolean.FALSE);
-                SunnyApp sunnyApp = this.app;
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(sunnyApp, 2));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(this.app, 2));
                 break;
             default:
                 this.busy.setValue(null);

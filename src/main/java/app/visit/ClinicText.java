@@ -42,16 +42,16 @@ public abstract class ClinicText {
             }
         }
         List parts = destination$iv$iv;
-        String[] strArr = {"dr", "dr."};
-        String pathSegments;
+        String[] titles = {"dr", "dr."};
+        String shortName;
         // A leading title such as "Dr" keeps the following word too
-        if (CollectionsKt.contains((Iterable) SetsKt.setOf(strArr), CollectionsKt.firstOrNull(parts) != null ? ((String) CollectionsKt.firstOrNull(parts)).toLowerCase(Locale.ROOT) : null) && parts.size() > 1) {
-            pathSegments = ((String) parts.get(0)) + " " + ((String) parts.get(1));
+        if (CollectionsKt.contains(SetsKt.setOf(titles), CollectionsKt.firstOrNull(parts) != null ? ((String) CollectionsKt.firstOrNull(parts)).toLowerCase(Locale.ROOT) : null) && parts.size() > 1) {
+            shortName = ((String) parts.get(0)) + " " + ((String) parts.get(1));
         } else {
-            pathSegments = (String) CollectionsKt.firstOrNull(parts);
-            if (pathSegments == null) pathSegments = "";
+            shortName = (String) CollectionsKt.firstOrNull(parts);
+            if (shortName == null) shortName = "";
         }
-        return (pathSegments.length() == 0 ? "My clinic" : pathSegments + "'s clinic");
+        return (shortName.length() == 0 ? "My clinic" : shortName + "'s clinic");
     }
 
     /**
@@ -86,13 +86,13 @@ public abstract class ClinicText {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + note.length());
         }
         // Each number in the note, written as ResultMapper writes it, that the server flagged.
-        Sequence result = pattern.findAll(note, 0);
-        Function1 map = new ResultMapper(7);
-        Sequence result1 = SequencesKt.map(result, map);
-        Function1 filter = new ResultMapper(8);
-        Sequence result2 = SequencesKt.map(result1, filter);
-        FlaggedNumbersLambda flatMap = new FlaggedNumbersLambda(0, highlights);
-        Sequence result3 = SequencesKt.filter(result2, flatMap);
-        return SequencesKt.toList(result3);
+        Sequence matches = pattern.findAll(note, 0);
+        Function1 toNumber = new ResultMapper(7);
+        Sequence numbers = SequencesKt.map(matches, toNumber);
+        Function1 toText = new ResultMapper(8);
+        Sequence texts = SequencesKt.map(numbers, toText);
+        FlaggedNumbersLambda isFlagged = new FlaggedNumbersLambda(0, highlights);
+        Sequence flagged = SequencesKt.filter(texts, isFlagged);
+        return SequencesKt.toList(flagged);
     }
 }

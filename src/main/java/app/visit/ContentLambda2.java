@@ -436,14 +436,14 @@ final public class ContentLambda2 implements Function3 {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    // Empty-state column: idle face and hint text
+                    // Empty-state row: idle face and hint text
                     Modifier paddedModifier = ComposeCalls.padding(Modifier.Companion, 20);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // Spacing 12 between the face icon and the text.
-                    MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), alignment, composer, 54);
-                    int columnHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), alignment, composer, 54);
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -451,17 +451,17 @@ final public class ContentLambda2 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeCalls.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeCalls.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.updaterSet(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                        composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+                        composer.updateRememberedValue(rowHash); composer.apply(rowHash, setHash);
                     }
-                    ComposeCalls.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-                    // The face comes before the text, so it appears above it in the column.
+                    ComposeCalls.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                    // The face comes before the text, so it appears before it in the row.
                     PanelUiKt.faceIcon("idle", null, 44, composer, 390);
                     ComposeCalls.Text("No visits yet.", null, ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
-                    // Matches the column's startReusableNode(). Both children must be emitted
+                    // Matches the row's startReusableNode(). Both children must be emitted
                     // before it.
                     composer.endNode();
                 } else {

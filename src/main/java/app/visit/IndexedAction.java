@@ -14,9 +14,9 @@ public final class IndexedAction implements Function0 {
     /**
      * This constructor fixes kind 0, which writes the index into the state when run.
      */
-    public IndexedAction(int i, MutableIntState state) {
+    public IndexedAction(int index, MutableIntState state) {
         this.kind = 0;
-        this.index = i;
+        this.index = index;
         this.target = state;
     }
 

@@ -10,36 +10,31 @@ import java.util.ArrayList;
  * is an IndexOutOfBoundsException for an index outside items, and the result is always null.
  */
 public final class ListIndexLambda implements Function1 {
-    public final int switchValue;
+    public final int kind;
     public final ArrayList items;
 
-    public ListIndexLambda(final int switchValue, final ArrayList items) {
-        this.switchValue = switchValue;
+    public ListIndexLambda(final int kind, final ArrayList items) {
+        this.kind = kind;
         this.items = items;
     }
 
     @Override
-    public Object invoke(Object param1) {
-        switch (switchValue) {
+    public Object invoke(Object index) {
+        switch (kind) {
             case 0:
-                int i = ((Number)param1).intValue();
-                items.get(i);
+                items.get(((Number)index).intValue());
                 break;
             case 1:
-                int i1 = ((Number)param1).intValue();
-                items.get(i1);
+                items.get(((Number)index).intValue());
                 break;
             case 2:
-                int i2 = ((Number)param1).intValue();
-                items.get(i2);
+                items.get(((Number)index).intValue());
                 break;
             case 3:
-                int i3 = ((Number)param1).intValue();
-                items.get(i3);
+                items.get(((Number)index).intValue());
                 break;
             default:
-                int i4 = ((Number)param1).intValue();
-                items.get(i4);
+                items.get(((Number)index).intValue());
                 break;
         }
         return null;

@@ -33,47 +33,47 @@ import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 
 /**
- * Lazy list item content: switchValue 0 draws a guide row, 1 a filter chip, and any other value a
+ * Lazy list item content: kind 0 draws a guide row, 1 a filter chip, and any other value a
  * patient row. items is indexed directly, so the index must lie within it. stateHolder is cast
  * differently per variant.
  */
 public final class ListItemLambda implements Function4 {
-    public final int switchValue;
+    public final int kind;
     public final ArrayList items;
     public final Object stateHolder;
 
-    public ListItemLambda(final ArrayList items, final Object stateHolder, final int switchValue) {
-        this.switchValue = switchValue;
+    public ListItemLambda(final ArrayList items, final Object stateHolder, final int kind) {
+        this.kind = kind;
         this.items = items;
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public Object invoke(Object param1, Object param2, Object param3, Object param4) {
+    public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         Unit result = Unit.INSTANCE;
 
-        Modifier.Companion m$default = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        switch (switchValue) {
+        switch (kind) {
             case 0:
-                LazyItemScope itemScope = (LazyItemScope) param1;
-                int index = ((Number) param2).intValue();
-                Composer $composer = (Composer) param3;
-                int $changed = ((Number) param4).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
 
                 // Bits 6 hold the scope's change state and bits 48 hold the index's. When the
                 // caller left a slot at zero, it is filled in here as changed (4 or 32) or
                 // unchanged (2 or 16).
-                int $combinedchanged = $changed;
+                int $dirty = $changed;
                 if (($changed & 6) == 0) {
-                    $combinedchanged |= $composer.changed(itemScope) ? 4 : 2;
+                    $dirty |= $composer.changed(itemScope) ? 4 : 2;
                 }
                 if (($changed & 48) == 0) {
-                    $combinedchanged |= $composer.changed(index) ? 32 : 16;
+                    $dirty |= $composer.changed(index) ? 32 : 16;
                 }
                 // The body is skipped only when bit 0 is clear and bits 2, 16 and 128 are all set.
                 // For example 2|16|128 = 146 skips, while 4|16|128 = 148 runs.
-                if (($combinedchanged & 147) != 146 || !$composer.getSkipping()) {
+                if (($dirty & 147) != 146 || !$composer.getSkipping()) {
                     Guide guide = (Guide) items.get(index);
                     // Groups must close in reverse order of opening: two node groups with
                     // endGroup(true), then this replaceable group with endGroup(false).
@@ -106,14 +106,14 @@ public final class ListItemLambda implements Function4 {
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeNode$ui_release = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first composition and reused afterwards. The setters
                     // below then apply measure policy, locals and modifier to whichever node is
                     // current.
                     boolean inserting = $composer.getInserting();
                     $composer.startReusableNode();
                     if (inserting) {
-                        $composer.createNode(composeNode$ui_release);
+                        $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
                     }
@@ -135,28 +135,27 @@ public final class ListItemLambda implements Function4 {
                     PanelUiKt.faceIcon(guide.face, null, 44, $composer, 384);
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
-                    MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                             top, start, $composer, 0);
-                    int rowGroupKey = $composer.getCompoundKeyHash();
-                    CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifierMaterialized = ComposedModifierKt.materializeModifier($composer, m$default);
-                    Function0 rowComposeNode = composeNode$ui_release;
+                    int columnGroupKey = $composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, companion);
                     // The inner node holds the title and summary. Its modifier is the bare
                     // companion, so it adds no size or padding of its own.
                     boolean inserting2 = $composer.getInserting();
                     $composer.startReusableNode();
                     if (inserting2) {
-                        $composer.createNode(rowComposeNode);
+                        $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
                     }
-                    ComposeCalls.updaterSet($composer, rowMeasurePolicy, setMeasurePolicy);
-                    ComposeCalls.updaterSet($composer, rowLocalMap, setCompositionLocalMap);
+                    ComposeCalls.updaterSet($composer, columnMeasurePolicy, setMeasurePolicy);
+                    ComposeCalls.updaterSet($composer, columnLocalMap, setCompositionLocalMap);
                     if (inserting2 || !Intrinsics.areEqual($composer.rememberedValue(),
-                            rowGroupKey)) {
-                        $composer.updateRememberedValue(rowGroupKey); $composer.apply(rowGroupKey, setCompositeKeyHash);
+                            columnGroupKey)) {
+                        $composer.updateRememberedValue(columnGroupKey); $composer.apply(columnGroupKey, setCompositeKeyHash);
                     }
-                    ComposeCalls.updaterSet($composer, rowModifierMaterialized, setModifier);
+                    ComposeCalls.updaterSet($composer, columnModifier, setModifier);
                     String guideTitle = guide.title;
                     TextStyle bodyStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     ComposeCalls.Text(
@@ -209,21 +208,21 @@ public final class ListItemLambda implements Function4 {
                 return result;
 
             case 1:
-                LazyItemScope itemScope2 = (LazyItemScope) param1;
-                int index2 = ((Number) param2).intValue();
-                Composer $composer2 = (Composer) param3;
-                int $changed2 = ((Number) param4).intValue();
+                LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
+                int index2 = ((Number) indexArg).intValue();
+                Composer $composer2 = (Composer) composerArg;
+                int $changed2 = ((Number) changedArg).intValue();
                 // In this variant stateHolder must be a MutableState holding the selected tag.
                 MutableState selectedTag = (MutableState) stateHolder;
 
-                int $dirty = $changed2;
+                int $dirty2 = $changed2;
                 if (($changed2 & 6) == 0) {
-                    $dirty = $changed2 | ($composer2.changed(itemScope2) ? 4 : 2);
+                    $dirty2 = $changed2 | ($composer2.changed(itemScope2) ? 4 : 2);
                 }
                 if (($changed2 & 48) == 0) {
-                    $dirty |= $composer2.changed(index2) ? 32 : 16;
+                    $dirty2 |= $composer2.changed(index2) ? 32 : 16;
                 }
-                if (($dirty & 147) != 146 || !$composer2.getSkipping()) {
+                if (($dirty2 & 147) != 146 || !$composer2.getSkipping()) {
                     String tag = (String) items.get(index2);
                     $composer2.startReplaceGroup(1981161919);
                     // A chip is selected only when its tag equals the stored value. A null
@@ -239,23 +238,23 @@ public final class ListItemLambda implements Function4 {
                     }
                     Function0 onClick = (Function0) onClickRef;
 
-                    ComposableLambda composableLambda = ComposeCalls.rememberComposableLambda(
+                    ComposableLambda label = ComposeCalls.rememberComposableLambda(
                             650947492, new TextBlockComposable(tag, 1), $composer2);
 
                     // The test tag is "filter-" plus the tag text, so duplicate tags in items give
                     // duplicate test tags.
-                    Modifier modifier2 = TestTagKt.testTag(
-                            ComposeCalls.heightIn(m$default, 48, 0.0f, 2),
+                    Modifier chipModifier = TestTagKt.testTag(
+                            ComposeCalls.heightIn(companion, 48, 0.0f, 2),
                             "filter-" + tag);
 
                     CornerBasedShape chipShape = ShapeDefaults.INSTANCE.getSmall();
-                    float chipElevation = ComposeCalls.FilterChipHeight;
+                    float chipHeight = ComposeCalls.FilterChipHeight;
 
                     ComposeCalls.FilterChip(
                             isSelected,
                             onClick,
-                            composableLambda,
-                            modifier2,
+                            label,
+                            chipModifier,
                             false,
                             null,
                             chipShape,
@@ -274,32 +273,32 @@ public final class ListItemLambda implements Function4 {
                 return result;
 
             default:
-                LazyItemScope itemScope3 = (LazyItemScope) param1;
-                int index3 = ((Number) param2).intValue();
-                Composer $composer3 = (Composer) param3;
-                int $changed3 = ((Number) param4).intValue();
+                LazyItemScope itemScope3 = (LazyItemScope) scopeArg;
+                int index3 = ((Number) indexArg).intValue();
+                Composer $composer3 = (Composer) composerArg;
+                int $changed3 = ((Number) changedArg).intValue();
 
                 // In this variant stateHolder must be the click callback that takes a patient.
                 Function1 onPatientClick = (Function1) stateHolder;
 
-                int $dirty2 = $changed3;
+                int $dirty3 = $changed3;
                 if (($changed3 & 6) == 0) {
-                    $dirty2 = $changed3 | ($composer3.changed(itemScope3) ? 4 : 2);
+                    $dirty3 = $changed3 | ($composer3.changed(itemScope3) ? 4 : 2);
                 }
                 if (($changed3 & 48) == 0) {
-                    $dirty2 |= $composer3.changed(index3) ? 32 : 16;
+                    $dirty3 |= $composer3.changed(index3) ? 32 : 16;
                 }
-                if (($dirty2 & 147) != 146 || !$composer3.getSkipping()) {
+                if (($dirty3 & 147) != 146 || !$composer3.getSkipping()) {
                     Patient patient = (Patient) items.get(index3);
                     $composer3.startReplaceGroup(-1501672834);
                     Modifier $this$clickable$iv = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 64, 0.0f, 2);
                     // Both the callback and the patient are keys, so replacing either rebuilds the
                     // click lambda. Using | rather than || makes the second changed() call run
                     // every time.
-                    boolean $dirty3 = $composer3.changed(onPatientClick) | $composer3.changed(patient);
+                    boolean clickChanged = $composer3.changed(onPatientClick) | $composer3.changed(patient);
 
                     Object rememberedOnClick = $composer3.rememberedValue();
-                    if ($dirty3 || rememberedOnClick == empty) {
+                    if (clickChanged || rememberedOnClick == empty) {
                         rememberedOnClick = new ActionInvoker(onPatientClick, patient, 1);
                         $composer3.updateRememberedValue(rememberedOnClick);
                     }
@@ -308,9 +307,9 @@ public final class ListItemLambda implements Function4 {
                                     $this$clickable$iv, false, null, (Function0) rememberedOnClick, 15),
                             16, 8);
 
-                    boolean $dirty4 = $composer3.changed(patient);
+                    boolean patientChanged = $composer3.changed(patient);
                     Object rememberedSemantics = $composer3.rememberedValue();
-                    if ($dirty4 || rememberedSemantics == empty) {
+                    if (patientChanged || rememberedSemantics == empty) {
                         rememberedSemantics = new MultiActionLambda(0, patient);
                         $composer3.updateRememberedValue(rememberedSemantics);
                     }
@@ -324,18 +323,18 @@ public final class ListItemLambda implements Function4 {
                                     (Function1) rememberedSemantics),
                             "patient-" + patient.name);
 
-                    Alignment.Vertical columnAlignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowMeasure2 = RowKt.rowMeasurePolicy(
-                            ComposeCalls.spacedBy(12), columnAlignment, $composer3, 54);
+                            ComposeCalls.spacedBy(12), verticalAlignment, $composer3, 54);
                     int groupKey3 = $composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = $composer3.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier($composer3, patientModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeNode$ui_release2 = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     boolean inserting3 = $composer3.getInserting();
                     $composer3.startReusableNode();
                     if (inserting3) {
-                        $composer3.createNode(composeNode$ui_release2);
+                        $composer3.createNode(nodeFactory2);
                     } else {
                         $composer3.useNode();
                     }
@@ -354,26 +353,25 @@ public final class ListItemLambda implements Function4 {
                             patient.name, 0.0f, $composer3, 0, 2);
                     Arrangement.Vertical top3 = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start3 = Alignment.Companion.getStart();
-                    MeasurePolicy patRowPolicy = ColumnKt.columnMeasurePolicy(
+                    MeasurePolicy patientColumnPolicy = ColumnKt.columnMeasurePolicy(
                             top3, start3, $composer3, 0);
-                    int patRowGroupKey = $composer3.getCompoundKeyHash();
-                    CompositionLocalMap patRowLocalMap = $composer3.getCurrentCompositionLocalMap();
-                    Modifier patRowModifier = ComposedModifierKt.materializeModifier($composer3, m$default);
-                    Function0 patRowComposeNode = composeNode$ui_release2;
+                    int patientColumnGroupKey = $composer3.getCompoundKeyHash();
+                    CompositionLocalMap patientColumnLocalMap = $composer3.getCurrentCompositionLocalMap();
+                    Modifier patientColumnModifier = ComposedModifierKt.materializeModifier($composer3, companion);
                     boolean inserting4 = $composer3.getInserting();
                     $composer3.startReusableNode();
                     if (inserting4) {
-                        $composer3.createNode(patRowComposeNode);
+                        $composer3.createNode(nodeFactory2);
                     } else {
                         $composer3.useNode();
                     }
-                    ComposeCalls.updaterSet($composer3, patRowPolicy, setMeasurePolicy2);
-                    ComposeCalls.updaterSet($composer3, patRowLocalMap, setCompositionLocalMap2);
+                    ComposeCalls.updaterSet($composer3, patientColumnPolicy, setMeasurePolicy2);
+                    ComposeCalls.updaterSet($composer3, patientColumnLocalMap, setCompositionLocalMap2);
                     if (inserting4 || !Intrinsics.areEqual($composer3.rememberedValue(),
-                            patRowGroupKey)) {
-                        $composer3.updateRememberedValue(patRowGroupKey); $composer3.apply(patRowGroupKey, setCompositeKeyHash2);
+                            patientColumnGroupKey)) {
+                        $composer3.updateRememberedValue(patientColumnGroupKey); $composer3.apply(patientColumnGroupKey, setCompositeKeyHash2);
                     }
-                    ComposeCalls.updaterSet($composer3, patRowModifier, setModifier2);
+                    ComposeCalls.updaterSet($composer3, patientColumnModifier, setModifier2);
                     String patientName = patient.name;
                     TextStyle patientBodyStyle = ((Typography) $composer3.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     ComposeCalls.Text(

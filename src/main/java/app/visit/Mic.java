@@ -27,9 +27,9 @@ public final class Mic {
      * Uses the same three fields as equals, so equal mics get the same hash.
      */
     public final int hashCode() {
-        int r = Integer.hashCode(id) * 31;
-        r = (r + Objects.hashCode(name)) * 31;
-        return r + Boolean.hashCode(bluetooth);
+        int hash = Integer.hashCode(id) * 31;
+        hash = (hash + Objects.hashCode(name)) * 31;
+        return hash + Boolean.hashCode(bluetooth);
     }
     public final String toString() { return "Mic(id=" + id + ", name=" + name + ", bluetooth=" + bluetooth + ")"; }
 }

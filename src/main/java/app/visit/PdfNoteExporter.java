@@ -61,9 +61,9 @@ public final class PdfNoteExporter extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object arg, Object completionArg) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         int kind = this.kind;
-        CoroutineScope scope = (CoroutineScope) arg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation completion = (Continuation) completionArg;
         switch (kind) {
             case 0:

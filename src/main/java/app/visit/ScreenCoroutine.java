@@ -27,30 +27,28 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
     public final Object argument;
     public Object subject;
 
-    public ScreenCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public ScreenCoroutine(MutableState argument, MutableState subject, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
-        this.argument = mutableState;
-        this.subject = mutableState2;
+        this.argument = argument;
+        this.subject = subject;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation completion = (Continuation) completionArg;
         switch (this.kind) {
             case 0:
                 ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ScreenCoroutine screenCoroutine = (ScreenCoroutine) create(scope, completion);
-                screenCoroutine.invokeSuspend(Unit.INSTANCE);
+                ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 return ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                ScreenCoroutine screenCoroutine2 = (ScreenCoroutine) create(scope, completion);
-                screenCoroutine2.invokeSuspend(Unit.INSTANCE);
+                ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 return ((ScreenCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
@@ -77,17 +75,17 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 SnapshotStateList list = (SnapshotStateList) this.subject;
                 // Acts only while the recording state is active, and leaves at most one
                 // RecordingPage in the list.
                 if (((RecordingState) ((MutableState) this.argument).getValue()).active) {
                     // Adds the marker only when the list does not hold one yet.
                     if (!list.isEmpty()) {
-                        ListIterator iterator = (ListIterator) list.listIterator();
+                        ListIterator iterator = list.listIterator();
                         while (iterator.hasNext()) {
                             if (((UiEvent) iterator.next()) instanceof RecordingPage) {
                                 return Unit.INSTANCE;
@@ -99,7 +97,7 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
 
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
 
                 // Unboxing throws NullPointerException if the first state holds null.
                 if ((Boolean) ((MutableState) this.argument).getValue()) {
@@ -108,11 +106,11 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
 
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return ((SunnyApp) this.subject).getStore().readVisit((String) this.argument);
 
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Function1 action = (Function1) this.subject;
                 int index = ((PagerState) this.argument).getCurrentPage();
                 action.invoke(new Integer(index));
@@ -122,10 +120,10 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
         throw new IllegalStateException("kind " + this.kind);
     }
 
-    public ScreenCoroutine(Object obj, Object obj2, Continuation continuation, int kind) {
+    public ScreenCoroutine(Object subject, Object argument, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
-        this.subject = obj;
-        this.argument = obj2;
+        this.subject = subject;
+        this.argument = argument;
     }
 }

@@ -8,10 +8,10 @@ object SessionLoader {
     var activeJob: CompletableDeferred<Any?>? = null
 
     // Publishes the overlay text and suspends until someone completes the active job
-    suspend fun loadWithOverlay(user: String?): Pair<String, Boolean>? {
+    suspend fun loadWithOverlay(message: String?): Pair<String, Boolean>? {
         val job = CompletableDeferred<Any?>()
         activeJob = job
-        loadingFlow.value = TextHolder(user)
+        loadingFlow.value = TextHolder(message)
         try {
             return job.await() as Pair<String, Boolean>?
         } finally {

@@ -31,11 +31,11 @@ public final class SignOutContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) arg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs unless the changed bits read 2 and the composer allows
                     // skipping.
@@ -62,7 +62,7 @@ public final class SignOutContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         CoroutineScope scope = this.scope;

@@ -36,10 +36,10 @@ public final class TemplateChoiceMenu implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        ColumnScope DropdownMenu = (ColumnScope) scope;
+        ColumnScope menuScope = (ColumnScope) scope;
         Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
-        Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
             String selectedId = (String) this.selectedIdState.getValue();
             Object empty = Composer.Companion.getEmpty();
@@ -51,14 +51,14 @@ public final class TemplateChoiceMenu implements Function3 {
             }
             ComposableLambda defaultCheck = ComposeCalls.rememberComposableLambda(-1496424412, new ComposeLambda(1, "", selectedId), $composer);
             ComposeCalls.DropdownMenuItem(AppointmentScreens.defaultItemLabel, (Function0) onDefault, null, defaultCheck, false, null, null, $composer, 3078, 500);
-            for (Template item : (List<Template>) this.templatesState.getValue()) {
-                ComposableLambda label = ComposeCalls.rememberComposableLambda(-1822105923, new NoteContent(item, 1), $composer);
-                ComposableLambda check = ComposeCalls.rememberComposableLambda(1408732254, new ComposeLambda(1, item.id, selectedId), $composer);
+            for (Template template : (List<Template>) this.templatesState.getValue()) {
+                ComposableLambda label = ComposeCalls.rememberComposableLambda(-1822105923, new NoteContent(template, 1), $composer);
+                ComposableLambda check = ComposeCalls.rememberComposableLambda(1408732254, new ComposeLambda(1, template.id, selectedId), $composer);
                 // Each entry's callback is rebuilt when its template instance changes.
-                boolean changedItem = $composer.changedInstance(item);
+                boolean templateChanged = $composer.changedInstance(template);
                 Object onPick = $composer.rememberedValue();
-                if (changedItem || onPick == empty) {
-                    onPick = new MultiStepAction(item, this.app, this.selectedIdState, this.menuExpanded);
+                if (templateChanged || onPick == empty) {
+                    onPick = new MultiStepAction(template, this.app, this.selectedIdState, this.menuExpanded);
                     $composer.updateRememberedValue(onPick);
                 }
                 ComposeCalls.DropdownMenuItem(label, (Function0) onPick, null, check, false, null, null, $composer, 3078, 500);

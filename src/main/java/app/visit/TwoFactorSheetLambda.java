@@ -38,20 +38,20 @@ public final class TwoFactorSheetLambda implements Function3 {
     public final boolean $enabled;
     public final MutableState $useBackupCode;
 
-    public TwoFactorSheetLambda(MutableState mutableState, String str, boolean z, MutableState mutableState2) {
-        this.$codeState = mutableState;
-        this.$note = str;
-        this.$enabled = z;
-        this.$useBackupCode = mutableState2;
+    public TwoFactorSheetLambda(MutableState codeState, String note, boolean enabled, MutableState useBackupCode) {
+        this.$codeState = codeState;
+        this.$note = note;
+        this.$enabled = enabled;
+        this.$useBackupCode = useBackupCode;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope ModalBottomSheet = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
-        Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope sheetScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             float padding = 24;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier sheetModifier = ComposeCalls.verticalScroll(ComposeCalls.padding(
@@ -75,81 +75,81 @@ public final class TwoFactorSheetLambda implements Function3 {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
             ComposeCalls.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            TextStyle TextStyleTitle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
-            Object rememberedValue = composer.rememberedValue();
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium();
+            Object semanticsBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (rememberedValue == empty) {
-                rememberedValue = new SemanticsDispatcher(9);
-                composer.updateRememberedValue(rememberedValue);
+            if (semanticsBlock == empty) {
+                semanticsBlock = new SemanticsDispatcher(9);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            ComposeCalls.Text("Two-step sign-in", SemanticsModifierKt.semantics(modifier, false, (Function1) rememberedValue), 0L, 0L, null, 0L, null,
-                    0L, 0, false, 0, 0, TextStyleTitle, composer, 6, 0, 65532);
+            ComposeCalls.Text("Two-step sign-in", SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock), 0L, 0L, null, 0L, null,
+                    0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65532);
             MutableState useBackupCode = this.$useBackupCode;
             ComposeCalls.Text(((Boolean) useBackupCode.getValue()).booleanValue() ? "Type one of your backup codes."
                     : "Open your authenticator app and type the six-digit code for Sunnychart.", null,
                     ThemeColors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
             MutableState codeState = this.$codeState;
-            String value = (String) codeState.getValue();
+            String code = (String) codeState.getValue();
             // The field's change handler is rebuilt when codeState reports a change or nothing is
             // stored yet; otherwise the stored one is reused.
             boolean codeChanged = composer.changedInstance(codeState);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (codeChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new StateUpdater(codeState, 19);
-                composer.updateRememberedValue(rememberedValue2);
+            Object onCodeChange = composer.rememberedValue();
+            if (codeChanged || onCodeChange == empty) {
+                onCodeChange = new StateUpdater(codeState, 19);
+                composer.updateRememberedValue(onCodeChange);
             }
-            OnboardingKt.LabeledTextField(value, (Function1) rememberedValue2,
+            OnboardingKt.LabeledTextField(code, (Function1) onCodeChange,
                     ((Boolean) useBackupCode.getValue()).booleanValue() ? "Backup code" : "Six-digit code",
                     "twoFactorCode", null, ((Boolean) useBackupCode.getValue()).booleanValue() ? 2 : 8, null, null,
                     composer, 3072, 464);
-            String text = this.$note;
+            String note = this.$note;
             // The note row appears only for a non-null note; an empty note still renders. Each
             // branch opens with its own startReplaceGroup key and closes with endReplaceGroup().
-            if (text == null) {
+            if (note == null) {
                 composer.startReplaceGroup(-1981720429);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1981720428);
-                AppointmentScreens.errorText(text, TestTagKt.testTag(modifier, "twoFactorNote"), 0L, 0L, composer,
+                AppointmentScreens.errorText(note, TestTagKt.testTag(modifier, "twoFactorNote"), 0L, 0L, composer,
                         48, 12);
                 composer.endReplaceGroup();
             }
             boolean codeChanged2 = composer.changedInstance(codeState);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (codeChanged2 || rememberedValue3 == empty) {
+            Object rememberedSwitch = composer.rememberedValue();
+            if (codeChanged2 || rememberedSwitch == empty) {
                 // The switch action captures both states but is rebuilt only on a codeState
                 // change.
-                rememberedValue3 = new ActionTask(17, useBackupCode, codeState);
-                composer.updateRememberedValue(rememberedValue3);
+                rememberedSwitch = new ActionTask(17, useBackupCode, codeState);
+                composer.updateRememberedValue(rememberedSwitch);
             }
-            Function0 switchAction = (Function0) rememberedValue3;
+            Function0 switchAction = (Function0) rememberedSwitch;
             float buttonHeight = 48;
             ComposeCalls.TextButton(switchAction,
                     TestTagKt.testTag(ComposeCalls.heightIn(modifier, buttonHeight, 0.0F, 2),
                     "twoFactorSwitch"), false, null, null, null,
                     ComposeCalls.rememberComposableLambda(953043958, new TabContent(useBackupCode, 6), composer), composer, 805306416, 508);
-            Modifier a3 = TestTagKt.testTag(modifier, "submitTwoFactor");
-            boolean z = this.$enabled;
-            // Single | rather than ||, so both changed(z) and changedInstance(codeState) run on
+            Modifier submitModifier = TestTagKt.testTag(modifier, "submitTwoFactor");
+            boolean enabled = this.$enabled;
+            // Single | rather than ||, so both changed(enabled) and changedInstance(codeState) run on
             // every pass.
-            boolean changed = composer.changed(z) | composer.changedInstance(codeState);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (changed || rememberedValue4 == empty) {
+            boolean invalid = composer.changed(enabled) | composer.changedInstance(codeState);
+            Object rememberedSubmit = composer.rememberedValue();
+            if (invalid || rememberedSubmit == empty) {
                 // The submit action captures the enabled flag and both states. It is rebuilt when
                 // either the flag or codeState changes.
-                rememberedValue4 = new TwoFactorSubmitAction(z, codeState, useBackupCode);
-                composer.updateRememberedValue(rememberedValue4);
+                rememberedSubmit = new TwoFactorSubmitAction(enabled, codeState, useBackupCode);
+                composer.updateRememberedValue(rememberedSubmit);
             }
-            AppointmentScreens.primaryButton("Sign in", a3, z, false, (Function0) (FunctionReferenceImpl) rememberedValue4, composer,
+            AppointmentScreens.primaryButton("Sign in", submitModifier, enabled, false, (Function0) (FunctionReferenceImpl) rememberedSubmit, composer,
                     54, 8);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
+            Object rememberedCancel = composer.rememberedValue();
+            if (rememberedCancel == empty) {
                 // The cancel action captures nothing from this sheet, so it is created once and
                 // never rebuilt.
-                rememberedValue5 = new OnboardingAction(8);
-                composer.updateRememberedValue(rememberedValue5);
+                rememberedCancel = new OnboardingAction(8);
+                composer.updateRememberedValue(rememberedCancel);
             }
-            Function0 cancelAction = (Function0) rememberedValue5;
+            Function0 cancelAction = (Function0) rememberedCancel;
             Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
             ComposeCalls.TextButton(cancelAction,
                     TestTagKt.testTag(ComposeCalls.heightIn(new HorizontalAlignElement(centered),

@@ -26,75 +26,71 @@ import java.util.List;
  * appointment status is "signed".
  */
 public final class VisitMenu implements Function3 {
-    public final Context account;
-    public final Appointment bitmap;
-    public final List email;
-    public final MutableState fileName;
-    public final View items;
-    public final String menuShape;
+    public final Context context;
+    public final Appointment appointment;
+    public final List flagged;
+    public final MutableState confirmCopy;
+    public final View view;
+    public final String title;
 
-    public final MutableState password;
+    public final MutableState menu;
 
-    public final MutableIntState phone;
-    public final CoroutineScope proceedWithTake;
+    public final MutableIntState copies;
+    public final CoroutineScope scope;
 
-    public final String scope;
-    public final MutableState sharing;
+    public final String id;
+    public final MutableState copied;
 
-    public final MutableState email2;
-    public final SunnyApp tab;
+    public final MutableState note;
+    public final SunnyApp app;
 
-    /**
-     * Field names do not match their contents. account holds the Context, items the View, email
-     * the List, proceedWithTake the scope, tab the app and bitmap the Appointment.
-     */
-    public VisitMenu(List list, Context context, View view, CoroutineScope coroutineScope, SunnyApp sunnyApp, String str, Appointment appointment, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState intState, MutableState mutableState4) {
-        this.email = list;
-        this.account = context;
-        this.items = view;
-        this.proceedWithTake = coroutineScope;
-        this.tab = sunnyApp;
-        this.scope = str;
-        this.bitmap = appointment;
-        this.menuShape = str2;
-        this.password = mutableState;
-        this.email2 = mutableState2;
-        this.sharing = mutableState3;
-        this.phone = intState;
-        this.fileName = mutableState4;
+    public VisitMenu(List flagged, Context context, View view, CoroutineScope scope, SunnyApp app, String id, Appointment appointment, String title, MutableState menu, MutableState note, MutableState copied, MutableIntState copies, MutableState confirmCopy) {
+        this.flagged = flagged;
+        this.context = context;
+        this.view = view;
+        this.scope = scope;
+        this.app = app;
+        this.id = id;
+        this.appointment = appointment;
+        this.title = title;
+        this.menu = menu;
+        this.note = note;
+        this.copied = copied;
+        this.copies = copies;
+        this.confirmCopy = confirmCopy;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
-        Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope menuScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             Function2 menuItemText = AppointmentScreens.menuItemText;
             // The menu action is rebuilt only when the list, context, view, scope, app or the
-            // scope string changes. The mutable states are not compared, so a cached action keeps
+            // id changes. The mutable states are not compared, so a cached action keeps
             // the ones it was built with.
-            boolean changed = composer.changed(this.email) | composer.changed(this.account) | composer.changed(this.items) | composer.changed(this.proceedWithTake) | composer.changed(this.tab) | composer.changedInstance(this.scope);
-            Object O = composer.rememberedValue();
-            if (changed || O == Composer.Companion.getEmpty()) {
-                O = new ActionLambda2(this.password, this.email, this.account, this.items, this.proceedWithTake, this.email2, this.sharing, this.phone, this.tab, this.scope, this.fileName);
-                composer.updateRememberedValue(O);
+            boolean copyChanged = composer.changed(this.flagged) | composer.changed(this.context) | composer.changed(this.view) | composer.changed(this.scope) | composer.changed(this.app) | composer.changedInstance(this.id);
+            Object onCopy = composer.rememberedValue();
+            if (copyChanged || onCopy == Composer.Companion.getEmpty()) {
+                onCopy = new ActionLambda2(this.menu, this.flagged, this.context, this.view, this.scope, this.note, this.copied, this.copies, this.app, this.id, this.confirmCopy);
+                composer.updateRememberedValue(onCopy);
             }
-            ComposeCalls.DropdownMenuItem(menuItemText, (Function0) O, null, AppointmentScreens.menuItemIcon, false, null, null, composer, 3078, 500);
-            if (this.bitmap.status.equals("signed")) {
+            ComposeCalls.DropdownMenuItem(menuItemText, (Function0) onCopy, null, AppointmentScreens.menuItemIcon, false, null, null, composer, 3078, 500);
+            if (this.appointment.status.equals("signed")) {
                 // Each branch opens a group with its own key, and endReplaceGroup() closes
                 // whichever one was opened. This keeps the two branches in separate slots.
                 composer.startReplaceGroup(2121022715);
                 Function2 sharePdfItemText = AppointmentScreens.sharePdfItemText;
-                // The share action's cache is keyed on scope, appointment, context and menuShape.
-                boolean h = composer.changed(this.proceedWithTake) | composer.changed(this.bitmap) | composer.changed(this.account) | composer.changedInstance(this.menuShape);
-                Object O2 = composer.rememberedValue();
-                if (h || O2 == Composer.Companion.getEmpty()) {
-                    O2 = new StateUpdater3(this.proceedWithTake, this.password, this.bitmap, this.account, this.menuShape, this.email2);
-                    composer.updateRememberedValue(O2);
+                // The share action's cache is keyed on scope, appointment, context and title.
+                boolean shareChanged = composer.changed(this.scope) | composer.changed(this.appointment) | composer.changed(this.context) | composer.changedInstance(this.title);
+                Object onSharePdf = composer.rememberedValue();
+                if (shareChanged || onSharePdf == Composer.Companion.getEmpty()) {
+                    onSharePdf = new StateUpdater3(this.scope, this.menu, this.appointment, this.context, this.title, this.note);
+                    composer.updateRememberedValue(onSharePdf);
                 }
-                ComposeCalls.DropdownMenuItem(sharePdfItemText, (Function0) O2, TestTagKt.testTag(Modifier.Companion, "sharePdf"), null, false, null, null, composer, 390, 504);
+                ComposeCalls.DropdownMenuItem(sharePdfItemText, (Function0) onSharePdf, TestTagKt.testTag(Modifier.Companion, "sharePdf"), null, false, null, null, composer, 390, 504);
             } else {
                 composer.startReplaceGroup(1314507295);
             }

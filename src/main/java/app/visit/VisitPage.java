@@ -26,13 +26,13 @@ public final class VisitPage implements UiEvent {
             return false;
         }
 
-        VisitPage o = (VisitPage) other;
+        VisitPage page = (VisitPage) other;
 
-        if (!Intrinsics.areEqual(this.id, o.id)) {
+        if (!Intrinsics.areEqual(this.id, page.id)) {
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.known, o.known)) {
+        if (!Intrinsics.areEqual(this.known, page.known)) {
             return false;
         }
 

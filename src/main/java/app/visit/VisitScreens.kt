@@ -2,7 +2,6 @@
 
 package app.visit
 
-import android.content.SharedPreferences
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -71,7 +70,7 @@ val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatS
 
 // Screen title row with optional trailing content (e.g. an add button).
 @Composable
-fun Section(title: String, slot: Modifier = Modifier, trailing: @Composable () -> Unit = {}) {
+fun Section(title: String, modifier: Modifier = Modifier, trailing: @Composable () -> Unit = {}) {
     Row(
         Modifier
             .fillMaxWidth()
@@ -127,7 +126,7 @@ fun PatientCard(patient: Patient, start: () -> Unit, open: (String) -> Unit) {
     val app = SunnyApp.instance
     // The signing flag is read on each recomposition straight from SharedPreferences, not
     // observed, so a change shows only when this recomposes.
-    val signingEnabled = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
+    val signingEnabled = app.prefs.preferences.getBoolean("signing", false)
     val visits = remember { mutableStateOf<List<Visit>?>(null) }
     // All visits are fetched and filtered here by patientId. A failure shows an empty list instead
     // of leaving the spinner up. Cancellation is rethrown so a patient change or leaving the
@@ -184,19 +183,19 @@ fun PatientsScreen(
 ) {
     val app = SunnyApp.instance
     val patients = remember { mutableStateOf<List<Patient>?>(null) }
-    // Despite its name this holds the error message. null means no error, which is also the state
+    // This holds the error message. null means no error, which is also the state
     // while the first fetch is in flight.
-    val loading = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     val query = remember { mutableStateOf("") }
     val adding = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         try {
             patients.value = app.api.getPatients()
-            loading.value = null
+            error.value = null
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            loading.value = "Couldn't load your patients."
+            error.value = "Couldn't load your patients."
         }
     }
 
@@ -212,13 +211,13 @@ fun PatientsScreen(
                 Icon(Icons.Default.Add, contentDescription = "Add patient")
             }
         })
-        val message = loading.value
+        val message = error.value
         if (message != null) {
             errorText(message, Modifier.padding(16.dp))
         }
         // Exactly one of spinner, empty state or list shows. The spinner shows only while nothing
         // has loaded and no error is set.
-        if (patients.value == null && loading.value == null) {
+        if (patients.value == null && error.value == null) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = Accent)
             }
@@ -307,7 +306,7 @@ fun SearchBar(query: String, onChange: (String) -> Unit, label: String, modifier
 fun VisitRow(
     name: String,
     row: Visit,
-    hideAudio: Boolean,
+    signing: Boolean,
     showDay: Boolean = false,
     open: () -> Unit,
 ) {
@@ -352,22 +351,22 @@ fun VisitRow(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
+fun VisitsScreen(reloadKey: Int, open: (String) -> Unit, start: () -> Unit) {
     val app = SunnyApp.instance
-    val signing = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
+    val signing = app.prefs.preferences.getBoolean("signing", false)
     val visits = remember { mutableStateOf<List<Visit>?>(null) }
     val patients = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
-    val loading = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     val query = remember { mutableStateOf("") }
-    val mode = remember { mutableStateOf("All") }
+    val filter = remember { mutableStateOf("All") }
     val refreshing = remember { mutableStateOf(false) }
     val tick = remember { mutableIntStateOf(0) }
     val pending = app.outbox.waitingState.collectAsState()
-    // The effect restarts, and the earlier load is cancelled, when the parent bumps changed, when
+    // The effect restarts, and the earlier load is cancelled, when the parent bumps reloadKey, when
     // Try again bumps tick, or when the pending upload count changes. For example, a queued
     // recording finishing (3 to 2 pending) reloads the list.
-    LaunchedEffect(changed, tick.intValue, pending.value.size) {
-        pollVisits(app, patients, visits, loading)
+    LaunchedEffect(reloadKey, tick.intValue, pending.value.size) {
+        pollVisits(app, patients, visits, error)
     }
     val scope = rememberCoroutineScope()
 
@@ -376,12 +375,12 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
     val rows = visits.value
     // Visits that need action: reviews (only when signing is on) and failures.
     val attention = rows.orEmpty().filter {
-        ((it.status == "review" && signing) || it.status == "failed") && matchesFilter(query, patients, mode, it)
+        ((it.status == "review" && signing) || it.status == "failed") && matchesFilter(query, patients, filter, it)
     }
     // Anything already in attention is excluded by id, so no visit is listed twice. Both lists use
     // the same filter, so search and chips narrow both sections.
-    val others = rows.orEmpty().filter { v ->
-        attention.none { it.id == v.id } && matchesFilter(query, patients, mode, v)
+    val others = rows.orEmpty().filter { visit ->
+        attention.none { it.id == visit.id } && matchesFilter(query, patients, filter, visit)
     }
     // groupBy keeps the order in which each day label first appears in rows, so section order
     // follows the order fetchVisits returned.
@@ -394,7 +393,7 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
             onRefresh = {
                 scope.launch {
                     refreshing.value = true
-                    loadVisits(app, patients, visits, loading)
+                    loadVisits(app, patients, visits, error)
                     refreshing.value = false
                 }
             },
@@ -403,7 +402,7 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
             LazyColumn(Modifier.fillMaxSize()) {
                 // Start-up notices and the outbox's banners come first.
                 item(content = headerItem)
-                val message = loading.value
+                val message = error.value
                 if (message != null) {
                     item {
                         Column(Modifier.padding(16.dp)) {
@@ -422,8 +421,8 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
                     ) {
                         for ((label, _) in (HomeScreenConstants.filters as List<Pair<String, Set<String>?>>)) {
                             FilterChip(
-                                selected = mode.value == label,
-                                onClick = { mode.value = label },
+                                selected = filter.value == label,
+                                onClick = { filter.value = label },
                                 label = { Text(label) },
                             )
                         }
@@ -431,7 +430,7 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
                 }
                 // The spinner shows only before the first load and while no error is set. After a
                 // failure the error and Try again take its place.
-                if (rows == null && loading.value == null) {
+                if (rows == null && error.value == null) {
                     item {
                         Box(
                             Modifier
@@ -463,8 +462,8 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
                             style = MaterialTheme.typography.titleSmall,
                         )
                     }
-                    items(attention, key = { it.id }) { v ->
-                        VisitRow(patients.value[v.patientId].orEmpty(), v, signing, showDay = true) { open(v.id) }
+                    items(attention, key = { it.id }) { visit ->
+                        VisitRow(patients.value[visit.patientId].orEmpty(), visit, signing, showDay = true) { open(visit.id) }
                     }
                 }
                 for ((day, list) in groups) {
@@ -475,8 +474,8 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
                             style = MaterialTheme.typography.titleSmall,
                         )
                     }
-                    items(list, key = { it.id }) { v ->
-                        VisitRow(patients.value[v.patientId].orEmpty(), v, signing) { open(v.id) }
+                    items(list, key = { it.id }) { visit ->
+                        VisitRow(patients.value[visit.patientId].orEmpty(), visit, signing) { open(visit.id) }
                     }
                 }
             }
@@ -485,21 +484,21 @@ fun VisitsScreen(changed: Int, open: (String) -> Unit, start: () -> Unit) {
 }
 
 fun matchesFilter(
-    search: MutableState<String>,
+    query: MutableState<String>,
     patients: MutableState<Map<String, String>>,
     filter: MutableState<String>,
-    v: Visit,
+    visit: Visit,
 ): Boolean {
     // The search matches the patient's name, not anything on the visit. A visit whose patientId
     // has no known name fails any non-blank search.
-    if (search.value.isNotBlank()) {
-        val name = patients.value[v.patientId]
-        if (!(name ?: "").contains(search.value, ignoreCase = true)) return false
+    if (query.value.isNotBlank()) {
+        val name = patients.value[visit.patientId]
+        if (!(name ?: "").contains(query.value, ignoreCase = true)) return false
     }
     // The selected label must exist in (HomeScreenConstants.filters as List<Pair<String, Set<String>?>>), or first throws NoSuchElementException. The
     // initial "All" mode depends on this. A null status set means the filter accepts every status.
     val statuses = (HomeScreenConstants.filters as List<Pair<String, Set<String>?>>).first { it.first == filter.value }.second
-    return statuses?.contains(v.status) ?: true
+    return statuses?.contains(visit.status) ?: true
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -520,10 +519,9 @@ fun PendingUploadsBanners() {
     // choice is still set when the lock lifts.
     if (lock.value) return
 
-    val uploads = app.outbox
     // Own recordings split by whether a failure is set. Unowned ones have no owner at all. Theirs
     // are owned by some other account, and each group gets its own banner.
-    val mine = pending.value.filter { uploads.matchesPatient(it) }
+    val mine = pending.value.filter { app.outbox.matchesPatient(it) }
     val waiting = mine.filter { it.failure == null }
     val failed = mine.filter { it.failure != null }
     // Recordings with no owner are held until the user claims them.
@@ -730,7 +728,7 @@ suspend fun loadVisits(
     app: SunnyApp,
     patients: MutableState<Map<String, String>>,
     visits: MutableState<List<Visit>?>,
-    loading: MutableState<String?>,
+    error: MutableState<String?>,
 ) {
     // runCatching also catches CancellationException, so the check below must rethrow it.
     // Otherwise a cancelled load (screen left, or the effect restarted by a new key) would be
@@ -741,18 +739,18 @@ suspend fun loadVisits(
         val list = app.api.getAppointments()
         patients.value = patientList.associate { it.id to it.name }
         visits.value = list
-        loading.value = null
+        error.value = null
         Log.d("Visits", "visits loaded: ${list.size} visits, ${patientList.size} patients")
     }.exceptionOrNull() ?: return
     // Rethrows cancellation so the coroutine really stops; every other failure is reported through
-    // loading.
+    // error.
     if (failure is CancellationException) throw failure
     // The exception message is cut to 60 characters to keep the log line short.
     Log.d("Visits", "visits load failed: ${failure::class.simpleName} ${failure.message?.take(60)}")
     if (failure is SecureStorageException) {
-        loading.value = "Can't open secure storage, try again."
+        error.value = "Can't open secure storage, try again."
     } else if (failure !is ServerException) {
-        loading.value = "Couldn't load your visits."
+        error.value = "Couldn't load your visits."
     }
 }
 

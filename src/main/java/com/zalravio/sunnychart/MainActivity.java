@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.visit.AppointmentScreens;
 import app.visit.LocalCache;
 import app.visit.RecordingManager;
-import app.visit.RecordingState;
 import app.visit.SessionMeta;
 import app.visit.SunnyAppTask;
 
@@ -34,18 +33,18 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MainActivity extends FragmentActivity {
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps the window out of screenshots and off non-secure displays.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        Function1 darkCheck = new ResultMapper(1);
-        SystemBarStyle darkStyle = SystemBarStyle.auto(0, 0, darkCheck);
+        Function1 statusBarDarkCheck = new ResultMapper(1);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0, statusBarDarkCheck);
         int lightScrim = EdgeToEdge.getDefaultLightScrim();
         int darkScrim = EdgeToEdge.getDefaultDarkScrim();
-        Function1 lightCheck = new ResultMapper(1);
-        SystemBarStyle lightStyle = SystemBarStyle.auto(lightScrim, darkScrim, lightCheck);
+        Function1 navigationBarDarkCheck = new ResultMapper(1);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(lightScrim, darkScrim, navigationBarDarkCheck);
         // The status bar is fully transparent, the navigation bar gets the default scrims.
-        EdgeToEdge.enable(this, darkStyle, lightStyle);
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         SunnyApp instance = SunnyApp.instance;
         SunnyApp app = AppointmentScreens.getApp();
         BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, 8));
@@ -69,12 +68,11 @@ public final class MainActivity extends FragmentActivity {
 
         SunnyApp instance = SunnyApp.instance;
         LocalCache cache = AppointmentScreens.getApp().getOutbox();
-        Iterable patients = (Iterable) cache.waitingState.getValue();
+        Iterable waiting = cache.waitingState.getValue();
         java.util.ArrayList pending = new java.util.ArrayList();
-        for (Object item : patients) {
-            Object patient = item;
-            if (cache.matchesPatient((SessionMeta) patient)) {
-                pending.add(patient);
+        for (Object meta : waiting) {
+            if (cache.matchesPatient((SessionMeta) meta)) {
+                pending.add(meta);
             }
         }
         // Post a reminder when a pending item has no failure and no recording is active.
@@ -87,15 +85,15 @@ public final class MainActivity extends FragmentActivity {
                     return;
                 }
             } while (((SessionMeta) iterator.next()).failure != null);
-            if (!((RecordingState) RecordingManager.state.getValue()).active) {
+            if (!RecordingManager.state.getValue().active) {
                 NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
                 // Creating a channel with an existing id does not duplicate it, so calling this on
                 // every stop is harmless.
                 notificationManager.createNotificationChannel(new NotificationChannel("reminders", "Reminders", 3));
                 // 67108864 is PendingIntent.FLAG_IMMUTABLE; request code 1 keeps this intent apart
                 // from the service's.
-                PendingIntent activity = PendingIntent.getActivity(this, 1, new Intent(this, MainActivity.class), 67108864);
-                notificationManager.notify(2, new Notification.Builder(this, "reminders").setContentTitle("A recording is waiting to send").setContentText("Open Sunnychart to send it.").setSmallIcon(R.drawable.ic_notification).setContentIntent(activity).setAutoCancel(true).build());
+                PendingIntent contentIntent = PendingIntent.getActivity(this, 1, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+                notificationManager.notify(2, new Notification.Builder(this, "reminders").setContentTitle("A recording is waiting to send").setContentText("Open Sunnychart to send it.").setSmallIcon(R.drawable.ic_notification).setContentIntent(contentIntent).setAutoCancel(true).build());
             }
         }
     }

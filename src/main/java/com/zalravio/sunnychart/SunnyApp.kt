@@ -81,8 +81,8 @@ class SunnyApp : Application() {
     }
     appScope.launch {
       // The visit id is read on the main thread before switching to IO.
-      val visit = RecordingManager.state.value.visitId
-      withContext(Dispatchers.IO) { outbox.pushPending(visit) }
+      val visitId = RecordingManager.state.value.visitId
+      withContext(Dispatchers.IO) { outbox.pushPending(visitId) }
       // The next automatic attempt is delayed from when the sending finished, not from when it was
       // asked for.
       SunnyAppTask(this@SunnyApp, 6).execute()
