@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
@@ -96,7 +97,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure($result);
                 // Saves a copy of the snapshot built with the captured id, through the store held
                 // in abandoned.
-                return ((VisitStore) ((LocalCache) this.subject).abandoned)
+                return ((LocalCache) this.subject).abandoned
                         .saveMeta(SessionMeta.copy((SessionMeta) snapshot, null, null, null, null, null, null, null, (String) id, 8191));
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.subject;
@@ -120,9 +121,9 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             default: {
                 MutableState lastStatus = (MutableState) id;
                 ResultKt.throwOnFailure($result);
-                Appointment t = (Appointment) ((MutableState) snapshot).getValue();
-                if (t != null) {
-                    serializable = t.status;
+                Appointment appointment = (Appointment) ((MutableState) snapshot).getValue();
+                if (appointment != null) {
+                    serializable = appointment.status;
                 }
                 // Gives haptic feedback when the visit moves into review or signed.
                 if ((String) lastStatus.getValue() != null && !Intrinsics.areEqual(serializable, (String) lastStatus.getValue())
@@ -130,7 +131,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                     View view = (View) this.subject;
                     Intrinsics.checkNotNullParameter(view, "view");
                     // Uses a different feedback constant from API 30 onward.
-                    view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 0);
+                    view.performHapticFeedback(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.LONG_PRESS);
                 }
                 // A missing visit or status leaves the last known status in place.
                 lastStatus.setValue(serializable == null ? (String) lastStatus.getValue() : serializable);

@@ -30,8 +30,7 @@ public final class AppLockSetter implements Function1 {
             Preferences preferences = AppointmentScreens.getApp().getPrefs();
             boolean enabled = this.enabled;
             preferences.putBoolean("appLock", enabled);
-            Boolean boxed = enabled;
-            state.setValue(boxed);
+            state.setValue(enabled);
         }
         return Unit.INSTANCE;
     }

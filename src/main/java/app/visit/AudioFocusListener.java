@@ -10,7 +10,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public void onAudioFocusChange(int focusChange) {
         // Only -1 (AUDIOFOCUS_LOSS) and -2 (AUDIOFOCUS_LOSS_TRANSIENT) act; every other focus
         // change returns here.
-        if (focusChange != -2 && focusChange != -1) {
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && focusChange != AudioManager.AUDIOFOCUS_LOSS) {
             return;
         }
 

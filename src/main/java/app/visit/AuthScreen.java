@@ -45,44 +45,44 @@ public final class AuthScreen
     // The filled lock of the password hint, built on first use (the else branch below).
     private static ImageVector lock;
     public final Function0 onSignInInstead;
-    public final boolean isLoading;
+    public final boolean canSubmit;
     public final CoroutineScope scope;
     public final SunnyApp app;
-    public final String sessionToken;
+    public final String trimmedName;
     public final Function0 onSuccess;
     public final MutableState nameState;
     public final MutableState emailState;
     public final MutableState passwordState;
     public final MutableState errorState;
-    public final MutableState showSignInState;
-    public final MutableState submitEnabledState;
+    public final MutableState emailTakenState;
+    public final MutableState loadingState;
     public final Context context;
 
     public AuthScreen(Function0 onSignInInstead,
-        boolean isLoading,
+        boolean canSubmit,
         CoroutineScope scope,
         SunnyApp app,
-        String sessionToken,
+        String trimmedName,
         Function0 onSuccess,
         MutableState nameState,
         MutableState emailState,
         MutableState passwordState,
         MutableState errorState,
-        MutableState showSignInState,
-        MutableState submitEnabledState,
+        MutableState emailTakenState,
+        MutableState loadingState,
         Context context) {
         this.onSignInInstead = onSignInInstead;
-        this.isLoading = isLoading;
+        this.canSubmit = canSubmit;
         this.scope = scope;
         this.app = app;
-        this.sessionToken = sessionToken;
+        this.trimmedName = trimmedName;
         this.onSuccess = onSuccess;
         this.nameState = nameState;
         this.emailState = emailState;
         this.passwordState = passwordState;
         this.errorState = errorState;
-        this.showSignInState = showSignInState;
-        this.submitEnabledState = submitEnabledState;
+        this.emailTakenState = emailTakenState;
+        this.loadingState = loadingState;
         this.context = context;
     }
 
@@ -124,17 +124,17 @@ public final class AuthScreen
             }
             OnboardingKt.LabeledTextField(email, (Function1) emailSetter, "Work email", "email", null, 6, null, null, $composer, 200112, 464);
             MutableState passwordState$delegate = this.passwordState;
-            String value = (String) passwordState$delegate.getValue();
+            String password = (String) passwordState$delegate.getValue();
             Object passwordSetter = $composer.rememberedValue();
             if (passwordSetter == empty) {
                 passwordSetter = new StateUpdater(passwordState$delegate, 22);
                 $composer.updateRememberedValue(passwordSetter);
             }
-            OnboardingKt.PasswordField(value, (Function1) passwordSetter, null, $composer, 48);
+            OnboardingKt.PasswordField(password, (Function1) passwordSetter, null, $composer, 48);
 
             // Row with the lock icon and the password hint
-            Alignment.Vertical top = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(6), top, $composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(6), centerVertically, $composer, 54);
             int compositeHash = $composer.getCompoundKeyHash();
             CompositionLocalMap currentLocals = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -240,20 +240,19 @@ public final class AuthScreen
                 AppointmentScreens.errorText(error, errorModifier, 0L, 0L, $composer, 48, 12);
                 $composer.endReplaceGroup();
             }
-            // The sign-in link appears only while showSignInState is true. CreateAccountAction
+            // The sign-in link appears only while emailTakenState is true. CreateAccountAction
             // sets that state to false when an attempt starts.
-            MutableState showSignInState$delegate = this.showSignInState;
-            boolean showSignIn = (Boolean) showSignInState$delegate.getValue();
+            MutableState emailTakenState$delegate = this.emailTakenState;
+            boolean emailTaken = (Boolean) emailTakenState$delegate.getValue();
             Function0 onSignInInstead = this.onSignInInstead;
-            MutableState emailState$delegate2 = emailState$delegate;
-            if (showSignIn) {
+            if (emailTaken) {
                 $composer.startReplaceGroup(1848275759);
                 // Only onSignInInstead is compared. emailState is captured but not checked, so the
                 // action is rebuilt only when the callback changes.
                 boolean changedSignIn = $composer.changedInstance(onSignInInstead);
                 Object signInAction = $composer.rememberedValue();
                 if (changedSignIn || signInAction == empty) {
-                    signInAction = new StopRecordingTask(onSignInInstead, emailState$delegate2, 3);
+                    signInAction = new StopRecordingTask(onSignInInstead, emailState$delegate, 3);
                     $composer.updateRememberedValue(signInAction);
                 }
                 ComposeCalls.TextButton((Function0) signInAction, TestTagKt.testTag(ComposeCalls.heightIn(companion, 48, 0.0F, 2), "signInInstead"), false, null, null, null, AppointmentScreens.signInInsteadContent, $composer, 805306416, 508);
@@ -263,36 +262,36 @@ public final class AuthScreen
                 $composer.startReplaceGroup(1442581726);
             }
             $composer.endReplaceGroup();
-            Modifier modifier5 = TestTagKt.testTag(companion, "submitCreate");
-            MutableState submitEnabledState$delegate = this.submitEnabledState;
-            boolean submitCreateValue = (Boolean) submitEnabledState$delegate.getValue();
-            boolean isLoading = this.isLoading;
-            // The create action is rebuilt when isLoading, scope, app, session token or onSuccess
+            Modifier submitModifier = TestTagKt.testTag(companion, "submitCreate");
+            MutableState loadingState$delegate = this.loadingState;
+            boolean loading = (Boolean) loadingState$delegate.getValue();
+            boolean canSubmit = this.canSubmit;
+            // The create action is rebuilt when canSubmit, scope, app, trimmedName or onSuccess
             // changes. None of the MutableState arguments are among these checks.
-            boolean changedLoading = $composer.changed(isLoading);
-            CoroutineScope scope5 = this.scope;
-            boolean changedScope = changedLoading | $composer.changed(scope5);
-            SunnyApp app5 = this.app;
-            boolean changedApp = changedScope | $composer.changed(app5);
-            String sessionToken5 = this.sessionToken;
-            boolean changedToken = changedApp | $composer.changedInstance(sessionToken5);
-            Function0 onSuccess5 = this.onSuccess;
-            boolean changedSuccess = changedToken | $composer.changedInstance(onSuccess5);
+            boolean changedCanSubmit = $composer.changed(canSubmit);
+            CoroutineScope scope = this.scope;
+            boolean changedScope = changedCanSubmit | $composer.changed(scope);
+            SunnyApp app = this.app;
+            boolean changedApp = changedScope | $composer.changed(app);
+            String trimmedName = this.trimmedName;
+            boolean changedName = changedApp | $composer.changedInstance(trimmedName);
+            Function0 onSuccess = this.onSuccess;
+            boolean changedSuccess = changedName | $composer.changedInstance(onSuccess);
             Object createAction = $composer.rememberedValue();
             if (changedSuccess || createAction == empty) {
-                // This argument order maps submitEnabledState to the action's loadingState,
-                // showSignInState to its successState, emailState to callbackState and
+                // This argument order maps loadingState to the action's loadingState,
+                // emailTakenState to its successState, emailState to callbackState and
                 // passwordState to fieldState. Keep the mapping if either parameter list changes.
-                createAction = new CreateAccountAction(isLoading, scope5, submitEnabledState$delegate, errorState$delegate, showSignInState$delegate, emailState$delegate2, app5, sessionToken5, passwordState$delegate, onSuccess5);
+                createAction = new CreateAccountAction(canSubmit, scope, loadingState$delegate, errorState$delegate, emailTakenState$delegate, emailState$delegate, app, trimmedName, passwordState$delegate, onSuccess);
                 $composer.updateRememberedValue(createAction);
             }
-            AppointmentScreens.primaryButton("Create account", modifier5, isLoading, submitCreateValue, (Function0) (FunctionReferenceImpl) createAction, $composer, 54, 0);
+            AppointmentScreens.primaryButton("Create account", submitModifier, canSubmit, loading, (Function0) (FunctionReferenceImpl) createAction, $composer, 54, 0);
 
             // Row with the agreement text
             Modifier fillWidth = ComposeCalls.FillMaxWidth;
             Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
-            Alignment.Vertical centerVertically = Alignment.Companion.getTop();
-            MeasurePolicy agreementMeasure = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, $composer, 6);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy agreementMeasure = RowKt.rowMeasurePolicy(centerArrangement, top, $composer, 6);
             int agreementHash = $composer.getCompoundKeyHash();
             CompositionLocalMap agreementLocals = $composer.getCurrentCompositionLocalMap();
             Modifier agreementModifier = ComposedModifierKt.materializeModifier($composer, fillWidth);
@@ -313,7 +312,7 @@ public final class AuthScreen
             $composer.endNode();
 
             // Row with the two link buttons
-            MeasurePolicy linksMeasure = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, $composer, 6);
+            MeasurePolicy linksMeasure = RowKt.rowMeasurePolicy(centerArrangement, top, $composer, 6);
             int linksHash = $composer.getCompoundKeyHash();
             CompositionLocalMap linksLocals = $composer.getCurrentCompositionLocalMap();
             Modifier linksModifier = ComposedModifierKt.materializeModifier($composer, fillWidth);

@@ -42,21 +42,21 @@ public final class CreateAccountCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CreateAccountCoroutine coroutine = new CreateAccountCoroutine(this.emailState, this.app, this.name, this.passwordState, this.onSuccess, this.emailTakenState, this.errorState, this.loadingState, continuation);
-        coroutine.scope = obj;
+        coroutine.scope = value;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CreateAccountCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CreateAccountCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         if (this.label == 0) {
             this.label = 1;
             if (SessionActions.INSTANCE.signUp((CoroutineScope) this.scope, this.app, this.name, this.emailState, this.passwordState, this.emailTakenState, this.errorState, this.onSuccess, this.loadingState, this) == suspended) {

@@ -59,8 +59,7 @@ public final class DelimitedRangeFinder implements Function2 {
                             String delimiter = (String) CollectionsKt.single(delimiters);
                             int index = StringsKt.indexOf(text, delimiter, startIndex, false);
                             if (index >= 0) {
-                                Integer boxed = index;
-                                match = new Pair(boxed, delimiter);
+                                match = new Pair(index, delimiter);
                             } else {
                                 match = null;
                             }
@@ -94,8 +93,7 @@ public final class DelimitedRangeFinder implements Function2 {
                                         } while (!StringsKt.regionMatches(delimiter, 0, source, startIndex, delimiter.length(), false));
                                         String found = (String) candidate;
                                         if (found != null) {
-                                            Integer boxed = startIndex;
-                                            match = new Pair(boxed, found);
+                                            match = new Pair(startIndex, found);
                                             break search;
                                         }
                                         // The scan stops after the last index is checked, so the
@@ -124,8 +122,7 @@ public final class DelimitedRangeFinder implements Function2 {
                                     } while (!StringsKt.regionMatchesImpl(delimiter, 0, text, startIndex, delimiter.length(), false));
                                     String found = (String) candidate;
                                     if (found != null) {
-                                        Integer boxed = startIndex;
-                                        match = new Pair(boxed, found);
+                                        match = new Pair(startIndex, found);
                                         break search;
                                     }
                                     if (startIndex == last) {

@@ -65,7 +65,7 @@ public final class DispatchLambda implements Function1 {
     }
 
     @Override
-    public final java.lang.Object invoke(java.lang.Object o1) {
+    public final java.lang.Object invoke(java.lang.Object arg) {
         // kind 0 to 4 picks a body; any other value does no work. The four fields must hold
         // the types each case casts them to, or a ClassCastException follows.
         switch (this.kind) {
@@ -75,7 +75,7 @@ public final class DispatchLambda implements Function1 {
                 Function1 onItemClick = (Function1) this.third;
                 String selectedKey = (String) this.fourth;
 
-                LazyListScope scope = (LazyListScope) o1;
+                LazyListScope scope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 
                 SemanticsDispatcher resultMapper = new SemanticsDispatcher(1);
@@ -97,29 +97,29 @@ public final class DispatchLambda implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 SunnyApp app = (SunnyApp) this.second;
                 MutableState signingState = (MutableState) this.third;
-                MutableState label = (MutableState) this.fourth;
+                MutableState signingDialogState = (MutableState) this.fourth;
 
-                // o1 must be a non-null Boolean; unboxing null throws NullPointerException.
-                boolean booleanValue = (Boolean) o1;
+                // arg must be a non-null Boolean; unboxing null throws NullPointerException.
+                boolean signing = (Boolean) arg;
 
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleLambda(app, booleanValue, signingState, label, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleLambda(app, signing, signingState, signingDialogState, null));
 
                 return Unit.INSTANCE;
             }
             case 2: {
                 String label = (String) this.fourth;
-                Visit holder = (Visit) this.first;
+                Visit visit = (Visit) this.first;
                 VisitStatus status = (VisitStatus) this.second;
                 String time = (String) this.third;
 
-                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o1;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
 
                 // When audio is missing, fixed text replaces the status label. The label reads
                 // "label, status, time".
                 String statusValue = "No audio arrived";
 
-                if (!holder.noAudio) {
+                if (!visit.noAudio) {
                     statusValue = status.label;
                 }
 
@@ -128,38 +128,38 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                LazyLayoutPrefetchState holder = (LazyLayoutPrefetchState) this.first;
-                LazyLayoutItemContentFactory source = (LazyLayoutItemContentFactory) this.second;
-                SubcomposeLayoutState visitNote = (SubcomposeLayoutState) this.third;
-                PrefetchScheduler options = (PrefetchScheduler) this.fourth;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.first;
+                LazyLayoutItemContentFactory itemContentFactory = (LazyLayoutItemContentFactory) this.second;
+                SubcomposeLayoutState subcomposeLayoutState = (SubcomposeLayoutState) this.third;
+                PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.fourth;
 
-                DisposableEffectScope event = (DisposableEffectScope) o1;
+                DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) arg;
 
-                PrefetchHandleProvider effect = new PrefetchHandleProvider(source, visitNote, options);
-                // The effect is stored on holder before the dispose object is returned.
-                holder.setPrefetchHandleProvider$foundation_release(effect);
+                PrefetchHandleProvider handleProvider = new PrefetchHandleProvider(itemContentFactory, subcomposeLayoutState, prefetchScheduler);
+                // The handleProvider is stored on prefetchState before the dispose object is returned.
+                prefetchState.setPrefetchHandleProvider$foundation_release(handleProvider);
 
-                return (DisposableEffectResult) () -> holder.setPrefetchHandleProvider$foundation_release(null);
+                return (DisposableEffectResult) () -> prefetchState.setPrefetchHandleProvider$foundation_release(null);
             }
             case 4: {
-                LegacyTextFieldState holder = (LegacyTextFieldState) this.first;
-                TextInputService source = (TextInputService) this.second;
-                TextFieldValue callback = (TextFieldValue) this.third;
-                ImeOptions options = (ImeOptions) this.fourth;
+                LegacyTextFieldState textFieldState = (LegacyTextFieldState) this.first;
+                TextInputService textInputService = (TextInputService) this.second;
+                TextFieldValue value = (TextFieldValue) this.third;
+                ImeOptions imeOptions = (ImeOptions) this.fourth;
 
-                DisposableEffectScope event = (DisposableEffectScope) o1;
+                DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) arg;
 
                 // Nothing starts unless the field has focus; an empty result is returned either way.
-                if (holder.getHasFocus()) {
-                    EditProcessor font = holder.getProcessor();
-                    Function1 input = holder.getOnValueChange();
-                    Function1 inputWatcher = holder.getOnImeActionPerformed();
+                if (textFieldState.getHasFocus()) {
+                    EditProcessor processor = textFieldState.getProcessor();
+                    Function1 onValueChange = textFieldState.getOnValueChange();
+                    Function1 onImeActionPerformed = textFieldState.getOnImeActionPerformed();
 
                     // restartInput starts the session and publishes it on the service; R8 had
                     // inlined it here.
-                    TextInputSession created = TextFieldDelegate.Companion.restartInput$foundation_release(source, callback, font, options, input, inputWatcher);
+                    TextInputSession session = TextFieldDelegate.Companion.restartInput$foundation_release(textInputService, value, processor, imeOptions, onValueChange, onImeActionPerformed);
 
-                    holder.setInputSession(created);
+                    textFieldState.setInputSession(session);
                 }
 
                 return (DisposableEffectResult) () -> { };

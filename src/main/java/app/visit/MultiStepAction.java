@@ -41,15 +41,15 @@ public final class MultiStepAction implements Function0 {
     }
 
     /**
-     * In mode 2, flagState is kept in state and valueState in scope. Field names do not match
+     * In mode 2, deletingState is kept in state and accountActionState in scope. Field names do not match
      * their contents.
      */
-    public MultiStepAction(MutableState flagState, MutableState valueState, MutableState textState, MutableState extraState) {
+    public MultiStepAction(MutableState deletingState, MutableState accountActionState, MutableState confirmTextState, MutableState deleteErrorState) {
         this.mode = 2;
-        this.state = flagState;
-        this.scope = valueState;
-        this.selection = textState;
-        this.app = extraState;
+        this.state = deletingState;
+        this.scope = accountActionState;
+        this.selection = confirmTextState;
+        this.app = deleteErrorState;
     }
 
     public MultiStepAction(Template template, SunnyApp app, MutableState selectedState, MutableState dialogState) {
@@ -60,11 +60,11 @@ public final class MultiStepAction implements Function0 {
         this.selection = dialogState;
     }
 
-    public MultiStepAction(CoroutineScope coroutineScope, SunnyApp app, String value, MutableState mutableState) {
+    public MultiStepAction(CoroutineScope coroutineScope, SunnyApp app, String recordingId, MutableState mutableState) {
         this.mode = 3;
         this.scope = coroutineScope;
         this.app = app;
-        this.selection = value;
+        this.selection = recordingId;
         this.state = mutableState;
     }
 
@@ -74,12 +74,12 @@ public final class MultiStepAction implements Function0 {
             case 0: {
                 State draftState = (State)this.selection;
                 CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-                MutableState mutableState = (MutableState)this.state;
+                MutableState flagState = (MutableState)this.state;
                 SunnyApp app = (SunnyApp)this.app;
                 // A non-empty draft list only sets the flag. The SunnyAppTask starts only when the
                 // list is empty.
                 if (!((List)draftState.getValue()).isEmpty()) {
-                    mutableState.setValue(Boolean.TRUE);
+                    flagState.setValue(Boolean.TRUE);
                 } else {
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, 1));
                 }
@@ -98,26 +98,26 @@ public final class MultiStepAction implements Function0 {
             }
             break;
             case 2: {
-                State flagState = (MutableState)this.state;
-                MutableState valueState = (MutableState)this.scope;
-                MutableState textState = (MutableState)this.selection;
-                MutableState extraState = (MutableState)this.app;
+                State deletingState = (MutableState)this.state;
+                MutableState accountActionState = (MutableState)this.scope;
+                MutableState confirmTextState = (MutableState)this.selection;
+                MutableState deleteErrorState = (MutableState)this.app;
                 // Values are cleared only when the flag is false. The text becomes "" rather than
                 // null.
-                if (!(Boolean) flagState.getValue()) {
-                    valueState.setValue(null);
-                    textState.setValue("");
-                    extraState.setValue(null);
+                if (!(Boolean) deletingState.getValue()) {
+                    accountActionState.setValue(null);
+                    confirmTextState.setValue("");
+                    deleteErrorState.setValue(null);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                 SunnyApp sunnyApp = (SunnyApp)this.app;
-                String string = (String)this.selection;
+                String recordingId = (String)this.selection;
                 MutableState mutableState = (MutableState)this.state;
                 // The fetch is started before the state is cleared.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(sunnyApp, string, 2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientFetchTask(sunnyApp, recordingId, 2));
                 mutableState.setValue(null);
             }
             break;

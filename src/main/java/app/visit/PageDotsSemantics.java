@@ -19,8 +19,8 @@ public final class PageDotsSemantics implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+    public final Object invoke(Object arg) {
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(semantics, "Page " + (this.pagerState.getCurrentPage() + 1) + " of " + OnboardingKt.steps.size());
         return Unit.INSTANCE;

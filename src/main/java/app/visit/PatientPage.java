@@ -16,15 +16,15 @@ public final class PatientPage implements UiEvent {
     }
 
     @Override
-    public final boolean equals(Object p0) {
-        if (this == p0) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(p0 instanceof PatientPage)) {
+        if (!(other instanceof PatientPage)) {
             return false;
         }
-        PatientPage it = (PatientPage) p0;
-        if (!Intrinsics.areEqual(this.patient, it.patient)) {
+        PatientPage page = (PatientPage) other;
+        if (!Intrinsics.areEqual(this.patient, page.patient)) {
             return false;
         }
         return true;

@@ -18,49 +18,49 @@ import java.util.Iterator;
 import app.store.VisitStore;
 
 /**
- * One suspend lambda for five cleanup jobs. All of them share syncManager and sessionId, and kind
+ * One suspend lambda for five cleanup jobs. All of them share outbox and sessionId, and kind
  * picks the job.
  */
 public final class RecordingCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final LocalCache syncManager;
+    public final LocalCache outbox;
     public final String sessionId;
 
-    public RecordingCleanup(LocalCache patientSyncManager, String str, Continuation continuation, int i6) {
+    public RecordingCleanup(LocalCache outbox, String sessionId, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i6;
-        this.syncManager = patientSyncManager;
-        this.sessionId = str;
+        this.kind = kind;
+        this.outbox = outbox;
+        this.sessionId = sessionId;
     }
 
     /**
      * The new instance copies kind, so it runs the same branch as this one.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        int i6 = this.kind;
-        String str = this.sessionId;
-        LocalCache patientSyncManager = this.syncManager;
-        switch (i6) {
+    public final Continuation create(Object value, Continuation continuation) {
+        int kind = this.kind;
+        String sessionId = this.sessionId;
+        LocalCache outbox = this.outbox;
+        switch (kind) {
             case 0:
-                return new RecordingCleanup(patientSyncManager, str, continuation, 0);
+                return new RecordingCleanup(outbox, sessionId, continuation, 0);
             case 1:
-                return new RecordingCleanup(patientSyncManager, str, continuation, 1);
+                return new RecordingCleanup(outbox, sessionId, continuation, 1);
             case 2:
-                return new RecordingCleanup(patientSyncManager, str, continuation, 2);
+                return new RecordingCleanup(outbox, sessionId, continuation, 2);
             case 3:
-                return new RecordingCleanup(patientSyncManager, str, continuation, 3);
+                return new RecordingCleanup(outbox, sessionId, continuation, 3);
             default:
-                return new RecordingCleanup(patientSyncManager, str, continuation, 4);
+                return new RecordingCleanup(outbox, sessionId, continuation, 4);
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i6 = this.kind;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        switch (i6) {
+    public final Object invoke(Object scope, Object completion) {
+        int kind = this.kind;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (kind) {
             // Kinds 1 and 4 always return Unit. Kinds 0, 2 and 3 return whatever invokeSuspend
             // returns.
             case 0:
@@ -83,90 +83,90 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            int i6 = this.kind;
+            int kind = this.kind;
             Unit unit = Unit.INSTANCE;
-            Boolean bool = null;
-            String str = this.sessionId;
-            LocalCache patientSyncManager = this.syncManager;
-            switch (i6) {
+            Boolean saved = null;
+            String sessionId = this.sessionId;
+            LocalCache outbox = this.outbox;
+            switch (kind) {
                 // The visit is rewritten only if it exists and has no owner. In that case the
                 // two source values are stored and the saveMeta result is returned. Otherwise the
                 // result is null.
                 case 0: {
-                    ResultKt.throwOnFailure(obj);
-                    VisitStore visitStore = patientSyncManager.abandoned;
-                    SessionMeta saveMeta = visitStore.readVisit(str);
-                    if (saveMeta != null) {
-                        if (saveMeta.userId != null) {
-                            saveMeta = null;
+                    ResultKt.throwOnFailure($result);
+                    VisitStore visitStore = outbox.abandoned;
+                    SessionMeta meta = visitStore.readVisit(sessionId);
+                    if (meta != null) {
+                        if (meta.userId != null) {
+                            meta = null;
                         }
-                        if (saveMeta != null) {
-                            bool = visitStore.saveMeta(SessionMeta.copy(saveMeta, null, null, null, null,
-                                    (String) patientSyncManager.remembered.invoke(),
-                                    (String) patientSyncManager.rememberedSet.invoke(), null, null,
+                        if (meta != null) {
+                            saved = visitStore.saveMeta(SessionMeta.copy(meta, null, null, null, null,
+                                    (String) outbox.remembered.invoke(),
+                                    (String) outbox.rememberedSet.invoke(), null, null,
                                     13311));
                         }
                     }
-                    return bool;
+                    return saved;
                 }
                 case 1:
-                    ResultKt.throwOnFailure(obj);
-                    ((VisitStore) patientSyncManager.abandoned).deleteVisit(str);
+                    ResultKt.throwOnFailure($result);
+                    outbox.abandoned.deleteVisit(sessionId);
                     return unit;
                 // Only a visit that exists and has a failure is rewritten. Otherwise the result is
                 // null.
                 case 2: {
-                    ResultKt.throwOnFailure(obj);
-                    VisitStore visitStore2 = (VisitStore) patientSyncManager.abandoned;
-                    SessionMeta saveMeta2 = visitStore2.readVisit(str);
-                    if (saveMeta2 != null) {
-                        if (saveMeta2.failure == null) {
-                            saveMeta2 = null;
+                    ResultKt.throwOnFailure($result);
+                    VisitStore visitStore = outbox.abandoned;
+                    SessionMeta meta = visitStore.readVisit(sessionId);
+                    if (meta != null) {
+                        if (meta.failure == null) {
+                            meta = null;
                         }
-                        if (saveMeta2 != null) {
-                            bool = visitStore2.saveMeta(SessionMeta.copy(saveMeta2, null, null, null, null,
+                        if (meta != null) {
+                            saved = visitStore.saveMeta(SessionMeta.copy(meta, null, null, null, null,
                                     null, null, null, null, 8191));
                         }
                     }
-                    return bool;
+                    return saved;
                 }
                 case 3: {
-                    ResultKt.throwOnFailure(obj);
-                    VisitStore visitStore3 = (VisitStore) patientSyncManager.abandoned;
-                    Function0 clock = (Function0) visitStore3.tertiary;
+                    ResultKt.throwOnFailure($result);
+                    VisitStore visitStore = outbox.abandoned;
+                    Function0 clock = (Function0) visitStore.tertiary;
                     // Candidates are visits still marked "recording", excluding sessionId, which
                     // stays untouched.
-                    ArrayList sent = visitStore3.listVisits().sent;
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj3 : sent) {
-                        SessionMeta sessionMeta = (SessionMeta) obj3;
-                        if (sessionMeta.state.equals("recording") && !sessionMeta.sessionId.equals(str)) {
-                            arrayList.add(obj3);
+                    ArrayList sent = visitStore.listVisits().sent;
+                    ArrayList candidates = new ArrayList();
+                    for (Object item : sent) {
+                        SessionMeta sessionMeta = (SessionMeta) item;
+                        if (sessionMeta.state.equals("recording") && !sessionMeta.sessionId.equals(sessionId)) {
+                            candidates.add(item);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it = arrayList.iterator();
-                    while (it.hasNext()) {
-                        SessionMeta sessionMeta = (SessionMeta) it.next();
-                        SessionMeta sessionMeta2;
+                    ArrayList recovered = new ArrayList();
+                    Iterator iterator = candidates.iterator();
+                    while (iterator.hasNext()) {
+                        SessionMeta sessionMeta = (SessionMeta) iterator.next();
+                        SessionMeta recoveredMeta;
                         try {
-                            SunTimesCalculator readAudioRecords = visitStore3.readAudioRecords(sessionMeta.sessionId,
+                            SunTimesCalculator audioRecords = visitStore.readAudioRecords(sessionMeta.sessionId,
                                     null);
                             // Recordings with sunrise below 2048 are deleted and left out of the
                             // result list.
-                            if (readAudioRecords.sunrise < 2048L) {
-                                visitStore3.deleteVisit(sessionMeta.sessionId);
-                                sessionMeta2 = null;
+                            if (audioRecords.sunrise < 2048L) {
+                                visitStore.deleteVisit(sessionMeta.sessionId);
+                                recoveredMeta = null;
                             } else {
-                                File visitDirectory = visitStore3.visitDirectory(sessionMeta.sessionId);
+                                File visitDirectory = visitStore.visitDirectory(sessionMeta.sessionId);
                                 RandomAccessFile randomAccessFile = new RandomAccessFile(
                                         new File(visitDirectory, "audio"), "rw");
                                 try {
                                     // setLength cuts the audio file down, or extends it, to
                                     // exactly sunset bytes before the metadata is saved.
-                                    randomAccessFile.setLength(readAudioRecords.sunset);
+                                    randomAccessFile.setLength(audioRecords.sunset);
                                 } catch (Throwable th) {
                                     // Closes the file, keeping any close failure as suppressed,
                                     // and rethrows the original error.
@@ -174,9 +174,9 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                                     throw th;
                                 }
                                 randomAccessFile.close();
-                                sessionMeta2 = SessionMeta.copy(sessionMeta, null, null, null,
-                                        (Long) clock.invoke(), null, null, readAudioRecords.state, null, 11515);
-                                visitStore3.saveMeta(sessionMeta2);
+                                recoveredMeta = SessionMeta.copy(sessionMeta, null, null, null,
+                                        (Long) clock.invoke(), null, null, audioRecords.state, null, 11515);
+                                visitStore.saveMeta(recoveredMeta);
                             }
                         } catch (Exception e) {
                             // Only AppointmentException marks a visit "damaged" and lets the loop
@@ -184,59 +184,59 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                             if (!(e instanceof AppointmentException)) {
                                 throw e;
                             }
-                            sessionMeta2 = SessionMeta.copy(sessionMeta, null, null, null,
+                            recoveredMeta = SessionMeta.copy(sessionMeta, null, null, null,
                                     (Long) clock.invoke(), null, null, null, "damaged", 7419);
-                            visitStore3.saveMeta(sessionMeta2);
+                            visitStore.saveMeta(recoveredMeta);
                         }
-                        if (sessionMeta2 != null) {
-                            arrayList2.add(sessionMeta2);
+                        if (recoveredMeta != null) {
+                            recovered.add(recoveredMeta);
                         }
                     }
-                    Iterable listWaitingVisits = visitStore3.listWaitingVisits();
-                    ArrayList arrayList3 = new ArrayList();
-                    for (Object obj4 : listWaitingVisits) {
-                        SessionMeta sessionMeta3 = (SessionMeta) obj4;
+                    Iterable waitingVisits = visitStore.listWaitingVisits();
+                    ArrayList expired = new ArrayList();
+                    for (Object item : waitingVisits) {
+                        SessionMeta meta = (SessionMeta) item;
                         // Visits with a failure are never expired here.
-                        if (sessionMeta3.failure == null) {
+                        if (meta.failure == null) {
                             // The clock is read per visit, and a missing finishedAt falls back to
                             // startedAt. 259200000 ms is 3 × 24 × 3600 × 1000. A gap of exactly
                             // that value is kept; one ms more is deleted.
-                            long longValue2 = ((Number) ((Function0) visitStore3.tertiary).invoke()).longValue();
-                            Long finishedAt = sessionMeta3.finishedAt;
+                            long now = ((Number) ((Function0) visitStore.tertiary).invoke()).longValue();
+                            Long finishedAt = meta.finishedAt;
                             // Waiting visits older than three days are discarded.
-                            if (longValue2 - (finishedAt != null ? finishedAt.longValue() : sessionMeta3.startedAt)
+                            if (now - (finishedAt != null ? finishedAt.longValue() : meta.startedAt)
                                     > 259200000L) {
-                                arrayList3.add(obj4);
+                                expired.add(item);
                             }
                         }
                     }
-                    Iterator it2 = arrayList3.iterator();
-                    while (it2.hasNext()) {
-                        visitStore3.deleteVisit(((SessionMeta) it2.next()).sessionId);
+                    Iterator expiredIterator = expired.iterator();
+                    while (expiredIterator.hasNext()) {
+                        visitStore.deleteVisit(((SessionMeta) expiredIterator.next()).sessionId);
                     }
                     // Holds the number of expired visits deleted plus the recovered recordings.
                     // Visits deleted for being too short are in neither.
-                    return new CleanupResult(arrayList3.size(), arrayList2);
+                    return new CleanupResult(expired.size(), recovered);
                 }
                 // Deletes every sent visit except sessionId, then every pending visit id,
                 // including sessionId if it appears there.
                 default: {
-                    ResultKt.throwOnFailure(obj);
-                    VisitStore visitStore4 = (VisitStore) patientSyncManager.abandoned;
-                    VisitLists listVisits = visitStore4.listVisits();
-                    ArrayList arrayList4 = new ArrayList();
-                    for (Object obj4 : listVisits.sent) {
-                        if (!((SessionMeta) obj4).sessionId.equals(str)) {
-                            arrayList4.add(obj4);
+                    ResultKt.throwOnFailure($result);
+                    VisitStore visitStore = outbox.abandoned;
+                    VisitLists lists = visitStore.listVisits();
+                    ArrayList others = new ArrayList();
+                    for (Object item : lists.sent) {
+                        if (!((SessionMeta) item).sessionId.equals(sessionId)) {
+                            others.add(item);
                         }
                     }
-                    Iterator it3 = arrayList4.iterator();
-                    while (it3.hasNext()) {
-                        visitStore4.deleteVisit(((SessionMeta) it3.next()).sessionId);
+                    Iterator otherIterator = others.iterator();
+                    while (otherIterator.hasNext()) {
+                        visitStore.deleteVisit(((SessionMeta) otherIterator.next()).sessionId);
                     }
-                    Iterator it4 = listVisits.pending.iterator();
-                    while (it4.hasNext()) {
-                        visitStore4.deleteVisit((String) it4.next());
+                    Iterator pendingIterator = lists.pending.iterator();
+                    while (pendingIterator.hasNext()) {
+                        visitStore.deleteVisit((String) pendingIterator.next());
                     }
                     return unit;
                 }

@@ -19,29 +19,29 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class ReviewPromptAction implements DisposableEffectResult {
     public final SunnyApp app;
-    public final MutableState reviewTypeState;
-    public final MutableState nameState;
-    public final MutableState originalNameState;
-    public final String reviewKey;
+    public final MutableState appointmentState;
+    public final MutableState noteState;
+    public final MutableState savedNoteState;
+    public final String visitId;
 
-    public ReviewPromptAction(final SunnyApp app, final MutableState reviewTypeState, final MutableState nameState, final MutableState originalNameState,
-      final String reviewKey) {
+    public ReviewPromptAction(final SunnyApp app, final MutableState appointmentState, final MutableState noteState, final MutableState savedNoteState,
+      final String visitId) {
         this.app = app;
-        this.reviewTypeState = reviewTypeState;
-        this.nameState = nameState;
-        this.originalNameState = originalNameState;
-        this.reviewKey = reviewKey;
+        this.appointmentState = appointmentState;
+        this.noteState = noteState;
+        this.savedNoteState = savedNoteState;
+        this.visitId = visitId;
     }
 
     @Override
     public void dispose() {
-        Appointment item = (Appointment) reviewTypeState.getValue();
-        String typeKey = item != null ? item.status : null;
-        if (!Intrinsics.areEqual(typeKey, "review")) return;
+        Appointment appointment = (Appointment) appointmentState.getValue();
+        String status = appointment != null ? appointment.status : null;
+        if (!Intrinsics.areEqual(status, "review")) return;
         // The share coroutine starts only when the name differs from the original. Two null names
         // count as equal, so nothing launches then.
-        if (!Intrinsics.areEqual((String) nameState.getValue(), (String) originalNameState.getValue())) {
-            BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteShareCoroutine(app, reviewKey, nameState, null));
+        if (!Intrinsics.areEqual((String) noteState.getValue(), (String) savedNoteState.getValue())) {
+            BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteShareCoroutine(app, visitId, noteState, null));
         }
     }
 }

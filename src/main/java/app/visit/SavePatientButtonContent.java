@@ -22,10 +22,10 @@ public final class SavePatientButtonContent implements Function2 {
     public final MutableState dobState;
     public final CoroutineScope scope;
 
-    public SavePatientButtonContent(CoroutineScope scope, Function1 action, Function0 function0, boolean canSave, MutableState savingState, MutableState errorState, MutableState dobState, MutableState nameState) {
+    public SavePatientButtonContent(CoroutineScope scope, Function1 onSave, Function0 onDismiss, boolean canSave, MutableState savingState, MutableState errorState, MutableState dobState, MutableState nameState) {
         this.scope = scope;
-        this.onSave = action;
-        this.onDismiss = function0;
+        this.onSave = onSave;
+        this.onDismiss = onDismiss;
         this.canSave = canSave;
         this.savingState = savingState;
         this.errorState = errorState;
@@ -34,17 +34,17 @@ public final class SavePatientButtonContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // When the composer reports the call can be skipped, only composer.skipToGroupEnd() runs
         // and nothing is drawn.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            boolean changed = (composer.changed(this.scope) | composer.changedInstance(this.onSave)) | composer.changedInstance(this.onDismiss);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            boolean changedInputs = (composer.changed(this.scope) | composer.changedInstance(this.onSave)) | composer.changedInstance(this.onDismiss);
             Object cached = composer.rememberedValue();
             // The save action is rebuilt only when scope, onSave or onDismiss changes, or
             // nothing is cached yet; the state holders are not compared.
-            if (changed || cached == Composer.Companion.getEmpty()) {
+            if (changedInputs || cached == Composer.Companion.getEmpty()) {
                 LaunchAction saveAction = new LaunchAction(scope, savingState, errorState, dobState, nameState, onSave, onDismiss, 0);
                 composer.updateRememberedValue(saveAction);
                 cached = saveAction;

@@ -39,60 +39,60 @@ import java.util.List;
  * slots its branch casts from.
  */
 public final class ScreenContent2 implements Function2 {
-    public final Object app;
-    public final Object noteTemplates;
-    public final Object owner;
-    public final Object selectedTemplate;
+    public final Object first;
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
     public final int variant;
 
-    public ScreenContent2(Object app, Object owner, Object selectedTemplate, Object noteTemplates, int flags, int variant) {
+    public ScreenContent2(Object first, Object second, Object third, Object fourth, int flags, int variant) {
         this.variant = variant;
-        this.app = app;
-        this.owner = owner;
-        this.selectedTemplate = selectedTemplate;
-        this.noteTemplates = noteTemplates;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**
-     * Variant 2 puts the scope in selectedTemplate, the app in noteTemplates and the two states in
-     * app and owner, matching the casts in case 2.
+     * Variant 2 puts the scope in third, the app in fourth and the two states in
+     * first and second, matching the casts in case 2.
      */
-    public ScreenContent2(CoroutineScope scope, SunnyApp sunnyApp, MutableState signingState, MutableState ownerState) {
+    public ScreenContent2(CoroutineScope scope, SunnyApp sunnyApp, MutableState signingState, MutableState signingDialogState) {
         this.variant = 2;
-        this.selectedTemplate = scope;
-        this.noteTemplates = sunnyApp;
-        this.app = signingState;
-        this.owner = ownerState;
+        this.third = scope;
+        this.fourth = sunnyApp;
+        this.first = signingState;
+        this.second = signingDialogState;
     }
 
     /**
-     * Variant 4 uses another slot order: owner holds the scope, selectedTemplate the app,
-     * noteTemplates the recording id and app the state.
+     * Variant 4 uses another slot order: second holds the scope, third the app,
+     * fourth the recording id and first the state.
      */
     public ScreenContent2(CoroutineScope scope, SunnyApp sunnyApp, String recordingId, MutableState state) {
         this.variant = 4;
-        this.owner = scope;
-        this.selectedTemplate = sunnyApp;
-        this.noteTemplates = recordingId;
-        this.app = state;
+        this.second = scope;
+        this.third = sunnyApp;
+        this.fourth = recordingId;
+        this.first = state;
     }
 
-    public ScreenContent2(MutableState app, MutableState owner, MutableState selectedTemplate, Object noteTemplates, int variant) {
+    public ScreenContent2(MutableState first, MutableState second, MutableState third, Object fourth, int variant) {
         this.variant = variant;
-        this.app = app;
-        this.owner = owner;
-        this.selectedTemplate = selectedTemplate;
-        this.noteTemplates = noteTemplates;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                MutableState appState = (MutableState) this.app;
-                MutableState ownerState = (MutableState) this.owner;
-                MutableState selectedState = (MutableState) this.selectedTemplate;
-                State busyState = (MutableState) this.noteTemplates;
+                MutableState accountActionState = (MutableState) this.first;
+                MutableState confirmTextState = (MutableState) this.second;
+                MutableState deleteErrorState = (MutableState) this.third;
+                State deletingState = (MutableState) this.fourth;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller marks the arguments as unchanged and skipping is allowed, the
@@ -104,21 +104,21 @@ public final class ScreenContent2 implements Function2 {
                     // MutableState objects.
                     Object onClick = composer.rememberedValue();
                     if (onClick == Composer.Companion.getEmpty()) {
-                        onClick = new MultiStepAction((MutableState) busyState, appState, ownerState, selectedState);
+                        onClick = new MultiStepAction((MutableState) deletingState, accountActionState, confirmTextState, deleteErrorState);
                         composer.updateRememberedValue(onClick);
                     }
-                    // The button stays disabled while busyState holds true.
-                    ComposeCalls.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, AppointmentScreens.cancelButtonLabel, composer, 805306374, 506);
+                    // The button stays disabled while deletingState holds true.
+                    ComposeCalls.TextButton((Function0) onClick, null, !(Boolean) deletingState.getValue(), null, null, null, AppointmentScreens.cancelButtonLabel, composer, 805306374, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                State templatesState = (MutableState) this.app;
-                MutableState selectedIdState = (MutableState) this.owner;
-                MutableState menuExpanded = (MutableState) this.selectedTemplate;
-                SunnyApp sunnyApp = (SunnyApp) this.noteTemplates;
+                State templatesState = (MutableState) this.first;
+                MutableState selectedIdState = (MutableState) this.second;
+                MutableState menuExpanded = (MutableState) this.third;
+                SunnyApp sunnyApp = (SunnyApp) this.fourth;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -172,7 +172,7 @@ public final class ScreenContent2 implements Function2 {
                     } while (!((Template) found).id.equals((String) selectedIdState.getValue()));
                     Template template = (Template) found;
                     // Falls back to the label "SOAP note" when no template matches.
-                    String str2 = template != null ? template.name : "SOAP note";
+                    String templateName = template != null ? template.name : "SOAP note";
                     Object openMenu = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // Both menu actions are remembered without keys, so they always act on the
@@ -181,7 +181,7 @@ public final class ScreenContent2 implements Function2 {
                         openMenu = new FlagResetAction(menuExpanded, 21);
                         composer.updateRememberedValue(openMenu);
                     }
-                    GuideScreens.SettingItem("Default note template", element, str2, 0L, (Function0) openMenu, composer, 24582, 8);
+                    GuideScreens.SettingItem("Default note template", element, templateName, 0L, (Function0) openMenu, composer, 24582, 8);
                     boolean expanded = (Boolean) menuExpanded.getValue();
                     Object closeMenu = composer.rememberedValue();
                     if (closeMenu == empty) {
@@ -198,10 +198,10 @@ public final class ScreenContent2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineScope scope = (CoroutineScope) this.selectedTemplate;
-                SunnyApp sunnyApp = (SunnyApp) this.noteTemplates;
-                State signingState = (MutableState) this.app;
-                MutableState ownerState = (MutableState) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.third;
+                SunnyApp sunnyApp = (SunnyApp) this.fourth;
+                State signingState = (MutableState) this.first;
+                MutableState signingDialogState = (MutableState) this.second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -213,7 +213,7 @@ public final class ScreenContent2 implements Function2 {
                     boolean changedInputs = composer.changedInstance(scope) | composer.changedInstance(sunnyApp);
                     Object onToggle = composer.rememberedValue();
                     if (changedInputs || onToggle == Composer.Companion.getEmpty()) {
-                        DispatchLambda dispatchLambda = new DispatchLambda(scope, sunnyApp, signingState, ownerState, 1);
+                        DispatchLambda dispatchLambda = new DispatchLambda(scope, sunnyApp, signingState, signingDialogState, 1);
                         composer.updateRememberedValue(dispatchLambda);
                         onToggle = dispatchLambda;
                     }
@@ -228,23 +228,23 @@ public final class ScreenContent2 implements Function2 {
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    boolean inserting2 = composer.getInserting();
+                    boolean inserting = composer.getInserting();
                     composer.startReusableNode();
-                    if (inserting2) {
+                    if (inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeCalls.updaterSet(composer, measurePolicy, setMeasurePolicy2);
-                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeCalls.updaterSet(composer, localMap, setLocals2);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.updaterSet(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.updaterSet(composer, localMap, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (inserting2 || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
-                    ComposeCalls.updaterSet(composer, modifier, setModifier2);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.updaterSet(composer, modifier, setModifier);
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -262,14 +262,14 @@ public final class ScreenContent2 implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AppointmentScreens.VisitNoteContent((String) this.app, (String) this.owner, (Function0) this.selectedTemplate, (Function0) this.noteTemplates, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
+                AppointmentScreens.VisitNoteContent((String) this.first, (String) this.second, (Function0) this.third, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             }
             case 4: {
-                CoroutineScope scope = (CoroutineScope) this.owner;
-                SunnyApp sunnyApp = (SunnyApp) this.selectedTemplate;
-                String recordingId = (String) this.noteTemplates;
-                MutableState state = (MutableState) this.app;
+                CoroutineScope scope = (CoroutineScope) this.second;
+                SunnyApp sunnyApp = (SunnyApp) this.third;
+                String recordingId = (String) this.fourth;
+                MutableState state = (MutableState) this.first;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -289,10 +289,10 @@ public final class ScreenContent2 implements Function2 {
             }
             // Every variant outside 0 to 4 lays out a lazy list from the four slots.
             default: {
-                Function0 itemProvider = (Function0) this.app;
-                Modifier modifier = (Modifier) this.owner;
-                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.selectedTemplate;
-                Function2 measurePolicy = (Function2) this.noteTemplates;
+                Function0 itemProvider = (Function0) this.first;
+                Modifier modifier = (Modifier) this.second;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.third;
+                Function2 measurePolicy = (Function2) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);

@@ -52,8 +52,8 @@ class SemanticsDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 visit.id
             }
             1 -> {
-                val patient1 = p1 as Patient
-                patient1.id
+                val patient = p1 as Patient
+                patient.id
             }
             0 -> {
                 (p1 as SemanticsPropertyReceiver).heading()

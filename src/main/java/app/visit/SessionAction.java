@@ -12,18 +12,18 @@ public final class SessionAction implements Function0 {
     public final int actionId;
     public final SunnyApp app;
 
-    public SessionAction(SunnyApp instance, int id) {
-        this.actionId = id;
-        this.app = instance;
+    public SessionAction(SunnyApp app, int actionId) {
+        this.actionId = actionId;
+        this.app = app;
     }
 
     @Override
     public final Object invoke() {
         int id = this.actionId;
-        String str = "";
+        String empty = "";
         Unit unit = Unit.INSTANCE;
         SunnyApp app = this.app;
-        Object o = null;
+        Object none = null;
 
         // Action 0 sends pending recordings with false and any unlisted id with true; 2 and 3
         // return a stored id and the rest return unit.
@@ -36,24 +36,23 @@ public final class SessionAction implements Function0 {
                 // signedOut already see sessionEnded set.
                 app.getPrefs().putBoolean("sessionEnded", true);
                 MutableStateFlow signedOut = app.signedOut;
-                Boolean ended = Boolean.TRUE;
-                signedOut.setValue(ended);
+                signedOut.setValue(Boolean.TRUE);
                 return unit;
             case 2:
-                String userId = ((SharedPreferences) app.getPrefs().preferences).getString("userId", str);
+                String userId = ((SharedPreferences) app.getPrefs().preferences).getString("userId", empty);
                 if (userId == null) {
-                    userId = str;
+                    userId = empty;
                 }
                 // A missing or empty userId yields null, never an empty string.
-                if (userId.length() == 0) return o;
+                if (userId.length() == 0) return none;
                 return userId;
             case 3:
-                String clinicId = ((SharedPreferences) app.getPrefs().preferences).getString("clinicId", str);
+                String clinicId = ((SharedPreferences) app.getPrefs().preferences).getString("clinicId", empty);
                 if (clinicId == null) {
-                    clinicId = str;
+                    clinicId = empty;
                 }
                 // As with userId, an empty or missing clinicId yields null.
-                if (clinicId.length() == 0) return o;
+                if (clinicId.length() == 0) return none;
                 return clinicId;
             default:
                 app.sendPendingRecordings(true);

@@ -34,30 +34,30 @@ public final class StateUpdater3 implements Function0 {
     public final int kind;
 
     public StateUpdater3(CoroutineScope coroutineScope,
-                         MutableState mutableState, Appointment appointment,
-                         Context context, String str, MutableState mutableState2) {
+                         MutableState menuState, Appointment appointment,
+                         Context context, String title, MutableState noteState) {
         this.kind = 1;
         this.first = coroutineScope;
-        this.second = mutableState;
+        this.second = menuState;
         this.third = appointment;
         this.fourth = context;
-        this.text = str;
-        this.stateRef = mutableState2;
+        this.text = title;
+        this.stateRef = noteState;
     }
 
-    public StateUpdater3(String str,
-                         SunnyApp sunnyChartApp,
-                         MutableState mutableState,
-                         Function1 action,
-                         Function0 function0,
-                         MutableState mutableState2) {
+    public StateUpdater3(String visitId,
+                         SunnyApp app,
+                         MutableState sendingVisitIdState,
+                         Function1 opened,
+                         Function0 close,
+                         MutableState disposedState) {
         this.kind = 0;
-        this.text = str;
-        this.first = sunnyChartApp;
-        this.second = mutableState;
-        this.third = action;
-        this.fourth = function0;
-        this.stateRef = mutableState2;
+        this.text = visitId;
+        this.first = app;
+        this.second = sendingVisitIdState;
+        this.third = opened;
+        this.fourth = close;
+        this.stateRef = disposedState;
     }
 
 
@@ -67,30 +67,30 @@ public final class StateUpdater3 implements Function0 {
         // Compose's rememberSaveable holder; it is kept in StateUpdater3Library.
         switch(kind) {
             case 0:
-                SunnyApp app1 = (SunnyApp) this.first;
-                MutableState mutableState1 = (MutableState) this.second;
-                Function1 action1 = (Function1) this.third;
-                Function0 function2 = (Function0) this.fourth;
-                MutableState mutableState3 = (MutableState) this.stateRef;
-                String text1 = this.text;
+                SunnyApp app = (SunnyApp) this.first;
+                MutableState sendingVisitIdState = (MutableState) this.second;
+                Function1 opened = (Function1) this.third;
+                Function0 close = (Function0) this.fourth;
+                MutableState disposedState = (MutableState) this.stateRef;
+                String visitId = this.text;
                 // The state takes the text before SessionCoroutine is launched, and the launch
                 // goes to the app's appScope rather than to a caller's scope.
-                mutableState1.setValue(text1);
-                BuildersKt.launch(app1.appScope,
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(app1, text1, action1, function2, mutableState3, null));
+                sendingVisitIdState.setValue(visitId);
+                BuildersKt.launch(app.appScope,
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(app, visitId, opened, close, disposedState, null));
                 break;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                MutableState mutableState2 = (MutableState) this.second;
+                MutableState menuState = (MutableState) this.second;
                 Appointment appointment = (Appointment) this.third;
                 Context context = (Context) this.fourth;
-                MutableState mutableState4 = (MutableState) this.stateRef;
+                MutableState noteState = (MutableState) this.stateRef;
                 // The flag is set to false before the note-share coroutine starts in the given
                 // scope.
-                mutableState2.setValue(Boolean.FALSE);
+                menuState.setValue(Boolean.FALSE);
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new NoteShareCoroutine(appointment, context,
-                        this.text, mutableState4, null));
+                        this.text, noteState, null));
                 break;
         }
         return Unit.INSTANCE;

@@ -18,15 +18,15 @@ public final class StoryItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof StoryItem)) return false;
-        StoryItem other = (StoryItem) obj;
-        if (!Intrinsics.areEqual(this.title, other.title)) return false;
-        if (!Intrinsics.areEqual(this.text, other.text)) return false;
-        if (!Intrinsics.areEqual(this.face, other.face)) return false;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StoryItem)) return false;
+        StoryItem story = (StoryItem) other;
+        if (!Intrinsics.areEqual(this.title, story.title)) return false;
+        if (!Intrinsics.areEqual(this.text, story.text)) return false;
+        if (!Intrinsics.areEqual(this.face, story.face)) return false;
         // Tint equality goes through ComposeCalls.colorEquals rather than ==; hashCode must agree with it.
-        if (!ComposeCalls.colorEquals(this.tint, other.tint)) return false;
+        if (!ComposeCalls.colorEquals(this.tint, story.tint)) return false;
         return true;
     }
 

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 object TemplateLoader {
     suspend fun CoroutineScope.loadTemplates(
         app: SunnyApp,
-        savedTemplates: MutableState<List<Patient>>,
+        patients: MutableState<List<Patient>>,
         templates: MutableState<List<Template>>,
         selectedTemplate: MutableState<Template?>
     ) {
         // Each fetch fails on its own, and a failed fetch keeps the previous list rather than
         // clearing it.
-        runCatching { savedTemplates.value = app.api.getPatients() }
+        runCatching { patients.value = app.api.getPatients() }
         runCatching { templates.value = app.api.getTemplates() }
         // This runs even when the template fetch failed, so it matches against whatever list is
         // already held. If nothing matches, the selection becomes null.

@@ -20,27 +20,27 @@ public final class UnsentWarningLambda implements Function2 {
     public final int variant;
     public final State $recordings$delegate;
 
-    public UnsentWarningLambda(State c0Var, int i) {
-        this.variant = i;
-        this.$recordings$delegate = c0Var;
+    public UnsentWarningLambda(State recordingsState, int variant) {
+        this.variant = variant;
+        this.$recordings$delegate = recordingsState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        State c0Var = this.$recordings$delegate;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
+                        State recordingsState = this.$recordings$delegate;
                         // The list is read twice and must be a List. Exactly one item uses the
                         // singular sentence. Any other size, including 0, prefixes the count, e.g.
                         // 3 gives "3 recordings that haven't been sent will be lost. Send it
                         // first?"
-                        ComposeCalls.Text(((List) c0Var.getValue()).size() == 1
+                        ComposeCalls.Text(((List) recordingsState.getValue()).size() == 1
                                 ? "1 recording that hasn't been sent will be lost. Send it first?"
-                                : ((List) c0Var.getValue()).size()
+                                : ((List) recordingsState.getValue()).size()
                                 + " recordings that haven't been sent will be lost. Send it first?", null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
@@ -50,18 +50,18 @@ public final class UnsentWarningLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer2 = (Composer) obj;
-                    int intValue2 = (Integer) obj2;
-                    if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
-                        State c0Var2 = this.$recordings$delegate;
-                        ComposeCalls.Text(((List) c0Var2.getValue()).size() == 1
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
+                        State recordingsState = this.$recordings$delegate;
+                        ComposeCalls.Text(((List) recordingsState.getValue()).size() == 1
                                 ? "1 recording that hasn't been sent will be lost. Send it first?"
-                                : ((List) c0Var2.getValue()).size()
+                                : ((List) recordingsState.getValue()).size()
                                 + " recordings that haven't been sent will be lost. Send it first?",
                                 TestTagKt.testTag(Modifier.Companion, "unsentWarning"), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
-                                0, null, composer2, 48, 0, 131068);
+                                0, null, composer, 48, 0, 131068);
                     } else {
-                        composer2.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

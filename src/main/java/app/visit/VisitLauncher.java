@@ -20,17 +20,17 @@ public final class VisitLauncher extends SuspendLambda implements Function2<Obje
     public final int mode;
     public final SessionMeta visit;
 
-    public VisitLauncher(SessionMeta sessionMeta, Continuation continuation, int mode) {
+    public VisitLauncher(SessionMeta visit, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
-        this.visit = sessionMeta;
+        this.visit = visit;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         int mode = this.mode;
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 // Mode 0 returns whatever invokeSuspend produces, which is the writer. Other modes
@@ -46,7 +46,7 @@ public final class VisitLauncher extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new VisitLauncher(this.visit, continuation, 0);
@@ -56,30 +56,30 @@ public final class VisitLauncher extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         int mode = this.mode;
-        SessionMeta sessionMeta = this.visit;
+        SessionMeta visit = this.visit;
         switch (mode) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 SunnyApp sunnyApp = SunnyApp.instance;
                 VisitStore visitStore = AppointmentScreens.getApp().getStore();
-                Intrinsics.checkNotNullParameter(sessionMeta, "meta");
-                String sessionId = sessionMeta.sessionId;
+                Intrinsics.checkNotNullParameter(visit, "meta");
+                String sessionId = visit.sessionId;
                 // The mkdirs result is not checked, because an existing directory also returns
                 // false.
                 visitStore.visitDirectory(sessionId).mkdirs();
                 // A writer is handed out only after the meta is saved. If saving fails, this
                 // throws instead of returning.
-                if (visitStore.saveMeta(sessionMeta)) {
+                if (visitStore.saveMeta(visit)) {
                     return new AudioWriter(visitStore, sessionId);
                 }
                 throw new IllegalStateException("could not start the visit");
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure($result);
                 SunnyApp sunnyApp = SunnyApp.instance;
-                AppointmentScreens.getApp().getStore().deleteVisit(sessionMeta.sessionId);
+                AppointmentScreens.getApp().getStore().deleteVisit(visit.sessionId);
                 return Unit.INSTANCE;
             }
         }

@@ -121,37 +121,37 @@ public abstract class VisitScreens2 {
         // 18, so the body is skipped. If added changed, dirty = 6 | 32 = 38, and 38 & 0x13 = 2, so
         // the body runs.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Object objRememberedValue = composer.rememberedValue();
+            Object nameSlot = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
-            if (objRememberedValue == emptyKey) {
-                objRememberedValue = ComposeCalls.mutableStateOf("");
-                composer.updateRememberedValue(objRememberedValue);
+            if (nameSlot == emptyKey) {
+                nameSlot = ComposeCalls.mutableStateOf("");
+                composer.updateRememberedValue(nameSlot);
             }
-            MutableState nameState = (MutableState) objRememberedValue;
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = ComposeCalls.mutableStateOf("");
-                composer.updateRememberedValue(objRememberedValue2);
+            MutableState nameState = (MutableState) nameSlot;
+            Object birthDateSlot = composer.rememberedValue();
+            if (birthDateSlot == emptyKey) {
+                birthDateSlot = ComposeCalls.mutableStateOf("");
+                composer.updateRememberedValue(birthDateSlot);
             }
-            MutableState birthDateState = (MutableState) objRememberedValue2;
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue3);
+            MutableState birthDateState = (MutableState) birthDateSlot;
+            Object savingSlot = composer.rememberedValue();
+            if (savingSlot == emptyKey) {
+                savingSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(savingSlot);
             }
-            MutableState savingState = (MutableState) objRememberedValue3;
-            Object objRememberedValue4 = composer.rememberedValue();
-            if (objRememberedValue4 == emptyKey) {
-                objRememberedValue4 = ComposeCalls.mutableStateOf(null);
-                composer.updateRememberedValue(objRememberedValue4);
+            MutableState savingState = (MutableState) savingSlot;
+            Object errorSlot = composer.rememberedValue();
+            if (errorSlot == emptyKey) {
+                errorSlot = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(errorSlot);
             }
-            MutableState errorState = (MutableState) objRememberedValue4;
-            Object objRememberedValue5 = composer.rememberedValue();
-            if (objRememberedValue5 == emptyKey) {
-                objRememberedValue5 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                composer.updateRememberedValue(objRememberedValue5);
+            MutableState errorState = (MutableState) errorSlot;
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == emptyKey) {
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue5;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             // A blank birth date is allowed; otherwise it has to parse as a date.
             if (!StringsKt.isBlank((String) birthDateState.getValue())) {
                 Object parsed;
@@ -249,12 +249,12 @@ public abstract class VisitScreens2 {
             ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 20));
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
-            Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new ResultMapper(15);
-                composer.updateRememberedValue(objRememberedValue);
+            Object titleSemanticsSlot = composer.rememberedValue();
+            if (titleSemanticsSlot == Composer.Companion.getEmpty()) {
+                titleSemanticsSlot = new ResultMapper(15);
+                composer.updateRememberedValue(titleSemanticsSlot);
             }
-            ComposeCalls.Text("Ask first, then talk", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue), 0L, 0L, null, 0L,
+            ComposeCalls.Text("Ask first, then talk", SemanticsModifierKt.semantics(modifier, false, (Function1) titleSemanticsSlot), 0L, 0L, null, 0L,
                     ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65020);
             ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 8));
             long mutedColor = ThemeColors.muted;
@@ -307,114 +307,114 @@ public abstract class VisitScreens2 {
             State sendingIdState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().sideEffects, composer);
             State sendHoldState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().errorState, composer);
             State pendingState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().waitingState, composer);
-            Object objRememberedValue = composer.rememberedValue();
+            Object scopeSlot = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
-            if (objRememberedValue == emptyKey) {
-                objRememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                composer.updateRememberedValue(objRememberedValue);
+            if (scopeSlot == emptyKey) {
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             View view = (View) composer.consume(ComposeCalls.LocalView);
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == emptyKey) {
+            Object patientsSlot = composer.rememberedValue();
+            if (patientsSlot == emptyKey) {
                 // The patient list is fetched from the api only when the slot is first filled.
                 // After that, patientsState is held by TemplateLoader and by the onPatientAdded
                 // updater.
-                objRememberedValue2 = ComposeCalls.mutableStateOf(app.getApi().getCache());
-                composer.updateRememberedValue(objRememberedValue2);
+                patientsSlot = ComposeCalls.mutableStateOf(app.getApi().getCache());
+                composer.updateRememberedValue(patientsSlot);
             }
-            MutableState patientsState = (MutableState) objRememberedValue2;
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = ComposeCalls.mutableStateOf(CollectionsKt.emptyList());
-                composer.updateRememberedValue(objRememberedValue3);
+            MutableState patientsState = (MutableState) patientsSlot;
+            Object templatesSlot = composer.rememberedValue();
+            if (templatesSlot == emptyKey) {
+                templatesSlot = ComposeCalls.mutableStateOf(CollectionsKt.emptyList());
+                composer.updateRememberedValue(templatesSlot);
             }
-            MutableState templatesState = (MutableState) objRememberedValue3;
-            Object objRememberedValue4 = composer.rememberedValue();
-            if (objRememberedValue4 == emptyKey) {
+            MutableState templatesState = (MutableState) templatesSlot;
+            Object patientSlot = composer.rememberedValue();
+            if (patientSlot == emptyKey) {
                 // patientState is seeded from the patient argument only when the slot is first
                 // filled. A different patient passed on a later recomposition does not replace the
                 // one already held.
-                objRememberedValue4 = ComposeCalls.mutableStateOf(patient);
-                composer.updateRememberedValue(objRememberedValue4);
+                patientSlot = ComposeCalls.mutableStateOf(patient);
+                composer.updateRememberedValue(patientSlot);
             }
-            MutableState patientState = (MutableState) objRememberedValue4;
-            Object objRememberedValue5 = composer.rememberedValue();
-            if (objRememberedValue5 == emptyKey) {
-                objRememberedValue5 = ComposeCalls.mutableStateOf(null);
-                composer.updateRememberedValue(objRememberedValue5);
+            MutableState patientState = (MutableState) patientSlot;
+            Object templateSlot = composer.rememberedValue();
+            if (templateSlot == emptyKey) {
+                templateSlot = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(templateSlot);
             }
-            MutableState templateState = (MutableState) objRememberedValue5;
-            Object objRememberedValue6 = composer.rememberedValue();
-            if (objRememberedValue6 == emptyKey) {
+            MutableState templateState = (MutableState) templateSlot;
+            Object consentSlot = composer.rememberedValue();
+            if (consentSlot == emptyKey) {
                 // Consent starts as "verbal". newVisitPanel offers the email-consent button only
                 // when the value equals "written".
-                objRememberedValue6 = ComposeCalls.mutableStateOf("verbal");
-                composer.updateRememberedValue(objRememberedValue6);
+                consentSlot = ComposeCalls.mutableStateOf("verbal");
+                composer.updateRememberedValue(consentSlot);
             }
-            MutableState consentState = (MutableState) objRememberedValue6;
-            Object objRememberedValue7 = composer.rememberedValue();
-            if (objRememberedValue7 == emptyKey) {
-                objRememberedValue7 = ComposeCalls.mutableStateOf(null);
-                composer.updateRememberedValue(objRememberedValue7);
+            MutableState consentState = (MutableState) consentSlot;
+            Object errorSlot = composer.rememberedValue();
+            if (errorSlot == emptyKey) {
+                errorSlot = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(errorSlot);
             }
-            MutableState errorState = (MutableState) objRememberedValue7;
-            Object objRememberedValue8 = composer.rememberedValue();
-            if (objRememberedValue8 == emptyKey) {
-                objRememberedValue8 = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue8);
+            MutableState errorState = (MutableState) errorSlot;
+            Object confirmLeaveSlot = composer.rememberedValue();
+            if (confirmLeaveSlot == emptyKey) {
+                confirmLeaveSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(confirmLeaveSlot);
             }
-            MutableState confirmLeaveState = (MutableState) objRememberedValue8;
-            Object objRememberedValue9 = composer.rememberedValue();
-            if (objRememberedValue9 == emptyKey) {
-                objRememberedValue9 = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue9);
+            MutableState confirmLeaveState = (MutableState) confirmLeaveSlot;
+            Object pickingPatientSlot = composer.rememberedValue();
+            if (pickingPatientSlot == emptyKey) {
+                pickingPatientSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(pickingPatientSlot);
             }
-            MutableState pickingPatientState = (MutableState) objRememberedValue9;
-            Object objRememberedValue10 = composer.rememberedValue();
-            if (objRememberedValue10 == emptyKey) {
+            MutableState pickingPatientState = (MutableState) pickingPatientSlot;
+            Object guideSlot = composer.rememberedValue();
+            if (guideSlot == emptyKey) {
                 // guideState starts true until the "visitGuided" preference is set. The preference
                 // is read only when the slot is first filled, so setting it later does not hide
                 // the guide on a screen already shown. GuideFinishAction gets guideState itself
                 // for that.
-                objRememberedValue10 = ComposeCalls.mutableStateOf(!((SharedPreferences) app.getPrefs().preferences).getBoolean("visitGuided", false));
-                composer.updateRememberedValue(objRememberedValue10);
+                guideSlot = ComposeCalls.mutableStateOf(!((SharedPreferences) app.getPrefs().preferences).getBoolean("visitGuided", false));
+                composer.updateRememberedValue(guideSlot);
             }
-            MutableState guideState = (MutableState) objRememberedValue10;
-            Object objRememberedValue11 = composer.rememberedValue();
-            if (objRememberedValue11 == emptyKey) {
-                objRememberedValue11 = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue11);
+            MutableState guideState = (MutableState) guideSlot;
+            Object deniedSlot = composer.rememberedValue();
+            if (deniedSlot == emptyKey) {
+                deniedSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(deniedSlot);
             }
-            MutableState deniedState = (MutableState) objRememberedValue11;
-            Object objRememberedValue12 = composer.rememberedValue();
-            if (objRememberedValue12 == emptyKey) {
-                objRememberedValue12 = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue12);
+            MutableState deniedState = (MutableState) deniedSlot;
+            Object disposedSlot = composer.rememberedValue();
+            if (disposedSlot == emptyKey) {
+                disposedSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(disposedSlot);
             }
-            MutableState disposedState = (MutableState) objRememberedValue12;
-            Object objRememberedValue13 = composer.rememberedValue();
-            if (objRememberedValue13 == emptyKey) {
-                objRememberedValue13 = ComposeCalls.mutableStateOf(null);
-                composer.updateRememberedValue(objRememberedValue13);
+            MutableState disposedState = (MutableState) disposedSlot;
+            Object sendingVisitIdSlot = composer.rememberedValue();
+            if (sendingVisitIdSlot == emptyKey) {
+                sendingVisitIdSlot = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(sendingVisitIdSlot);
             }
-            MutableState sendingVisitIdState = (MutableState) objRememberedValue13;
-            Object objRememberedValue14 = composer.rememberedValue();
-            if (objRememberedValue14 == emptyKey) {
-                objRememberedValue14 = new StateUpdater(disposedState, 1);
-                composer.updateRememberedValue(objRememberedValue14);
+            MutableState sendingVisitIdState = (MutableState) sendingVisitIdSlot;
+            Object disposeEffectSlot = composer.rememberedValue();
+            if (disposeEffectSlot == emptyKey) {
+                disposeEffectSlot = new StateUpdater(disposedState, 1);
+                composer.updateRememberedValue(disposeEffectSlot);
             }
-            Function1 disposeEffect = (Function1) objRememberedValue14;
+            Function1 disposeEffect = (Function1) disposeEffectSlot;
             Unit unit = Unit.INSTANCE;
             // disposeEffect holds disposedState, which TemplateApplyFlow and SendNowAction also
             // receive.
             ComposeCalls.DisposableEffect(unit, disposeEffect, composer);
-            Object objRememberedValue15 = composer.rememberedValue();
-            if (objRememberedValue15 == emptyKey) {
-                objRememberedValue15 = ComposeCalls.mutableStateOf(null);
-                composer.updateRememberedValue(objRememberedValue15);
+            Object sendingNoteSlot = composer.rememberedValue();
+            if (sendingNoteSlot == emptyKey) {
+                sendingNoteSlot = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(sendingNoteSlot);
             }
-            MutableState sendingNoteState = (MutableState) objRememberedValue15;
+            MutableState sendingNoteState = (MutableState) sendingNoteSlot;
             SessionMeta finishedVisit = ((RecordingState) recordingState.getValue()).finished;
             boolean finishChanged = composer.changedInstance(recordingState) | composer.changed(view) | composer.changed(app);
             // dirty & 0x380 isolates opened's three change bits and dirty & 0x70 isolates close's.
@@ -424,76 +424,76 @@ public abstract class VisitScreens2 {
             int openedBits = dirty & 0x380;
             int closeBits = dirty & 0x70;
             boolean finishInvalid = finishChanged | openedBits == 256 | closeBits == 32;
-            Object objRememberedValue16 = composer.rememberedValue();
+            Object finishEffectSlot = composer.rememberedValue();
             // TemplateApplyFlow captures opened and close, so it is rebuilt whenever either of
             // them changes, as well as recordingState, view or app. Keeping the old instance would
             // go on calling the earlier callbacks.
-            if (finishInvalid || objRememberedValue16 == emptyKey) {
-                objRememberedValue16 = new TemplateApplyFlow(recordingState, view, sendingNoteState, app,
+            if (finishInvalid || finishEffectSlot == emptyKey) {
+                finishEffectSlot = new TemplateApplyFlow(recordingState, view, sendingNoteState, app,
                         sendingVisitIdState, opened, close, disposedState, null);
-                composer.updateRememberedValue(objRememberedValue16);
+                composer.updateRememberedValue(finishEffectSlot);
             }
-            ComposeCalls.LaunchedEffect(composer, finishedVisit, (Function2) objRememberedValue16);
+            ComposeCalls.LaunchedEffect(composer, finishedVisit, (Function2) finishEffectSlot);
             boolean appChanged = composer.changed(app);
-            Object objRememberedValue17 = composer.rememberedValue();
-            if (appChanged || objRememberedValue17 == emptyKey) {
+            Object loadEffectSlot = composer.rememberedValue();
+            if (appChanged || loadEffectSlot == emptyKey) {
                 // TemplateLoader is rebuilt only when app changes. It holds patientsState,
                 // templatesState and templateState, and templatesState starts from
                 // CollectionsKt.emptyList() until something replaces it.
-                objRememberedValue17 = (Function2) (scope, continuation) -> TemplateLoader.INSTANCE.loadTemplates((CoroutineScope) scope, app, patientsState, templatesState, templateState, (Continuation) continuation);
-                composer.updateRememberedValue(objRememberedValue17);
+                loadEffectSlot = (Function2) (scope, continuation) -> TemplateLoader.INSTANCE.loadTemplates((CoroutineScope) scope, app, patientsState, templatesState, templateState, (Continuation) continuation);
+                composer.updateRememberedValue(loadEffectSlot);
             }
-            ComposeCalls.LaunchedEffect(composer, unit, (Function2) objRememberedValue17);
-            Object objRememberedValue18 = composer.rememberedValue();
-            if (objRememberedValue18 == emptyKey) {
-                objRememberedValue18 = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue18);
+            ComposeCalls.LaunchedEffect(composer, unit, (Function2) loadEffectSlot);
+            Object startAfterGrantSlot = composer.rememberedValue();
+            if (startAfterGrantSlot == emptyKey) {
+                startAfterGrantSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(startAfterGrantSlot);
             }
             // startAfterGrantState records whether the latest permission request came from a start
             // press. requestRecordPermissions writes it before every launch.
-            MutableState startAfterGrantState = (MutableState) objRememberedValue18;
+            MutableState startAfterGrantState = (MutableState) startAfterGrantSlot;
             ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean launcherChanged = composer.changed(coroutineScope) | composer.changed(app) | composer.changed(context)
                     | composer.changed(view);
-            Object objRememberedValue19 = composer.rememberedValue();
+            Object permissionResultSlot = composer.rememberedValue();
             // The result handler captures startAfterGrantState together with everything startVisit
             // takes. It is rebuilt when scope, app, context or view change, since it holds those.
-            if (launcherChanged || objRememberedValue19 == emptyKey) {
-                objRememberedValue19 = new AudioPermissionResultHandler(deniedState, startAfterGrantState, errorState,
+            if (launcherChanged || permissionResultSlot == emptyKey) {
+                permissionResultSlot = new AudioPermissionResultHandler(deniedState, startAfterGrantState, errorState,
                         coroutineScope, app, consentState, patientState, templateState, context, view);
-                composer.updateRememberedValue(objRememberedValue19);
+                composer.updateRememberedValue(permissionResultSlot);
             }
-            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionsContract, (Function1) objRememberedValue19, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionsContract, (Function1) permissionResultSlot, composer, 0);
             boolean recordingActive = ((RecordingState) recordingState.getValue()).active;
-            Object objRememberedValue20 = composer.rememberedValue();
-            if (objRememberedValue20 == emptyKey) {
-                objRememberedValue20 = new FlagResetAction(confirmLeaveState, 3);
-                composer.updateRememberedValue(objRememberedValue20);
+            Object backWhileRecordingSlot = composer.rememberedValue();
+            if (backWhileRecordingSlot == emptyKey) {
+                backWhileRecordingSlot = new FlagResetAction(confirmLeaveState, 3);
+                composer.updateRememberedValue(backWhileRecordingSlot);
             }
             // Back while recording asks before leaving.
-            BackHandlerKt.BackHandler(recordingActive, (Function0) objRememberedValue20, composer, 48, 0);
+            BackHandlerKt.BackHandler(recordingActive, (Function0) backWhileRecordingSlot, composer, 48, 0);
             // closeOnBack is false while recording, where the confirm path above takes over, and
             // while the guide shows. close therefore runs from here only on the sending and
             // new-visit views.
             boolean closeOnBack = !((RecordingState) recordingState.getValue()).active
                     && !((Boolean) guideState.getValue());
             boolean closeChanged = closeBits == 32;
-            Object objRememberedValue21 = composer.rememberedValue();
-            if (closeChanged || objRememberedValue21 == emptyKey) {
-                objRememberedValue21 = new DelegatingAction(close, 0);
-                composer.updateRememberedValue(objRememberedValue21);
+            Object closeOnBackSlot = composer.rememberedValue();
+            if (closeChanged || closeOnBackSlot == emptyKey) {
+                closeOnBackSlot = new DelegatingAction(close, 0);
+                composer.updateRememberedValue(closeOnBackSlot);
             }
-            BackHandlerKt.BackHandler(closeOnBack, (Function0) objRememberedValue21, composer, 0, 0);
+            BackHandlerKt.BackHandler(closeOnBack, (Function0) closeOnBackSlot, composer, 0, 0);
             // The leave dialog is drawn before the guide check, so once confirmLeaveState is true
             // it appears even while the guide is up.
             if ((Boolean) confirmLeaveState.getValue()) {
                 composer.startReplaceGroup(1277115328);
-                Object objRememberedValue22 = composer.rememberedValue();
-                if (objRememberedValue22 == emptyKey) {
-                    objRememberedValue22 = new FlagResetAction(confirmLeaveState, 4);
-                    composer.updateRememberedValue(objRememberedValue22);
+                Object dismissLeaveSlot = composer.rememberedValue();
+                if (dismissLeaveSlot == emptyKey) {
+                    dismissLeaveSlot = new FlagResetAction(confirmLeaveState, 4);
+                    composer.updateRememberedValue(dismissLeaveSlot);
                 }
-                ComposeCalls.AlertDialog((Function0) objRememberedValue22,
+                ComposeCalls.AlertDialog((Function0) dismissLeaveSlot,
                         ComposeCalls.rememberComposableLambda(150853782, new ActionButtonContent(close, confirmLeaveState, 0), composer), null,
                         ComposeCalls.rememberComposableLambda(-555742824, new ScreenContentLambda(confirmLeaveState, 0), composer),
                         AppointmentScreens.leaveTitle, AppointmentScreens.leaveText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
@@ -511,13 +511,13 @@ public abstract class VisitScreens2 {
                 composer.startReplaceGroup(936310512);
                 boolean guideChanged = composer.changed(app) | composer.changed(context) | composer.changed(launcher)
                         | composer.changed(coroutineScope) | composer.changed(view);
-                Object objRememberedValue22 = composer.rememberedValue();
-                if (guideChanged || objRememberedValue22 == emptyKey) {
-                    objRememberedValue22 = new ActionLambda2(app, guideState, launcher, errorState, context,
+                Object guideDoneSlot = composer.rememberedValue();
+                if (guideChanged || guideDoneSlot == emptyKey) {
+                    guideDoneSlot = new ActionLambda2(app, guideState, launcher, errorState, context,
                             startAfterGrantState, coroutineScope, consentState, patientState, templateState, view);
-                    composer.updateRememberedValue(objRememberedValue22);
+                    composer.updateRememberedValue(guideDoneSlot);
                 }
-                micPermissionScreen((Function0) objRememberedValue22, composer, 0);
+                micPermissionScreen((Function0) guideDoneSlot, composer, 0);
                 composer.endReplaceGroup();
                 ScopeUpdateScope guideRestartScope = composer.endRestartGroup();
                 if (guideRestartScope != null) {
@@ -558,12 +558,12 @@ public abstract class VisitScreens2 {
                 composer.startReplaceGroup(-646718815);
                 RecordingState recording = (RecordingState) recordingState.getValue();
                 Patient currentPatient = (Patient) patientState.getValue();
-                Object objRememberedValue22 = composer.rememberedValue();
-                if (objRememberedValue22 == emptyKey) {
-                    objRememberedValue22 = new FlagResetAction(confirmLeaveState, 5);
-                    composer.updateRememberedValue(objRememberedValue22);
+                Object discardSlot = composer.rememberedValue();
+                if (discardSlot == emptyKey) {
+                    discardSlot = new FlagResetAction(confirmLeaveState, 5);
+                    composer.updateRememberedValue(discardSlot);
                 }
-                recordingPanel(recording, currentPatient, (Function0) objRememberedValue22, composer, 384);
+                recordingPanel(recording, currentPatient, (Function0) discardSlot, composer, 384);
                 composer.endReplaceGroup();
             } else if ((String) sendingVisitIdState.getValue() != null) {
                 composer.startReplaceGroup(1426703195);
@@ -614,12 +614,12 @@ public abstract class VisitScreens2 {
                 if (!showSending) {
                     composer.startReplaceGroup(1241254730);
                     TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
-                    Object objRememberedValue22 = composer.rememberedValue();
-                    if (objRememberedValue22 == emptyKey) {
-                        objRememberedValue22 = new ResultMapper(12);
-                        composer.updateRememberedValue(objRememberedValue22);
+                    Object titleSemanticsSlot = composer.rememberedValue();
+                    if (titleSemanticsSlot == emptyKey) {
+                        titleSemanticsSlot = new ResultMapper(12);
+                        composer.updateRememberedValue(titleSemanticsSlot);
                     }
-                    ComposeCalls.Text("Not sent yet", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue22), 0L, 0L, null,
+                    ComposeCalls.Text("Not sent yet", SemanticsModifierKt.semantics(modifier, false, (Function1) titleSemanticsSlot), 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65532);
                     ComposeCalls.Spacer(composer, ComposeCalls.height(modifier, 8));
                     ErrorKind hold = (ErrorKind) sendHoldState.getValue();
@@ -651,16 +651,16 @@ public abstract class VisitScreens2 {
                     Modifier sendModifier = TestTagKt.testTag(modifier, "sendNow");
                     boolean sendChanged = composer.changed(app) | openedBits == 256 | closeBits == 32
                             | composer.changedInstance(visitId);
-                    Object objRememberedValue23 = composer.rememberedValue();
-                    if (sendChanged || objRememberedValue23 == emptyKey) {
+                    Object sendNowSlot = composer.rememberedValue();
+                    if (sendChanged || sendNowSlot == emptyKey) {
                         // SendNowAction captures opened and close, so it is rebuilt when either of
                         // them, app or visitId changes.
                         StateUpdater3 sendNowAction = new StateUpdater3(visitId, app, sendingVisitIdState, opened,
                                 close, disposedState);
                         composer.updateRememberedValue(sendNowAction);
-                        objRememberedValue23 = sendNowAction;
+                        sendNowSlot = sendNowAction;
                     }
-                    AppointmentScreens.primaryButton("Send now", sendModifier, false, false, (Function0) objRememberedValue23,
+                    AppointmentScreens.primaryButton("Send now", sendModifier, false, false, (Function0) sendNowSlot,
                             composer, 54, 12);
                     composer.endReplaceGroup();
                 } else {
@@ -694,41 +694,41 @@ public abstract class VisitScreens2 {
                 String consent = (String) consentState.getValue();
                 String error = (String) errorState.getValue();
                 boolean denied = (Boolean) deniedState.getValue();
-                Object objRememberedValue22 = composer.rememberedValue();
-                if (objRememberedValue22 == emptyKey) {
-                    objRememberedValue22 = new FlagResetAction(pickingPatientState, 9);
-                    composer.updateRememberedValue(objRememberedValue22);
+                Object pickPatientSlot = composer.rememberedValue();
+                if (pickPatientSlot == emptyKey) {
+                    pickPatientSlot = new FlagResetAction(pickingPatientState, 9);
+                    composer.updateRememberedValue(pickPatientSlot);
                 }
-                Function0 onPickPatient = (Function0) objRememberedValue22;
-                Object objRememberedValue23 = composer.rememberedValue();
-                if (objRememberedValue23 == emptyKey) {
-                    objRememberedValue23 = new StateUpdater(templateState, 2);
-                    composer.updateRememberedValue(objRememberedValue23);
+                Function0 onPickPatient = (Function0) pickPatientSlot;
+                Object pickTemplateSlot = composer.rememberedValue();
+                if (pickTemplateSlot == emptyKey) {
+                    pickTemplateSlot = new StateUpdater(templateState, 2);
+                    composer.updateRememberedValue(pickTemplateSlot);
                 }
-                Function1 onPickTemplate = (Function1) objRememberedValue23;
-                Object objRememberedValue24 = composer.rememberedValue();
-                if (objRememberedValue24 == emptyKey) {
-                    objRememberedValue24 = new StateUpdater(consentState, 3);
-                    composer.updateRememberedValue(objRememberedValue24);
+                Function1 onPickTemplate = (Function1) pickTemplateSlot;
+                Object pickConsentSlot = composer.rememberedValue();
+                if (pickConsentSlot == emptyKey) {
+                    pickConsentSlot = new StateUpdater(consentState, 3);
+                    composer.updateRememberedValue(pickConsentSlot);
                 }
-                Function1 onPickConsent = (Function1) objRememberedValue24;
+                Function1 onPickConsent = (Function1) pickConsentSlot;
                 boolean startChanged = composer.changed(context) | composer.changed(launcher) | composer.changed(coroutineScope)
                         | composer.changed(app) | composer.changed(view);
-                Object objRememberedValue25 = composer.rememberedValue();
-                if (startChanged || objRememberedValue25 == emptyKey) {
-                    objRememberedValue25 = new VisitDetailAction(launcher, errorState, context, startAfterGrantState,
+                Object startSlot = composer.rememberedValue();
+                if (startChanged || startSlot == emptyKey) {
+                    startSlot = new VisitDetailAction(launcher, errorState, context, startAfterGrantState,
                             coroutineScope, app, consentState, patientState, templateState, view);
-                    composer.updateRememberedValue(objRememberedValue25);
+                    composer.updateRememberedValue(startSlot);
                 }
-                Function0 onStart = (Function0) objRememberedValue25;
+                Function0 onStart = (Function0) startSlot;
                 boolean emailChanged = composer.changed(coroutineScope) | composer.changed(app) | composer.changed(context);
-                Object objRememberedValue26 = composer.rememberedValue();
-                if (emailChanged || objRememberedValue26 == emptyKey) {
-                    objRememberedValue26 = new BackgroundTask(coroutineScope, context, app, 2);
-                    composer.updateRememberedValue(objRememberedValue26);
+                Object emailConsentSlot = composer.rememberedValue();
+                if (emailChanged || emailConsentSlot == emptyKey) {
+                    emailConsentSlot = new BackgroundTask(coroutineScope, context, app, 2);
+                    composer.updateRememberedValue(emailConsentSlot);
                 }
                 newVisitPanel(currentPatient, template, templates, consent, error, denied, onPickPatient,
-                        onPickTemplate, onPickConsent, onStart, close, (Function0) objRememberedValue26, composer,
+                        onPickTemplate, onPickConsent, onStart, close, (Function0) emailConsentSlot, composer,
                         114819072, dirty >> 3 & 0xe);
                 composer.endReplaceGroup();
             }
@@ -740,24 +740,24 @@ public abstract class VisitScreens2 {
                 List patients = (List) patientsState.getValue();
                 Patient pickedPatient = (Patient) patientState.getValue();
                 String pickedId = pickedPatient != null ? pickedPatient.id : null;
-                Object objRememberedValue22 = composer.rememberedValue();
-                if (objRememberedValue22 == emptyKey) {
-                    objRememberedValue22 = new FlagResetAction(pickingPatientState, 16);
-                    composer.updateRememberedValue(objRememberedValue22);
+                Object dismissPickerSlot = composer.rememberedValue();
+                if (dismissPickerSlot == emptyKey) {
+                    dismissPickerSlot = new FlagResetAction(pickingPatientState, 16);
+                    composer.updateRememberedValue(dismissPickerSlot);
                 }
-                Function0 dismissPicker = (Function0) objRememberedValue22;
-                Object objRememberedValue23 = composer.rememberedValue();
-                if (objRememberedValue23 == emptyKey) {
-                    objRememberedValue23 = new StateUpdater(patientsState, 7);
-                    composer.updateRememberedValue(objRememberedValue23);
+                Function0 dismissPicker = (Function0) dismissPickerSlot;
+                Object patientAddedSlot = composer.rememberedValue();
+                if (patientAddedSlot == emptyKey) {
+                    patientAddedSlot = new StateUpdater(patientsState, 7);
+                    composer.updateRememberedValue(patientAddedSlot);
                 }
-                Function1 onPatientAdded = (Function1) objRememberedValue23;
-                Object objRememberedValue24 = composer.rememberedValue();
-                if (objRememberedValue24 == emptyKey) {
-                    objRememberedValue24 = new ListBuilder(patientState, pickingPatientState, 0);
-                    composer.updateRememberedValue(objRememberedValue24);
+                Function1 onPatientAdded = (Function1) patientAddedSlot;
+                Object pickSlot = composer.rememberedValue();
+                if (pickSlot == emptyKey) {
+                    pickSlot = new ListBuilder(patientState, pickingPatientState, 0);
+                    composer.updateRememberedValue(pickSlot);
                 }
-                patientPicker(patients, pickedId, dismissPicker, onPatientAdded, (Function1) objRememberedValue24,
+                patientPicker(patients, pickedId, dismissPicker, onPatientAdded, (Function1) pickSlot,
                         composer, 28032);
             } else {
                 composer.startReplaceGroup(926356505);
@@ -843,51 +843,51 @@ public abstract class VisitScreens2 {
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the "unchanged" bit of each of the five arguments.
         // dismiss, onAdded and pick get no check here, so their bits come only from changed.
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
-            Object objRememberedValue = composer.rememberedValue();
+            Object querySlot = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
-            if (objRememberedValue == emptyKey) {
-                objRememberedValue = ComposeCalls.mutableStateOf("");
-                composer.updateRememberedValue(objRememberedValue);
+            if (querySlot == emptyKey) {
+                querySlot = ComposeCalls.mutableStateOf("");
+                composer.updateRememberedValue(querySlot);
             }
-            MutableState queryState = (MutableState) objRememberedValue;
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue2);
+            MutableState queryState = (MutableState) querySlot;
+            Object addingSlot = composer.rememberedValue();
+            if (addingSlot == emptyKey) {
+                addingSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(addingSlot);
             }
-            MutableState addingState = (MutableState) objRememberedValue2;
+            MutableState addingState = (MutableState) addingSlot;
             // A query that passes StringsKt.isBlank keeps every patient. Otherwise only names that
             // pass StringsKt.contains with the query are kept.
-            ArrayList result = new ArrayList<>();
-            for (Object obj : patients) {
-                Patient it = (Patient) obj;
+            ArrayList filtered = new ArrayList<>();
+            for (Object item : patients) {
+                Patient patient = (Patient) item;
                 if (StringsKt.isBlank((String) queryState.getValue())
-                        || StringsKt.contains(it.name, (String) queryState.getValue(), true)) {
-                    result.add(obj);
+                        || StringsKt.contains(patient.name, (String) queryState.getValue(), true)) {
+                    filtered.add(item);
                 }
             }
             ComposeCalls.ModalBottomSheet(dismiss, null, null, 0.0F, null, ThemeColors.background, 0L, 0.0F, 0L, null, null, null,
-                    ComposeCalls.rememberComposableLambda(835330361, new PatientPickerContent(result, pick, selectedId, patients, queryState,
+                    ComposeCalls.rememberComposableLambda(835330361, new PatientPickerContent(filtered, pick, selectedId, patients, queryState,
                             addingState), composer), composer, 196614);
             if ((Boolean) addingState.getValue()) {
                 composer.startReplaceGroup(1061135668);
-                Object objRememberedValue3 = composer.rememberedValue();
-                if (objRememberedValue3 == emptyKey) {
-                    objRememberedValue3 = new FlagResetAction(addingState, 7);
-                    composer.updateRememberedValue(objRememberedValue3);
+                Object dismissAddSlot = composer.rememberedValue();
+                if (dismissAddSlot == emptyKey) {
+                    dismissAddSlot = new FlagResetAction(addingState, 7);
+                    composer.updateRememberedValue(dismissAddSlot);
                 }
-                Function0 dismissAdd = (Function0) objRememberedValue3;
-                Object objRememberedValue4 = composer.rememberedValue();
-                if (objRememberedValue4 == emptyKey) {
+                Function0 dismissAdd = (Function0) dismissAddSlot;
+                Object addedSlot = composer.rememberedValue();
+                if (addedSlot == emptyKey) {
                     // ChainedAction holds both onAdded and pick, so a patient added from this
                     // sheet reaches both callbacks. It is created only when the slot is first
                     // filled.
-                    objRememberedValue4 = new ChainedAction(onAdded, pick, 0);
-                    composer.updateRememberedValue(objRememberedValue4);
+                    addedSlot = new ChainedAction(onAdded, pick, 0);
+                    composer.updateRememberedValue(addedSlot);
                 }
                 // Passing 6 leaves addPatientSheet's added bits clear, so that function checks
                 // added itself.
-                addPatientSheet(dismissAdd, (Function1) objRememberedValue4, composer, 6);
+                addPatientSheet(dismissAdd, (Function1) addedSlot, composer, 6);
             } else {
                 composer.startReplaceGroup(-1493474010);
             }
@@ -912,42 +912,42 @@ public abstract class VisitScreens2 {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(ComposeCalls.LocalContext);
             View view = (View) composer.consume(ComposeCalls.LocalView);
-            Object objRememberedValue = composer.rememberedValue();
+            Object micMenuSlot = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
-            if (objRememberedValue == emptyKey) {
-                objRememberedValue = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue);
+            if (micMenuSlot == emptyKey) {
+                micMenuSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(micMenuSlot);
             }
-            MutableState micMenuState = (MutableState) objRememberedValue;
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = SnapshotIntStateKt.mutableIntStateOf(0);
-                composer.updateRememberedValue(objRememberedValue2);
+            MutableState micMenuState = (MutableState) micMenuSlot;
+            Object phraseIndexSlot = composer.rememberedValue();
+            if (phraseIndexSlot == emptyKey) {
+                phraseIndexSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(phraseIndexSlot);
             }
-            MutableIntState phraseIndex = (MutableIntState) objRememberedValue2;
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = ComposeCalls.mutableStateOf(null);
-                composer.updateRememberedValue(objRememberedValue3);
+            MutableIntState phraseIndex = (MutableIntState) phraseIndexSlot;
+            Object quietSinceSlot = composer.rememberedValue();
+            if (quietSinceSlot == emptyKey) {
+                quietSinceSlot = ComposeCalls.mutableStateOf(null);
+                composer.updateRememberedValue(quietSinceSlot);
             }
-            MutableState quietSinceState = (MutableState) objRememberedValue3;
-            Object objRememberedValue4 = composer.rememberedValue();
-            if (objRememberedValue4 == emptyKey) {
+            MutableState quietSinceState = (MutableState) quietSinceSlot;
+            Object coachedSlot = composer.rememberedValue();
+            if (coachedSlot == emptyKey) {
                 SunnyApp sunnyApp = SunnyApp.instance;
                 // coachedRecording is read only when the slot is first filled. Setting the
                 // preference later in the same panel does not change the coach text.
-                objRememberedValue4 = ((SharedPreferences) AppointmentScreens.getApp().getPrefs().preferences).getBoolean("coachedRecording",
+                coachedSlot = ((SharedPreferences) AppointmentScreens.getApp().getPrefs().preferences).getBoolean("coachedRecording",
                         false);
-                composer.updateRememberedValue(objRememberedValue4);
+                composer.updateRememberedValue(coachedSlot);
             }
-            boolean coached = (Boolean) objRememberedValue4;
+            boolean coached = (Boolean) coachedSlot;
             ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-            Object objRememberedValue5 = composer.rememberedValue();
-            if (objRememberedValue5 == emptyKey) {
-                objRememberedValue5 = new ResultMapper(16);
-                composer.updateRememberedValue(objRememberedValue5);
+            Object permissionResultSlot = composer.rememberedValue();
+            if (permissionResultSlot == emptyKey) {
+                permissionResultSlot = new ResultMapper(16);
+                composer.updateRememberedValue(permissionResultSlot);
             }
-            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, (Function1) objRememberedValue5, composer, 48);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, (Function1) permissionResultSlot, composer, 48);
             List levels = recording.levels;
             boolean paused = recording.paused;
             List recentLevels = CollectionsKt.takeLast(levels, 40);
@@ -962,23 +962,23 @@ public abstract class VisitScreens2 {
             }
             boolean silent = allQuiet && !paused;
             boolean silentChanged = composer.changed(silent);
-            Object objRememberedValue6 = composer.rememberedValue();
+            Object tickerEffectSlot = composer.rememberedValue();
             // ClockTickerTask captures silent, so it is rebuilt every time silent flips.
             // quietSinceState and phraseIndex live in their own slots and survive the rebuild.
-            if (silentChanged || objRememberedValue6 == emptyKey) {
-                objRememberedValue6 = new ClockTickerTask(silent, quietSinceState, phraseIndex);
-                composer.updateRememberedValue(objRememberedValue6);
+            if (silentChanged || tickerEffectSlot == emptyKey) {
+                tickerEffectSlot = new ClockTickerTask(silent, quietSinceState, phraseIndex);
+                composer.updateRememberedValue(tickerEffectSlot);
             }
-            Function2 tickerEffect = (Function2) objRememberedValue6;
+            Function2 tickerEffect = (Function2) tickerEffectSlot;
             // Keyed by silent, so the running ticker gives way to the rebuilt one.
             ComposeCalls.LaunchedEffect(composer, silent, tickerEffect);
             String typedName = recording.name;
-            Object objRememberedValue7 = composer.rememberedValue();
-            if (objRememberedValue7 == emptyKey) {
-                objRememberedValue7 = new MeterPollingTask(0);
-                composer.updateRememberedValue(objRememberedValue7);
+            Object nameSaveEffectSlot = composer.rememberedValue();
+            if (nameSaveEffectSlot == emptyKey) {
+                nameSaveEffectSlot = new MeterPollingTask(0);
+                composer.updateRememberedValue(nameSaveEffectSlot);
             }
-            ComposeCalls.LaunchedEffect(composer, typedName, (Function2) objRememberedValue7);
+            ComposeCalls.LaunchedEffect(composer, typedName, (Function2) nameSaveEffectSlot);
             Modifier scrollModifier = ComposeCalls.verticalScroll(ComposeCalls.FillMaxSize, ComposeCalls.rememberScrollState(composer));
             float gap12 = 12;
             Modifier columnModifier = ComposeCalls.padding(scrollModifier, 24, gap12);
@@ -1024,19 +1024,19 @@ public abstract class VisitScreens2 {
                 String nameValue = recording.name;
                 RecordingManager manager = RecordingManager.INSTANCE;
                 boolean managerChanged = composer.changed(manager);
-                Object objRememberedValue8 = composer.rememberedValue();
+                Object setNameSlot = composer.rememberedValue();
                 // The setName reference is rebuilt only when the manager instance changes.
-                if (managerChanged || objRememberedValue8 == emptyKey) {
+                if (managerChanged || setNameSlot == emptyKey) {
                     Function1 setNameReference = (Function1) name -> {
                             RecordingManager.setName((String) name); return Unit.INSTANCE; };
                     composer.updateRememberedValue(setNameReference);
-                    objRememberedValue8 = setNameReference;
+                    setNameSlot = setNameReference;
                 }
-                Function1 setName = (Function1) objRememberedValue8;
+                Function1 setName = (Function1) setNameSlot;
                 Modifier nameModifier = TestTagKt.testTag(ComposeCalls.FillMaxWidth,
                         "typedName");
                 RoundedCornerShape fieldShape = RoundedCornerShapeKt.getCircleShape();
-                ComposeCalls.OutlinedTextField(nameValue, (Function1) setName, nameModifier, false, null, AppointmentScreens.nameLabel,
+                ComposeCalls.OutlinedTextField(nameValue, setName, nameModifier, false, null, AppointmentScreens.nameLabel,
                         AppointmentScreens.namePlaceholder, null, null, false, null, null, null, true, 0, 0, fieldShape, null,
                         composer, 14156160, 12582912, 6160184);
                 composer.endReplaceGroup();
@@ -1079,31 +1079,31 @@ public abstract class VisitScreens2 {
             long timerFontSize = ComposeCalls.sp(64);
             FontWeight emphasisWeight = FontWeight.Companion.getSemiBold();
             boolean recordingChanged = composer.changed(recording);
-            Object objRememberedValue8 = composer.rememberedValue();
-            if (recordingChanged || objRememberedValue8 == emptyKey) {
-                objRememberedValue8 = new ChartActions(recording, 1);
-                composer.updateRememberedValue(objRememberedValue8);
+            Object timerSemanticsSlot = composer.rememberedValue();
+            if (recordingChanged || timerSemanticsSlot == emptyKey) {
+                timerSemanticsSlot = new ChartActions(recording, 1);
+                composer.updateRememberedValue(timerSemanticsSlot);
             }
-            ComposeCalls.Text(elapsed, TestTagKt.testTag(SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue8),
+            ComposeCalls.Text(elapsed, TestTagKt.testTag(SemanticsModifierKt.semantics(modifier, false, (Function1) timerSemanticsSlot),
                     "timer"), 0L, timerFontSize, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680,
                     0, 131028);
             Modifier fillMaxWidth = ComposeCalls.FillMaxWidth;
             Modifier meterModifier = ComposeCalls.padding(
                     ComposeCalls.height(fillMaxWidth, 80), gap8, 0.0F, 2);
-            Object objRememberedValue9 = composer.rememberedValue();
-            if (objRememberedValue9 == emptyKey) {
-                objRememberedValue9 = new ResultMapper(18);
-                composer.updateRememberedValue(objRememberedValue9);
+            Object meterSemanticsSlot = composer.rememberedValue();
+            if (meterSemanticsSlot == emptyKey) {
+                meterSemanticsSlot = new ResultMapper(18);
+                composer.updateRememberedValue(meterSemanticsSlot);
             }
-            Function1 meterSemantics = (Function1) objRememberedValue9;
+            Function1 meterSemantics = (Function1) meterSemanticsSlot;
             Modifier meterCleared = meterModifier.then(new ClearAndSetSemanticsElement(meterSemantics));
             boolean recordingChanged2 = composer.changed(recording);
-            Object objRememberedValue10 = composer.rememberedValue();
-            if (recordingChanged2 || objRememberedValue10 == emptyKey) {
-                objRememberedValue10 = new ChartActions(recording, 2);
-                composer.updateRememberedValue(objRememberedValue10);
+            Object meterDrawSlot = composer.rememberedValue();
+            if (recordingChanged2 || meterDrawSlot == emptyKey) {
+                meterDrawSlot = new ChartActions(recording, 2);
+                composer.updateRememberedValue(meterDrawSlot);
             }
-            CanvasKt.Canvas(meterCleared, (Function1) objRememberedValue10, composer, 0);
+            CanvasKt.Canvas(meterCleared, (Function1) meterDrawSlot, composer, 0);
             MeasurePolicy micBoxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int micBoxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap micBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1120,30 +1120,30 @@ public abstract class VisitScreens2 {
                 composer.updateRememberedValue(micBoxKeyHash); composer.apply(micBoxKeyHash, setKeyHash);
             }
             ComposeCalls.updaterSet(composer, micBoxMaterialized, setModifier);
-            Object objRememberedValue11 = composer.rememberedValue();
-            if (objRememberedValue11 == emptyKey) {
-                objRememberedValue11 = new FlagResetAction(micMenuState, 10);
-                composer.updateRememberedValue(objRememberedValue11);
+            Object openMicMenuSlot = composer.rememberedValue();
+            if (openMicMenuSlot == emptyKey) {
+                openMicMenuSlot = new FlagResetAction(micMenuState, 10);
+                composer.updateRememberedValue(openMicMenuSlot);
             }
-            Function0 openMicMenu = (Function0) objRememberedValue11;
+            Function0 openMicMenu = (Function0) openMicMenuSlot;
             float minButtonHeight = 48;
             Modifier micPickerModifier = TestTagKt.testTag(
                     ComposeCalls.heightIn(modifier, minButtonHeight, 0.0F, 2), "micPicker");
             boolean recordingChanged3 = composer.changed(recording);
-            Object objRememberedValue12 = composer.rememberedValue();
-            if (recordingChanged3 || objRememberedValue12 == emptyKey) {
-                objRememberedValue12 = new ChartActions(recording, 3);
-                composer.updateRememberedValue(objRememberedValue12);
+            Object micPickerSemanticsSlot = composer.rememberedValue();
+            if (recordingChanged3 || micPickerSemanticsSlot == emptyKey) {
+                micPickerSemanticsSlot = new ChartActions(recording, 3);
+                composer.updateRememberedValue(micPickerSemanticsSlot);
             }
-            ComposeCalls.TextButton(openMicMenu, SemanticsModifierKt.semantics(micPickerModifier, false, (Function1) objRememberedValue12), false, null,
+            ComposeCalls.TextButton(openMicMenu, SemanticsModifierKt.semantics(micPickerModifier, false, (Function1) micPickerSemanticsSlot), false, null,
                     null, null, ComposeCalls.rememberComposableLambda(491345900, new ComposeContent(2, recording), composer), composer, 805306374, 508);
             boolean micMenuOpen = (Boolean) micMenuState.getValue();
-            Object objRememberedValue13 = composer.rememberedValue();
-            if (objRememberedValue13 == emptyKey) {
-                objRememberedValue13 = new FlagResetAction(micMenuState, 11);
-                composer.updateRememberedValue(objRememberedValue13);
+            Object closeMicMenuSlot = composer.rememberedValue();
+            if (closeMicMenuSlot == emptyKey) {
+                closeMicMenuSlot = new FlagResetAction(micMenuState, 11);
+                composer.updateRememberedValue(closeMicMenuSlot);
             }
-            ComposeCalls.DropdownMenu(micMenuOpen, (Function0) objRememberedValue13, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            ComposeCalls.DropdownMenu(micMenuOpen, (Function0) closeMicMenuSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     ComposeCalls.rememberComposableLambda(-247184252, new PageContent(recording, context, launcher, micMenuState), composer),
                     composer, 48);
             composer.endNode();
@@ -1156,13 +1156,13 @@ public abstract class VisitScreens2 {
                 long alertColor = ThemeColors.alert;
                 Modifier cardModifier = ComposeCalls.padding(ComposeCalls.background(cardClip,
                         ComposeCalls.copyColor(0.12F, alertColor), rectangle), cardRadius);
-                Object objRememberedValue14 = composer.rememberedValue();
-                if (objRememberedValue14 == emptyKey) {
-                    objRememberedValue14 = new ResultMapper(19);
-                    composer.updateRememberedValue(objRememberedValue14);
+                Object cardSemanticsSlot = composer.rememberedValue();
+                if (cardSemanticsSlot == emptyKey) {
+                    cardSemanticsSlot = new ResultMapper(19);
+                    composer.updateRememberedValue(cardSemanticsSlot);
                 }
                 Modifier cardTagged = TestTagKt.testTag(SemanticsModifierKt.semantics(cardModifier, false,
-                        (Function1) objRememberedValue14), "captureStopped");
+                        (Function1) cardSemanticsSlot), "captureStopped");
                 MeasurePolicy cardMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(gap8), centerHorizontally, composer, 54);
                 int cardKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1199,21 +1199,21 @@ public abstract class VisitScreens2 {
                     composer.updateRememberedValue(buttonRowKeyHash); composer.apply(buttonRowKeyHash, setKeyHash);
                 }
                 ComposeCalls.updaterSet(composer, buttonRowMaterialized, setModifier);
-                Object objRememberedValue15 = composer.rememberedValue();
-                if (objRememberedValue15 == emptyKey) {
-                    objRememberedValue15 = new FlagResetAction(micMenuState, 8);
-                    composer.updateRememberedValue(objRememberedValue15);
+                Object switchMicSlot = composer.rememberedValue();
+                if (switchMicSlot == emptyKey) {
+                    switchMicSlot = new FlagResetAction(micMenuState, 8);
+                    composer.updateRememberedValue(switchMicSlot);
                 }
-                ComposeCalls.OutlinedButton((Function0) objRememberedValue15,
+                ComposeCalls.OutlinedButton((Function0) switchMicSlot,
                         TestTagKt.testTag(ComposeCalls.heightIn(modifier,
                                 minButtonHeight, 0.0F, 2), "switchMic"), false, null, null, null, null,
                         AppointmentScreens.switchMicLabel, composer, 805306422, 508);
-                Object objRememberedValue16 = composer.rememberedValue();
-                if (objRememberedValue16 == emptyKey) {
-                    objRememberedValue16 = (Function0) () -> { RecordingManager.resume(); return Unit.INSTANCE; };
-                    composer.updateRememberedValue(objRememberedValue16);
+                Object resumeSlot = composer.rememberedValue();
+                if (resumeSlot == emptyKey) {
+                    resumeSlot = (Function0) () -> { RecordingManager.resume(); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(resumeSlot);
                 }
-                ComposeCalls.Button((Function0) objRememberedValue16,
+                ComposeCalls.Button((Function0) resumeSlot,
                         TestTagKt.testTag(ComposeCalls.heightIn(modifier,
                                 minButtonHeight, 0.0F, 2), "resumeCapture"), false, null, null, null, null, null,
                         AppointmentScreens.resumeCaptureLabel, composer, 805306422, 508);
@@ -1298,21 +1298,21 @@ public abstract class VisitScreens2 {
                     rectangle);
             String pauseLabel = paused ? "Resume recording" : "Pause recording";
             boolean pauseChanged = composer.changed(view) | composer.changed(recording);
-            Object objRememberedValue14 = composer.rememberedValue();
-            if (pauseChanged || objRememberedValue14 == emptyKey) {
-                objRememberedValue14 = new ActionTask(7, view, recording);
-                composer.updateRememberedValue(objRememberedValue14);
+            Object pauseSlot = composer.rememberedValue();
+            if (pauseChanged || pauseSlot == emptyKey) {
+                pauseSlot = new ActionTask(7, view, recording);
+                composer.updateRememberedValue(pauseSlot);
             }
             Modifier pauseClickable = ComposeCalls.clickable(pauseBackground, false, pauseLabel,
-                    (Function0) objRememberedValue14, 13);
+                    (Function0) pauseSlot, 13);
             boolean recordingChanged4 = composer.changed(recording);
-            Object objRememberedValue15 = composer.rememberedValue();
-            if (recordingChanged4 || objRememberedValue15 == emptyKey) {
-                objRememberedValue15 = new ChartActions(recording, 0);
-                composer.updateRememberedValue(objRememberedValue15);
+            Object pauseSemanticsSlot = composer.rememberedValue();
+            if (recordingChanged4 || pauseSemanticsSlot == emptyKey) {
+                pauseSemanticsSlot = new ChartActions(recording, 0);
+                composer.updateRememberedValue(pauseSemanticsSlot);
             }
             Modifier pauseModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(pauseClickable, false,
-                    (Function1) objRememberedValue15), "pause");
+                    (Function1) pauseSemanticsSlot), "pause");
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy pauseMeasure = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int pauseKeyHash = composer.getCompoundKeyHash();
@@ -1366,20 +1366,20 @@ public abstract class VisitScreens2 {
                     controlSize), circle);
             Modifier finishBackground = ComposeCalls.background(ThemeColors.finishBrush(), finishShape);
             boolean viewChanged = composer.changed(view);
-            Object objRememberedValue16 = composer.rememberedValue();
-            if (viewChanged || objRememberedValue16 == emptyKey) {
-                objRememberedValue16 = new ActionTask(3, view, AppointmentScreens.getApp());
-                composer.updateRememberedValue(objRememberedValue16);
+            Object finishSlot = composer.rememberedValue();
+            if (viewChanged || finishSlot == emptyKey) {
+                finishSlot = new ActionTask(3, view, AppointmentScreens.getApp());
+                composer.updateRememberedValue(finishSlot);
             }
             Modifier finishModifier = TestTagKt.testTag(ComposeCalls.clickable(finishBackground,
-                    false, "Stops recording and sends it to be written up", (Function0) objRememberedValue16, 13),
+                    false, "Stops recording and sends it to be written up", (Function0) finishSlot, 13),
                     "finishVisit");
-            Object objRememberedValue17 = composer.rememberedValue();
-            if (objRememberedValue17 == emptyKey) {
-                objRememberedValue17 = new ResultMapper(17);
-                composer.updateRememberedValue(objRememberedValue17);
+            Object finishSemanticsSlot = composer.rememberedValue();
+            if (finishSemanticsSlot == emptyKey) {
+                finishSemanticsSlot = new ResultMapper(17);
+                composer.updateRememberedValue(finishSemanticsSlot);
             }
-            Modifier finishSemantics = SemanticsModifierKt.clearAndSetSemantics(finishModifier, (Function1) objRememberedValue17);
+            Modifier finishSemantics = SemanticsModifierKt.clearAndSetSemantics(finishModifier, (Function1) finishSemanticsSlot);
             MeasurePolicy finishMeasure = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int finishKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap finishLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1440,10 +1440,10 @@ public abstract class VisitScreens2 {
     }
 
     /**
-     * Sets the boolean state to z.
+     * Sets the boolean state to value.
      */
-    public static final void setFlag(MutableState mutableState, boolean z) {
-        mutableState.setValue(z);
+    public static final void setFlag(MutableState state, boolean value) {
+        state.setValue(value);
     }
 
     /**
@@ -1477,13 +1477,13 @@ public abstract class VisitScreens2 {
         // bit 0 is clear.
         if ((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(ComposeCalls.LocalContext);
-            Object objRememberedValue = composer.rememberedValue();
+            Object expandedSlot = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
-            if (objRememberedValue == emptyKey) {
-                objRememberedValue = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objRememberedValue);
+            if (expandedSlot == emptyKey) {
+                expandedSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(expandedSlot);
             }
-            MutableState expandedState = (MutableState) objRememberedValue;
+            MutableState expandedState = (MutableState) expandedSlot;
             Modifier fillMaxSize = ComposeCalls.FillMaxSize;
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -1534,12 +1534,12 @@ public abstract class VisitScreens2 {
                     AppointmentScreens.closeIcon, composer, dirty1 & 0xe | 0x30030, 28);
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle headerStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (objRememberedValue2 == emptyKey) {
-                objRememberedValue2 = new ResultMapper(13);
-                composer.updateRememberedValue(objRememberedValue2);
+            Object headerSemanticsSlot = composer.rememberedValue();
+            if (headerSemanticsSlot == emptyKey) {
+                headerSemanticsSlot = new ResultMapper(13);
+                composer.updateRememberedValue(headerSemanticsSlot);
             }
-            ComposeCalls.Text("New visit", SemanticsModifierKt.semantics(modifier, false, (Function1) objRememberedValue2), 0L, 0L, null, 0L, null, 0L,
+            ComposeCalls.Text("New visit", SemanticsModifierKt.semantics(modifier, false, (Function1) headerSemanticsSlot), 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, headerStyle, composer, 6, 0, 65532);
             composer.endNode();
             // Same constant-weight guard as in micPermissionScreen. The body's weight must stay
@@ -1640,13 +1640,13 @@ public abstract class VisitScreens2 {
             Modifier startModifier = ComposeCalls.clickable(ComposeCalls.background(ClipKt.clip(
                     ComposeCalls.size(modifier, largeSize), RoundedCornerShapeKt.getCircleShape()), ThemeColors.alert,
                     ComposeCalls.RectangleShape), !denied, "Records only after the patient has agreed", start, 12);
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (objRememberedValue3 == emptyKey) {
-                objRememberedValue3 = new ResultMapper(14);
-                composer.updateRememberedValue(objRememberedValue3);
+            Object startSemanticsSlot = composer.rememberedValue();
+            if (startSemanticsSlot == emptyKey) {
+                startSemanticsSlot = new ResultMapper(14);
+                composer.updateRememberedValue(startSemanticsSlot);
             }
             Modifier startTagged = TestTagKt.testTag(SemanticsModifierKt.semantics(startModifier, false,
-                    (Function1) objRememberedValue3), "startRecording");
+                    (Function1) startSemanticsSlot), "startRecording");
             MeasurePolicy startMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int startKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap startLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1696,7 +1696,6 @@ public abstract class VisitScreens2 {
         long seconds = (millis / 1000) % 60;
         // String.format uses the default locale, so in locales with their own digit shapes the
         // timer shows those digits rather than ASCII ones.
-        String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-        return str;
+        return String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
     }
 }
