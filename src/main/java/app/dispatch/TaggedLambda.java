@@ -48,28 +48,28 @@ public final class TaggedLambda implements Function1 {
         switch (tag) {
 
             case 4: {
-                UiEvent event = (UiEvent) receiver;
-                SnapshotStateList collector = (SnapshotStateList) argument;
-                String name = (String) input;
+                UiEvent page = (UiEvent) receiver;
+                SnapshotStateList pages = (SnapshotStateList) argument;
+                String visitId = (String) input;
 
-                Intrinsics.checkNotNullParameter(name, "it");
+                Intrinsics.checkNotNullParameter(visitId, "it");
 
                 // The patient's name goes with the visit id, so the detail page knows it before the
-                // visit loads. The cast throws if event is not a PatientPage.
-                String patientName = ((PatientPage) event).patient.name;
-                collector.add(new VisitPage(name, patientName));
+                // visit loads. The cast throws if page is not a PatientPage.
+                String patientName = ((PatientPage) page).patient.name;
+                pages.add(new VisitPage(visitId, patientName));
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                LocalCache self = (LocalCache) receiver;
-                Ref.ObjectRef request = (Ref.ObjectRef) argument;
+                LocalCache cache = (LocalCache) receiver;
+                Ref.ObjectRef current = (Ref.ObjectRef) argument;
                 OutputStream output = (OutputStream) input;
 
                 Intrinsics.checkNotNullParameter(output, "it");
 
-                VisitStore store = (VisitStore) self.abandoned;
-                SessionMeta meta = (SessionMeta) request.element;
+                VisitStore store = (VisitStore) cache.abandoned;
+                SessionMeta meta = (SessionMeta) current.element;
                 Intrinsics.checkNotNullParameter(meta, "meta");
 
                 VisitStore.checkRecordCount(meta, store.readAudioRecords(meta.sessionId, bytes -> write(output, bytes)));
@@ -78,13 +78,13 @@ public final class TaggedLambda implements Function1 {
 
             case 6: {
                 Context ctx = (Context) receiver;
-                MutableState status = (MutableState) argument;
+                MutableState appLockState = (MutableState) argument;
                 boolean enabled = (Boolean) input;
 
                 // The prompt title follows the requested state, and AppLockSetter receives the
                 // same flag.
                 String title = enabled ? "Turn on the lock" : "Turn off the lock";
-                AppLockSetter setter = new AppLockSetter(status, enabled);
+                AppLockSetter setter = new AppLockSetter(appLockState, enabled);
 
                 AppointmentScreens.showBiometricPrompt(ctx, title, setter);
                 return Unit.INSTANCE;

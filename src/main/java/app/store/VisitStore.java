@@ -44,23 +44,23 @@ public final class VisitStore {
 
     public Object tertiary;
 
-    public VisitStore(Object primary, Object secondary, Object tertiary) {
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
+    public VisitStore(Object directory, Object cipher, Object clock) {
+        this.primary = directory;
+        this.secondary = cipher;
+        this.tertiary = clock;
     }
 
     /**
      * Checks that the number of audio records matches the count saved in
      * the visit's metadata.
      */
-    public static void checkRecordCount(SessionMeta meta, SunTimesCalculator count) {
+    public static void checkRecordCount(SessionMeta meta, SunTimesCalculator result) {
         try {
             // Metadata without a saved count skips the check. Any mismatch raises
             // AppointmentException, including records dropped by a truncated tail in
             // readAudioRecords.
-            if (meta.records != null && count.state != meta.records) {
-                throw new AppointmentException(count.state + " of " + meta.records + " records");
+            if (meta.records != null && result.state != meta.records) {
+                throw new AppointmentException(result.state + " of " + meta.records + " records");
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -81,15 +81,15 @@ public final class VisitStore {
         // Visits whose metadata can't be read never appear, since only the readable list is
         // filtered.
         List<SessionMeta> sent = listVisits().sent;
-        ArrayList waitingVisit = new ArrayList();
+        ArrayList waitingVisits = new ArrayList();
         int size = sent.size();
         for (int i = 0; i < size; i++) {
-            Object obj = sent.get(i);
-            if (((SessionMeta) obj).state.equals("waiting")) {
-                waitingVisit.add(obj);
+            SessionMeta meta = sent.get(i);
+            if (meta.state.equals("waiting")) {
+                waitingVisits.add(meta);
             }
         }
-        return CollectionsKt.sortedWith(waitingVisit, new ItemComparator(1));
+        return CollectionsKt.sortedWith(waitingVisits, new ItemComparator(1));
     }
 
     /**
@@ -102,44 +102,44 @@ public final class VisitStore {
             Intrinsics.checkNotNullParameter(meta, "meta");
             String id = meta.sessionId;
 
-            File superVisit = this.visitDirectory(id);
+            File visitDir = this.visitDirectory(id);
             // A missing directory means nothing is written, not even the temporary file.
-            if (! superVisit.isDirectory()) {
+            if (! visitDir.isDirectory()) {
                 return false;
             }
 
             /* The save is made to a temporary file, that is then moved
                to the final path by a rename: thereby avoiding ending up
                with a half written file on the disk. */
-            File file = new File(superVisit, "meta.tmp");
-            FileOutputStream f = new FileOutputStream(file);
+            File tempFile = new File(visitDir, "meta.tmp");
+            FileOutputStream output = new FileOutputStream(tempFile);
             try {
                 /* The visit id is passed as associated data, so the stored
                    metadata can't be opened under another visit's id. */
                 byte[] encrypted = ((AesGcmCipher) this.secondary).encrypt(meta.toBytes(), id.getBytes(StandardCharsets.UTF_8));
-                f.write(encrypted);
+                output.write(encrypted);
                 // The data is forced to disk before the rename, so the final name never points at
                 // content that was not yet written out.
-                f.getFD().sync();
+                output.getFD().sync();
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    CloseableKt.closeFinally(f, e);
+                    CloseableKt.closeFinally(output, e);
                 }
             }
-            f.close();
+            output.close();
 
             // If the visit has been deleted in the meantime:
-            if (! superVisit.isDirectory()) {
-                file.delete();
+            if (! visitDir.isDirectory()) {
+                tempFile.delete();
                 return false;
             }
 
-            File recordDir = new File(superVisit, "meta");
+            File metaFile = new File(visitDir, "meta");
             // Only a successful rename makes the new metadata visible. readVisit never reads
             // meta.tmp.
-            if (! file.renameTo(recordDir)) {
+            if (! tempFile.renameTo(metaFile)) {
                 throw new IllegalStateException("could not save the visit");
             }
 
@@ -155,8 +155,8 @@ public final class VisitStore {
     public void deleteVisit(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // visitDirectory rejects a bad id before anything is removed.
-        File superVisit = this.visitDirectory(id);
-        FilesKt.deleteRecursively(superVisit);
+        File visitDir = this.visitDirectory(id);
+        FilesKt.deleteRecursively(visitDir);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class VisitStore {
      * @throws IllegalArgumentException if the id is not valid
      */
     public File visitDirectory(String id) {
-        File superVisit = new File((File) this.primary, id);
+        File visitDir = new File((File) this.primary, id);
         // A valid value is built of hexadecimal digits and dashes.
         // This way, it can't be used to point to an arbitrary place
         // in the file system.
@@ -177,7 +177,7 @@ public final class VisitStore {
         if (!pattern.matcher(id).matches()) {
             throw new IllegalArgumentException("bad visit id");
         }
-        return superVisit;
+        return visitDir;
     }
 
     /**
@@ -188,14 +188,14 @@ public final class VisitStore {
         ArrayList sentVisits = new ArrayList();
         ArrayList corruptedVisits = new ArrayList();
 
-        File[] listFiles = ((File) this.primary).listFiles();
+        File[] files = ((File) this.primary).listFiles();
         // listFiles gives null when the root is missing or can't be read, and that is treated as
         // no visits.
-        if (listFiles == null) {
-            listFiles = new File[0];
+        if (files == null) {
+            files = new File[0];
         }
-        ArrayList recordings = new ArrayList();
-        for (File file : listFiles) {
+        ArrayList visitDirs = new ArrayList();
+        for (File file : files) {
             if (file.isDirectory()) {
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -204,30 +204,30 @@ public final class VisitStore {
                 // Only directories named like a valid id are considered. Other entries are skipped
                 // silently and never reported as corrupted.
                 if (pattern.matcher(name).matches()) {
-                    recordings.add(file);
+                    visitDirs.add(file);
                 }
             }
         }
-        for (Object obj : recordings) {
-            File file2 = (File) obj;
+        for (Object entry : visitDirs) {
+            File visitDir = (File) entry;
             try {
                 if (false) {
                     throw (AppException) null;
                 }
-                String name2 = file2.getName();
-                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                SessionMeta meta = this.readVisit(name2);
+                String id = visitDir.getName();
+                Intrinsics.checkNotNullExpressionValue(id, "getName(...)");
+                SessionMeta meta = this.readVisit(id);
                 if (meta != null) {
                     sentVisits.add(meta);
                 } else {
-                    String name3 = file2.getName();
-                    Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
-                    corruptedVisits.add(name3);
+                    String name = visitDir.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    corruptedVisits.add(name);
                 }
             } catch (AppException unused) {
-                String name4 = file2.getName();
-                Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
-                corruptedVisits.add(name4);
+                String name = visitDir.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                corruptedVisits.add(name);
             }
         }
         return new VisitLists(sentVisits, corruptedVisits);
@@ -236,42 +236,42 @@ public final class VisitStore {
     public SessionMeta readVisit(String id) {
         try {
             Intrinsics.checkNotNullParameter(id, "id");
-            File meta = new File(this.visitDirectory(id), "meta");
+            File metaFile = new File(this.visitDirectory(id), "meta");
             // A missing metadata file gives null instead of an exception. listVisits treats both
             // as a corrupted visit.
-            if (! meta.exists()) {
+            if (! metaFile.exists()) {
                 // null == corrupted visit
                 return null;
             }
 
-            FileInputStream f = new FileInputStream(meta);
+            FileInputStream input = new FileInputStream(metaFile);
             byte[] fileData;
             try {
                 // The length is only a hint, because the file may grow or shrink while it is read.
                 // Both cases are handled below.
-                long longLength = meta.length();
+                long longLength = metaFile.length();
                 // 2147483647 is Integer.MAX_VALUE, the largest length the int cast below can hold.
                 if (longLength > 2147483647L) {
-                    throw new OutOfMemoryError("File " + meta + " is too big (" + longLength + " bytes) to fit in memory.");
+                    throw new OutOfMemoryError("File " + metaFile + " is too big (" + longLength + " bytes) to fit in memory.");
                 }
                 int length = (int) longLength;
                 fileData = new byte[length];
 
-                int stop = length;
+                int remaining = length;
                 int offset = 0;
                 // read may return fewer bytes than asked, so it loops until the expected length is
                 // filled or the stream ends.
-                while (stop > 0) {
-                    int read = f.read(fileData, offset, stop);
+                while (remaining > 0) {
+                    int read = input.read(fileData, offset, remaining);
                     if (read < 0) break;
 
-                    stop -= read;
+                    remaining -= read;
                     offset += read;
                 }
 
-                // A file that shrank leaves stop above 0, and the array is cut to the bytes
+                // A file that shrank leaves remaining above 0, and the array is cut to the bytes
                 // actually read.
-                if (stop > 0) {
+                if (remaining > 0) {
                     fileData = Arrays.copyOf(fileData, offset);
                     Intrinsics.checkNotNullExpressionValue(fileData, "copyOf(...)");
                 } else {
@@ -279,19 +279,19 @@ public final class VisitStore {
                     // data added after length() was taken. For example, length 100 with 150 bytes
                     // present reads 100 bytes into the array and 50 into the buffer, giving
                     // newLength 150.
-                    int b = f.read();
-                    if (b != -1) {
+                    int nextByte = input.read();
+                    if (nextByte != -1) {
                         ByteArrayOutputStream byteStream = new ByteArrayOutputStream(8193);
-                        byteStream.write(b);
+                        byteStream.write(nextByte);
                         byte[] copyBuffer = new byte[8192];
-                        for (int n = f.read(copyBuffer); n >= 0; n = f.read(copyBuffer)) {
+                        for (int n = input.read(copyBuffer); n >= 0; n = input.read(copyBuffer)) {
                             byteStream.write(copyBuffer, 0, n);
                         }
                         int newLength = byteStream.size() + length;
                         // The int sum wraps to a negative value past Integer.MAX_VALUE, which is
                         // how overflow is caught here.
                         if (newLength < 0) {
-                            throw new OutOfMemoryError("File " + meta + " is too big to fit in memory.");
+                            throw new OutOfMemoryError("File " + metaFile + " is too big to fit in memory.");
                         }
                         byte[] tail = byteStream.toByteArray();
                         fileData = Arrays.copyOf(fileData, newLength);
@@ -303,10 +303,10 @@ public final class VisitStore {
                 try {
                     throw e;
                 } finally {
-                    CloseableKt.closeFinally(f, e);
+                    CloseableKt.closeFinally(input, e);
                 }
             }
-            f.close();
+            input.close();
 
             try {
                 if (false) {
@@ -336,8 +336,8 @@ public final class VisitStore {
      */
     public SunTimesCalculator readAudioRecords(String id, Consumer<byte[]> consume) {
         try {
-            File superVisit = this.visitDirectory(id);
-            File audioFile = new File(superVisit, "audio");
+            File visitDir = this.visitDirectory(id);
+            File audioFile = new File(visitDir, "audio");
             if (! audioFile.exists()) {
                 // Return the default "empty" object.
                 return new SunTimesCalculator(0, 0L, 0L);
@@ -345,7 +345,7 @@ public final class VisitStore {
 
             FileInputStream stream = new FileInputStream(audioFile);
             BufferedInputStream buffered = new BufferedInputStream(stream, 8192);
-            long _plainTotal = 0L;
+            long plainTotal = 0L;
             long fileSize = 0;
             int count = 0;
             try {
@@ -396,7 +396,7 @@ public final class VisitStore {
                         consume.accept(clear);
                     }
                     count++;
-                    _plainTotal += (long) clear.length;
+                    plainTotal += (long) clear.length;
                     // Each record takes its 8 header bytes plus its encrypted bytes. Two records
                     // of 100 and 60 encrypted bytes give 8 + 100 + 8 + 60 = 176.
                     fileSize += 8 + (long) enc;
@@ -410,7 +410,7 @@ public final class VisitStore {
             }
             // Closes the whole stack.
             buffered.close();
-            return new SunTimesCalculator(count, _plainTotal, fileSize);
+            return new SunTimesCalculator(count, plainTotal, fileSize);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

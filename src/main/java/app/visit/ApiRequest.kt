@@ -7,7 +7,7 @@ import java.net.URL
 import org.json.JSONObject
 
 class ApiRequest(
-    private val session: ApiClient,
+    private val client: ApiClient,
     private val path: String,
     private val method: String,
     private val bodyWriter: ((OutputStream) -> Unit)?,
@@ -15,10 +15,10 @@ class ApiRequest(
     private val contentLength: Long,
 ) {
     fun execute(): String {
-        val base =
-            session.baseUrl + "/" + path
-        val uri = URI(base)
-        val conn = URL(base).openConnection() as HttpURLConnection
+        val url =
+            client.baseUrl + "/" + path
+        val uri = URI(url)
+        val conn = URL(url).openConnection() as HttpURLConnection
         return try {
             conn.requestMethod = method
             conn.useCaches = false
@@ -29,14 +29,14 @@ class ApiRequest(
                 600_000
             else
                 30_000
-            val token = session.tokenStore.token
+            val token = client.tokenStore.token
             if (token != null) {
                 conn.setRequestProperty("Authorization", "Bearer $token")
             }
             // Two-factor endpoints need the cookies stored from the email sign-in response.
             if (path.startsWith("api/auth/two-factor/")) {
                 val cookies =
-                    session.cookieManager.get(
+                    client.cookieManager.get(
                         uri,
                         mapOf()
                     )
@@ -52,7 +52,7 @@ class ApiRequest(
             if (path.startsWith("api/auth")) {
                 conn.setRequestProperty(
                     "Origin",
-                    session.baseUrl.trimEnd(
+                    client.baseUrl.trimEnd(
                         '/'
                     )
                 )
@@ -82,13 +82,13 @@ class ApiRequest(
             // Cookies are stored only from the email sign-in response. The null key, which holds
             // the status line, is dropped first.
             if (path == "api/auth/sign-in/email") {
-                session.cookieManager.put(
+                client.cookieManager.put(
                     uri,
                     conn.headerFields.filterKeys { it != null }
                 )
             }
             if (code == 401) {
-                val token =
+                val errorCode =
                     readErrorBody(conn)
                         ?.let { runCatching { JSONObject(it) }.getOrNull() }
                         ?.optString(
@@ -96,24 +96,24 @@ class ApiRequest(
                         )
                 // Any 401 drops the token, but cached data and storage are wiped only outside
                 // sign-in and two-factor flows and when no auth is in progress.
-                session.tokenStore.clearToken()
-                if (!session.authInProgress && !path.startsWith("api/auth/sign-") && !path.startsWith(
+                client.tokenStore.clearToken()
+                if (!client.authInProgress && !path.startsWith("api/auth/sign-") && !path.startsWith(
                         "api/auth/two-factor/"
                     )
                 ) {
-                    session.cache = emptyList()
-                    session.storage()
+                    client.cache = emptyList()
+                    client.storage()
                 }
                 // The message is the "code" field, or empty when the body is missing or not JSON.
-                throw ServerException(token ?: "")
+                throw ServerException(errorCode ?: "")
             }
             if (code !in 200..299) {
                 val body = readErrorBody(conn) ?: ""
                 // This 403 resets the session on any path, not just auth ones.
                 if (code == 403 && body.contains("two_factor_required")) {
-                    session.tokenStore.clearToken()
-                    session.cache = emptyList()
-                    session.storage()
+                    client.tokenStore.clearToken()
+                    client.cache = emptyList()
+                    client.storage()
                     throw TwoStepRequiredException()
                 }
                 // Takes "code", then falls back to "error"; a body that is not JSON gives an empty

@@ -71,7 +71,7 @@ public final class BackgroundTask implements Function0 {
 			case 0:
 				MutableLongState longState = (MutableLongState) this.secondary;
 				State draftState = (State) this.tertiary;
-				MutableState mutableState = (MutableState) this.primary;
+				MutableState lockedState = (MutableState) this.primary;
 				// Locks only when a timestamp was recorded (above 0), draftState is false, the
 				// appLock preference is on and more than 120000 ms (2 minutes) have passed. The
 				// timestamp must come from elapsedRealtime, which keeps counting during sleep and
@@ -80,17 +80,17 @@ public final class BackgroundTask implements Function0 {
 						((SharedPreferences) AppointmentScreens.getApp().getPrefs().preferences).getBoolean("appLock",
 								false) && SystemClock.elapsedRealtime() - longState.getLongValue() >
 						120000L) {
-					mutableState.setValue(
+					lockedState.setValue(
 							Boolean.TRUE);
 				}
 				return unit;
 			case 1:
 				SnapshotStateList stateList = (SnapshotStateList) this.secondary;
-				Object entry = (Object) this.tertiary;
-				MutableIntState intState = (MutableIntState) this.primary;
+				Object entry = this.tertiary;
+				MutableIntState closed = (MutableIntState) this.primary;
 				// The counter is bumped even when the entry was not in the list.
 				stateList.remove(entry);
-				intState.setIntValue(intState.getIntValue() + 1);
+				closed.setIntValue(closed.getIntValue() + 1);
 				return unit;
 			case 2:
 				BuildersKt.launch((CoroutineScope) this.secondary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> AppointmentScreens.emailConsentForm((Context) this.tertiary, (SunnyApp) this.primary, (Continuation) continuation));

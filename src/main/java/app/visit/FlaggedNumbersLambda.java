@@ -25,20 +25,19 @@ public final class FlaggedNumbersLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.caseIndex) {
             case 0:
-                String text = (String) obj;
+                String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
-                List list = this.values;
                 // The match is exact and case-sensitive against the list entries.
-                return Boolean.valueOf(list.contains(text));
+                return Boolean.valueOf(this.values.contains(text));
             default:
-                SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) arg;
                 Intrinsics.checkNotNullParameter(semanticsBuilder, "$this$semantics");
-                List list2 = this.values;
+                List numbers = this.values;
                 // A list of size 1 reads "number". Any other size, including 0, reads "numbers".
-                SemanticsPropertiesKt.setContentDescription(semanticsBuilder, "I checked the flagged " + (list2.size() == 1 ? "number" : "numbers") + ": " + CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", null));
+                SemanticsPropertiesKt.setContentDescription(semanticsBuilder, "I checked the flagged " + (numbers.size() == 1 ? "number" : "numbers") + ": " + CollectionsKt.joinToString(numbers, ", ", "", "", -1, "...", null));
                 return Unit.INSTANCE;
         }
     }

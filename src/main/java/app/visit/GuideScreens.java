@@ -58,8 +58,8 @@ import java.util.List;
 
 /**
  * Compose screens for the in-app guides and the settings page, plus the shared settings row and
- * section. Every method takes the composer and a flag word i last. SettingItem and SettingsSection
- * also take i2, whose bits mark parameters to replace with defaults.
+ * section. Every method takes the composer and a flag word changed last. SettingItem and
+ * SettingsSection also take defaults, whose bits mark parameters to replace with defaults.
  */
 public abstract class GuideScreens {
     // In-app help guides listed and shown by GuidesScreen.
@@ -104,10 +104,10 @@ public abstract class GuideScreens {
      * Shows the guide list with a search box, or one guide's numbered steps. Which one depends
      * only on the selection state kept below: null means the list.
      */
-    public static final void GuidesScreen(Function0 back, Composer composer, int i) {
+    public static final void GuidesScreen(Function0 back, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(back, "back");
         composer.startRestartGroup(2145858070);
-        if ((i & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // Slots are read in a fixed order and with no key, so each read gets whatever was
             // stored at that position. Adding, removing or reordering a read ahead of another
             // hands a value to the wrong cast.
@@ -120,23 +120,23 @@ public abstract class GuideScreens {
                 selectedSlot = ComposeCalls.mutableStateOf(null);
                 composer.updateRememberedValue(selectedSlot);
             }
-            MutableState mutableState = (MutableState) selectedSlot;
+            MutableState selectedState = (MutableState) selectedSlot;
             Object querySlot = composer.rememberedValue();
             if (querySlot == emptyKey) {
                 // The search text starts empty.
                 querySlot = ComposeCalls.mutableStateOf("");
                 composer.updateRememberedValue(querySlot);
             }
-            MutableState mutableState2 = (MutableState) querySlot;
+            MutableState queryState = (MutableState) querySlot;
             Object backSlot = composer.rememberedValue();
             if (backSlot == emptyKey) {
                 // Built once, with back and the selection state. A later call that passes a
                 // different back does not rebuild it.
-                backSlot = new StopRecordingTask(back, mutableState, 1);
+                backSlot = new StopRecordingTask(back, selectedState, 1);
                 composer.updateRememberedValue(backSlot);
             }
             BackHandlerKt.BackHandler(false, (Function0) backSlot, composer, 0, 1);
-            Guide guide = (Guide) mutableState.getValue();
+            Guide guide = (Guide) selectedState.getValue();
             Modifier fillMaxSize = ComposeCalls.FillMaxSize;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -182,15 +182,15 @@ public abstract class GuideScreens {
             ComposeCalls.updaterSet(composer, materialized2, setModifier);
             // This handler holds the guide it was built with, so it is rebuilt whenever guide
             // differs from the last pass. The one above is built only once.
-            boolean changed = composer.changed(guide);
+            boolean guideChanged = composer.changed(guide);
             Object backClick = composer.rememberedValue();
-            if (changed || backClick == emptyKey) {
-                backClick = new BackgroundTask(guide, back, mutableState, 4);
+            if (guideChanged || backClick == emptyKey) {
+                backClick = new BackgroundTask(guide, back, selectedState, 4);
                 composer.updateRememberedValue(backClick);
             }
             ComposeCalls.IconButton((Function0) backClick, null, false, null, AppointmentScreens.backArrowIcon, composer, 196608, 30);
             // The header reads "Guides" on the list and "Guide" on a detail page.
-            String str = guide == null ? "Guides" : "Guide";
+            String headerText = guide == null ? "Guides" : "Guide";
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             Object headingSlot = composer.rememberedValue();
@@ -200,7 +200,7 @@ public abstract class GuideScreens {
             }
             Function1 heading = (Function1) headingSlot;
             Modifier.Companion modifier = Modifier.Companion;
-            ComposeCalls.Text(str, SemanticsModifierKt.semantics(modifier, false, heading), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
+            ComposeCalls.Text(headerText, SemanticsModifierKt.semantics(modifier, false, heading), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
             composer.endNode();
             // A null selection shows the list. Any other value shows that guide.
             if (guide == null) {
@@ -208,19 +208,19 @@ public abstract class GuideScreens {
                 ComposeCalls.Text("Short guides for everything Sunnychart does. Tap one to read it.",
                         ComposeCalls.padding(modifier, 20, 0.0F, 2), ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 438, 0, 131064);
-                String str2 = (String) mutableState2.getValue();
+                String query = (String) queryState.getValue();
                 Object queryChange = composer.rememberedValue();
                 if (queryChange == emptyKey) {
-                    queryChange = new StateUpdater(mutableState2, 8);
+                    queryChange = new StateUpdater(queryState, 8);
                     composer.updateRememberedValue(queryChange);
                 }
-                VisitScreens.SearchBar(str2, (Function1) queryChange, "Search guides", ComposeCalls.padding(modifier, 0.0F, 8, 1), composer,
+                VisitScreens.SearchBar(query, (Function1) queryChange, "Search guides", ComposeCalls.padding(modifier, 0.0F, 8, 1), composer,
                         3504, 0);
                 Object listContent = composer.rememberedValue();
                 if (listContent == emptyKey) {
                     // Holds both the query and the selection, so list items can filter and choose.
                     // It is built once.
-                    listContent = new ListBuilder(mutableState2, mutableState, 1);
+                    listContent = new ListBuilder(queryState, selectedState, 1);
                     composer.updateRememberedValue(listContent);
                 }
                 ComposeCalls.LazyColumn(null, null, null, null, null, null, false, null, (Function1) listContent, composer, 805306368, 511);
@@ -245,14 +245,14 @@ public abstract class GuideScreens {
                 }
                 ComposeCalls.updaterSet(composer, materialized3, setModifier);
                 PanelUiKt.faceIcon(guide.face, null, 90, composer, 384);
-                String str3 = guide.title;
+                String guideTitle = guide.title;
                 TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
                 Object guideHeadingSlot = composer.rememberedValue();
                 if (guideHeadingSlot == emptyKey) {
                     guideHeadingSlot = new ResultMapper(25);
                     composer.updateRememberedValue(guideHeadingSlot);
                 }
-                ComposeCalls.Text(str3, SemanticsModifierKt.semantics(modifier, false, (Function1) guideHeadingSlot), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                ComposeCalls.Text(guideTitle, SemanticsModifierKt.semantics(modifier, false, (Function1) guideHeadingSlot), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                         65532);
                 String summary = guide.summary;
                 TextStyle summaryStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
@@ -271,7 +271,7 @@ public abstract class GuideScreens {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    String str4 = (String) next;
+                    String step = (String) next;
                     MeasurePolicy stepPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
                     int hashCode4 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
@@ -291,18 +291,18 @@ public abstract class GuideScreens {
                         composer.updateRememberedValue(hashCode4); composer.apply(hashCode4, setHash2);
                     }
                     ComposeCalls.updaterSet(composer, materialized4, ComposeUiNode.Companion.getSetModifier());
-                    String valueOf = String.valueOf(number);
+                    String badgeText = String.valueOf(number);
                     Modifier badge = ComposeCalls.padding(ComposeCalls.background(ClipKt.clip(ComposeCalls.size(modifier,
                             28), RoundedCornerShapeKt.getCircleShape()), ThemeColors.badgeBackground, ComposeCalls.RectangleShape), 0.0F, 3, 0.0F, 0.0F, 13);
-                    TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-                    ComposeCalls.Text(valueOf, badge, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65020);
+                    TextStyle badgeStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                    ComposeCalls.Text(badgeText, badge, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65020);
                     // The weight is the constant 1.0, so the check below never fails. The step
                     // text takes whatever row width is left after the badge.
-                    float f = 1.0f;
-                    if (!(f > 0.0)) {
+                    float weight = 1.0f;
+                    if (!(weight > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    ComposeCalls.Text(str4, new LayoutWeightElement(f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ComposeCalls.Text(step, new LayoutWeightElement(weight, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 131068);
                     composer.endNode();
                     index = number;
@@ -317,53 +317,53 @@ public abstract class GuideScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionComposable(back, i, 3));
+            restartScope.updateScope(new ActionComposable(back, changed, 3));
         }
     }
 
     /**
-     * One settings row: a title, an optional subtitle and an optional click handler. i2 bits mark
-     * defaulted parameters: 2 for modifier, 4 for subtitle, 8 for color, 0x10 for onClick.
+     * One settings row: a title, an optional subtitle and an optional click handler. defaults bits
+     * mark defaulted parameters: 2 for modifier, 4 for subtitle, 8 for color, 0x10 for onClick.
      * Defaults are a null subtitle, a null onClick and ThemeColors.primaryText.
      */
-    public static final void SettingItem(String title, Modifier modifier, String subtitle, long color, Function0 onClick, Composer composer, int i, int i2) {
+    public static final void SettingItem(String title, Modifier modifier, String subtitle, long color, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(93767063);
         // Each parameter owns a 3-bit field in dirty: modifier 0x70, subtitle 0x380, color 0x1c00,
         // onClick 0xe000. A defaulted parameter gets 0b11 in its field (0x30 for modifier). If the
         // caller has not set the field, it gets 0b10 when the composer check returns true and 0b01
         // otherwise (32 or 16 for modifier).
-        int modifierDefault = i2 & 2;
+        int modifierDefault = defaults & 2;
         int dirty;
         if (modifierDefault != 0) {
-            dirty = i | 0x30;
-        } else if ((i & 0x30) == 0) {
-            dirty = (composer.changedInstance(modifier) ? 32 : 16) | i;
+            dirty = changed | 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty = (composer.changedInstance(modifier) ? 32 : 16) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        int subtitleDefault = i2 & 4;
+        int subtitleDefault = defaults & 4;
         String subtitle2;
         if (subtitleDefault != 0) {
             dirty |= 0x180;
             subtitle2 = subtitle;
-        } else if ((i & 0x180) == 0) {
+        } else if ((changed & 0x180) == 0) {
             subtitle2 = subtitle;
             dirty |= composer.changedInstance(subtitle) ? 256 : 128;
         } else {
             subtitle2 = subtitle;
         }
-        int colorDefault = i2 & 8;
+        int colorDefault = defaults & 8;
         if (colorDefault != 0) {
             dirty |= 0xc00;
-        } else if ((i & 0xc00) == 0) {
+        } else if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(color) ? 2048 : 1024;
         }
-        int onClickDefault = i2 & 0x10;
+        int onClickDefault = defaults & 0x10;
         Function0 onClick2;
         if (onClickDefault != 0) {
             dirty |= 0x6000;
             onClick2 = onClick;
-        } else if ((i & 0x6000) == 0) {
+        } else if ((changed & 0x6000) == 0) {
             onClick2 = onClick;
             dirty |= composer.changed(onClick) ? 16384 : 8192;
         } else {
@@ -414,13 +414,13 @@ public abstract class GuideScreens {
                 composer.updateRememberedValue(hashCode); composer.apply(hashCode, setHash);
             }
             ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            float f = 1.0f;
-            if (!(f > 0.0)) {
+            float weight = 1.0f;
+            if (!(weight > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // dirty >> 3 & 0x380 moves color's field (0x1c00) into the third field of the text
             // call's flags.
-            ComposeCalls.Text(title, new LayoutWeightElement(f, true), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            ComposeCalls.Text(title, new LayoutWeightElement(weight, true), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6 | dirty >> 3 & 0x380, 0, 65528);
             if (subtitle2 != null) {
                 composer.startReplaceGroup(1470139290);
@@ -441,47 +441,47 @@ public abstract class GuideScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            // The resolved values are stored together with the original i2, so defaulted
+            // The resolved values are stored together with the original defaults, so defaulted
             // parameters are replaced with their defaults again on a later run.
-            restartScope.updateScope(new LabeledTextLambda(title, modifier2, subtitle2, color, onClick2, i, i2));
+            restartScope.updateScope(new LabeledTextLambda(title, modifier2, subtitle2, color, onClick2, changed, defaults));
         }
     }
 
     /**
-     * A settings group: an optional title, a card holding content, and an optional footer. i2 bit
-     * 1 makes title null and bit 2 makes footer null. Callers here pass 384 (0x180, content field
-     * only), 432 (plus the footer field 0x30) or 390 (plus the title field 6), depending on which
-     * strings they give.
+     * A settings group: an optional title, a card holding content, and an optional footer.
+     * defaults bit 1 makes title null and bit 2 makes footer null. Callers here pass 384 (0x180,
+     * content field only), 432 (plus the footer field 0x30) or 390 (plus the title field 6),
+     * depending on which strings they give.
      */
-    public static final void SettingsSection(String title, String footer, ComposableLambda content, Composer composer, int i, int i2) {
+    public static final void SettingsSection(String title, String footer, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-58610308);
-        int titleDefault = i2 & 1;
+        int titleDefault = defaults & 1;
         int dirty;
         String title2;
         if (titleDefault != 0) {
-            dirty = i | 6;
+            dirty = changed | 6;
             title2 = title;
-        } else if ((i & 6) == 0) {
+        } else if ((changed & 6) == 0) {
             title2 = title;
-            dirty = i | (composer.changedInstance(title) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(title) ? 4 : 2);
         } else {
             title2 = title;
-            dirty = i;
+            dirty = changed;
         }
-        int footerDefault = i2 & 2;
+        int footerDefault = defaults & 2;
         String footer2;
         if (footerDefault != 0) {
             dirty |= 0x30;
             footer2 = footer;
-        } else if ((i & 0x30) == 0) {
+        } else if ((changed & 0x30) == 0) {
             footer2 = footer;
             dirty |= composer.changedInstance(footer) ? 32 : 16;
         } else {
             footer2 = footer;
         }
         // The fields are title 0xe, footer 0x70 and content 0x380; the content field is taken from
-        // i as given. 0x93 picks bit 0 and each field's low bit, and 146 = 0x92 = 0x2 + 0x10 +
-        // 0x80.
+        // changed as given. 0x93 picks bit 0 and each field's low bit, and 146 = 0x92 = 0x2 +
+        // 0x10 + 0x80.
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             if (titleDefault != 0) {
                 title2 = null;
@@ -573,7 +573,7 @@ public abstract class GuideScreens {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ResultDispatchAction(title2, footer2, content, i, i2, 0));
+            restartScope.updateScope(new ResultDispatchAction(title2, footer2, content, changed, defaults, 0));
         }
     }
 
@@ -582,14 +582,14 @@ public abstract class GuideScreens {
      * dialog the state asks for. The body sits in a try so that the checked exception
      * getPackageInfo can throw passes through rethrow without being declared.
      */
-    public static final void SettingsScreen(Function0 openGuides, Function0 sendFirst, Composer composer, int i) {
+    public static final void SettingsScreen(Function0 openGuides, Function0 sendFirst, Composer composer, int changed) {
         try {
             Intrinsics.checkNotNullParameter(openGuides, "openGuides");
             Intrinsics.checkNotNullParameter(sendFirst, "sendFirst");
             composer.startRestartGroup(-1764689765);
             // 0x13 picks bit 0 and the low bits of the two callback fields (0x2 and 0x10); 18 is
             // 0x12.
-            if ((i & 0x13) != 18 || !composer.getSkipping()) {
+            if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                 SunnyApp instance = SunnyApp.instance;
                 SunnyApp app = AppointmentScreens.getApp();
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -667,7 +667,7 @@ public abstract class GuideScreens {
                 }
                 MutableState signingDialogState = (MutableState) signingDialogSlot;
                 // Not kept in a slot; it is taken from the outbox on every pass.
-                State outboxState = SnapshotStateKt.collectAsState((MutableStateFlow) app.getOutbox().waitingState, null, composer, 0, 1);
+                State outboxState = SnapshotStateKt.collectAsState(app.getOutbox().waitingState, null, composer, 0, 1);
                 Object versionSlot = composer.rememberedValue();
                 if (versionSlot == emptyKey) {
                     // Looked up once per slot, and formatted as "<versionName>
@@ -825,7 +825,7 @@ public abstract class GuideScreens {
             }
             ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
-                restartScope.updateScope((Composer c, Integer ch) -> { SettingsScreen(openGuides, sendFirst, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+                restartScope.updateScope((Composer restartComposer, Integer restartChanged) -> { SettingsScreen(openGuides, sendFirst, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
             }
         } catch (Throwable th) {
             // Throws exactly what was caught, so callers see the original exception type.

@@ -24,30 +24,26 @@ public final class ItemAppender
      * unknown kind both wrap a String id in a VisitPage with null as the second argument.
      */
     @Override
-    public final Object invoke(Object id) {
+    public final Object invoke(Object value) {
         switch(kind) {
-            case 0: String id1 = (String) id;
-            Intrinsics.checkNotNullParameter(id1, "it");
-            VisitPage visit = new VisitPage(id1, null);
-            items.add(visit);
+            case 0: String id = (String) value;
+            Intrinsics.checkNotNullParameter(id, "it");
+            items.add(new VisitPage(id, null));
               break;
             case 1:
-                Patient patient = (Patient) id;
+                Patient patient = (Patient) value;
                 Intrinsics.checkNotNullParameter(patient, "it");
-                PatientPage page = new PatientPage(patient);
-                items.add(page);
+                items.add(new PatientPage(patient));
                 break;
             case 2:
                 // Unlike kind 1, this case runs no null check, so a null patient reaches
                 // RecordingPage.
-                Patient patient2 = (Patient) id;
-                RecordingPage item = new RecordingPage(patient2);
-                items.add(item);
+                Patient recordingPatient = (Patient) value;
+                items.add(new RecordingPage(recordingPatient));
                 break;
-            default: String id2 = (String) id;
-            Intrinsics.checkNotNullParameter(id2, "it");
-            VisitPage visit2 = new VisitPage(id2, null);
-            items.add(visit2);
+            default: String otherId = (String) value;
+            Intrinsics.checkNotNullParameter(otherId, "it");
+            items.add(new VisitPage(otherId, null));
             break;
         }
         return Unit.INSTANCE;

@@ -11,43 +11,43 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 public final class ListItemRenderer implements Function2 {
-	public final Patient item;
-	public final Template navController;
-	public final List items;
-	public final String title;
-	public final String subtitle;
-	public final boolean selected;
-	public final Function0 onClick;
-	public final Function1 onSelect;
-	public final Function1 onLongPress;
-	public final Function0 onAction;
-	public final Function0 onDetail;
-	public final Function0 placeholder;
-	public final int flags;
+	public final Patient patient;
+	public final Template template;
+	public final List templates;
+	public final String consent;
+	public final String error;
+	public final boolean denied;
+	public final Function0 pickPatient;
+	public final Function1 pickTemplate;
+	public final Function1 pickConsent;
+	public final Function0 start;
+	public final Function0 close;
+	public final Function0 emailConsent;
+	public final int changed1;
 
-	public ListItemRenderer(Patient item, Template navController, List items, String title, String subtitle, boolean selected, Function0 onClick, Function1 onSelect, Function1 onLongPress, Function0 onAction, Function0 onDetail, Function0 placeholder, int changedFlags, int flags) {
-		this.item = item;
-		this.navController = navController;
-		this.items = items;
-		this.title = title;
-		this.subtitle = subtitle;
-		this.selected = selected;
-		this.onClick = onClick;
-		this.onSelect = onSelect;
-		this.onLongPress = onLongPress;
-		this.onAction = onAction;
-		this.onDetail = onDetail;
-		this.placeholder = placeholder;
-		this.flags = flags;
+	public ListItemRenderer(Patient patient, Template template, List templates, String consent, String error, boolean denied, Function0 pickPatient, Function1 pickTemplate, Function1 pickConsent, Function0 start, Function0 close, Function0 emailConsent, int changed, int changed1) {
+		this.patient = patient;
+		this.template = template;
+		this.templates = templates;
+		this.consent = consent;
+		this.error = error;
+		this.denied = denied;
+		this.pickPatient = pickPatient;
+		this.pickTemplate = pickTemplate;
+		this.pickConsent = pickConsent;
+		this.start = start;
+		this.close = close;
+		this.emailConsent = emailConsent;
+		this.changed1 = changed1;
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		Composer c = (Composer) p1;
-		int i = ((Integer) p2).intValue();
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Composer composer = (Composer) composerArg;
+		((Integer) changedArg).intValue();
 		// The first flag word is the fixed 114819073. Only the second is built from the stored
-		// flags.
-		VisitScreens2.newVisitPanel(this.item, this.navController, this.items, this.title, this.subtitle, this.selected, this.onClick, this.onSelect, this.onLongPress, this.onAction, this.onDetail, this.placeholder, c, RecomposeScopeImplKt.updateChangedFlags(114819073), RecomposeScopeImplKt.updateChangedFlags(this.flags));
+		// changed1.
+		VisitScreens2.newVisitPanel(this.patient, this.template, this.templates, this.consent, this.error, this.denied, this.pickPatient, this.pickTemplate, this.pickConsent, this.start, this.close, this.emailConsent, composer, RecomposeScopeImplKt.updateChangedFlags(114819073), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
 		return Unit.INSTANCE;
 	}
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 /** The outbox: recordings saved on this phone, and their sending to the server. */
 class LocalCache {
   @JvmField val abandoned: VisitStore
-  @JvmField val errorHandler: ApiClient
+  @JvmField val api: ApiClient
   @JvmField val remembered: () -> Any?
   @JvmField val rememberedSet: () -> Any?
   @JvmField val currentRemembered: () -> Boolean
@@ -30,15 +30,15 @@ class LocalCache {
   constructor(
     store: VisitStore,
     api: ApiClient,
-    appLogger: () -> Any?,
-    computedValues: () -> Any?,
-    providedValues: () -> Boolean,
+    userId: () -> Any?,
+    clinicId: () -> Any?,
+    signedIn: () -> Boolean,
   ) {
     abandoned = store
-    errorHandler = api
-    remembered = appLogger
-    rememberedSet = computedValues
-    currentRemembered = providedValues
+    this.api = api
+    remembered = userId
+    rememberedSet = clinicId
+    currentRemembered = signedIn
     forgotten = Mutex()
     sideEffects = MutableStateFlow<String?>(null)
     errorState = MutableStateFlow<ErrorKind?>(null)
@@ -47,30 +47,27 @@ class LocalCache {
     invalidated = MutableStateFlow(false)
   }
 
-  fun matchesPatient(m: SessionMeta): Boolean {
-    val matchesPatientId =
-        m.userId != null && m.userId == (remembered as () -> Any?)() &&
-            (m.clinicId == null || m.clinicId == (rememberedSet as () -> Any?)())
-
-    return matchesPatientId
+  fun matchesPatient(meta: SessionMeta): Boolean {
+    return meta.userId != null && meta.userId == remembered() &&
+            (meta.clinicId == null || meta.clinicId == rememberedSet())
   }
 
   suspend fun search(id: String?) {
-    (forgotten as Mutex).withLock {
+    forgotten.withLock {
       io(RecordingCleanup(this, id, null, 0))
       updateStates()
     }
   }
 
   suspend fun refresh(id: String?) {
-    (forgotten as Mutex).withLock {
+    forgotten.withLock {
       io(RecordingCleanup(this, id, null, 1))
       updateStates()
     }
   }
 
   suspend fun refreshAll(id: String?): List<String> {
-    (forgotten as Mutex).withLock {
+    forgotten.withLock {
       io(RecordingCleanup(this, id, null, 2))
       updateStates()
     }
@@ -80,26 +77,26 @@ class LocalCache {
   }
 
   suspend fun getRecord(id: String?) {
-    (forgotten as Mutex).withLock {
+    forgotten.withLock {
       io(RecordingCleanup(this, id, null, 4))
       updateStates()
     }
   }
 
   suspend fun pushPending(id: String?): List<String> {
-    val syncing = sideEffects as MutableStateFlow<String?>
-    val error = errorState as MutableStateFlow<ErrorKind?>
-    return (forgotten as Mutex).withLock {
+    val syncing = sideEffects
+    val error = errorState
+    return forgotten.withLock {
       val uploaded = ArrayList<String>()
       // When the provider reports false, nothing is sent and the error state is left as it was.
-      if (!(currentRemembered as () -> Boolean)()) {
+      if (!currentRemembered()) {
         return@withLock uploaded
       }
       error.value = null
       val records = try {
         io(LoadRecordingsLambda(this, null, 1)) as List<SessionMeta>
       } catch (e: SecureStorageException) {
-        (invalidated as MutableStateFlow<Boolean>).value = true
+        invalidated.value = true
         return@withLock uploaded
       }
       // Without an id, entries that already failed are left out.
@@ -162,7 +159,7 @@ class LocalCache {
   }
 
   suspend fun fetchEntries(id: String?): CleanupResult {
-    return (forgotten as Mutex).withLock {
+    return forgotten.withLock {
       val details = io(RecordingCleanup(this, id, null, 3)) as CleanupResult
       updateStates()
       details
@@ -170,12 +167,12 @@ class LocalCache {
   }
 
   suspend fun updateStates() {
-    val failed = invalidated as MutableStateFlow<Boolean>
+    val failed = invalidated
     try {
       val listing = io(LoadRecordingsLambda(this, null, 0)) as VisitLists
       val waiting = (listing.sent as List<SessionMeta>).filter { it.state == "waiting" }
-      (waitingState as MutableStateFlow<List<SessionMeta>>).value = waiting.sortedWith(ItemComparator(0) as Comparator<SessionMeta>)
-      (entriesState as MutableStateFlow<List<String>>).value = listing.pending as List<String>
+      waitingState.value = waiting.sortedWith(ItemComparator(0) as Comparator<SessionMeta>)
+      entriesState.value = listing.pending as List<String>
       failed.value = false
     } catch (e: SecureStorageException) {
       failed.value = true
@@ -189,15 +186,15 @@ class LocalCache {
   companion object {
     @JvmStatic
     suspend fun upload(cache: LocalCache, record: SessionMeta): String {
-      val api = cache.errorHandler as ApiClient
-      val store = cache.abandoned as VisitStore
+      val api = cache.api
+      val store = cache.abandoned
       // Held in a Ref so the callback passed to uploadAudio reads the record as it stands after the
       // updates below.
       val current = Ref.ObjectRef<SessionMeta>()
       current.element = record
-      val file = store.readAudioRecords(record.sessionId, null)
-      VisitStore.checkRecordCount(record, file)
-      val size = file.sunrise
+      val audio = store.readAudioRecords(record.sessionId, null)
+      VisitStore.checkRecordCount(record, audio)
+      val size = audio.sunrise
       if (current.element.patientId == null) {
         val name = current.element.patientName?.trim() ?: ""
         // A missing or blank name becomes "Unnamed patient"; "  Bed 4 " becomes "Bed 4".

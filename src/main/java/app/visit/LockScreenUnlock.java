@@ -21,14 +21,14 @@ public final class LockScreenUnlock extends FunctionReferenceImpl implements Fun
     public final MutableState state;
     public final Function0 onUnlocked;
 
-    public LockScreenUnlock(Context context, Function0 onUnlocked, View view, MutableState mutableState) {
+    public LockScreenUnlock(Context context, Function0 onUnlocked, View view, MutableState state) {
         // The name and signature strings describe LockScreen$unlock. Keep them matching if that
         // target's name or parameters change.
         super(0, Intrinsics.Kotlin.class, "unlock", "LockScreen$unlock(Landroid/content/Context;Lkotlin/jvm/functions/Function0;Landroid/view/View;Landroidx/compose/runtime/MutableState;)V", 0);
         this.context = context;
         this.onUnlocked = onUnlocked;
         this.view = view;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class MultiActionLambda implements Function1 {
             case 1:
                 LayoutCoordinates layoutCoords = (LayoutCoordinates) arg;
                 // getLayoutResult() may return null; then the coordinates are dropped without error.
-                TextLayoutResultProxy bounds = ((LegacyTextFieldState) target).getLayoutResult();
-                if (bounds != null) {
-                    bounds.setInnerTextFieldCoordinates(layoutCoords);
+                TextLayoutResultProxy layoutResult = ((LegacyTextFieldState) target).getLayoutResult();
+                if (layoutResult != null) {
+                    layoutResult.setInnerTextFieldCoordinates(layoutCoords);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,32 +17,32 @@ import com.zalravio.sunnychart.SunnyApp;
 import java.util.List;
 
 /**
- * Bottom sheet content that passes the note templates and a selection action to confirmCopyDialog.
+ * Bottom sheet content that passes the flagged numbers and a confirm action to confirmCopyDialog.
  * All ten values are captured at construction and read on each composition.
  */
 public final class NoteSheetContent implements Function3 {
     public final Context context;
-    public final CoroutineScope viewModel;
+    public final CoroutineScope scope;
     public final SunnyApp app;
-    public final View anchorView;
-    public final MutableState signingEnabled;
-    public final MutableState discardState;
-    public final MutableIntState sheetState;
-    public final MutableState recordingState;
-    public final List noteTemplates;
-    public final String selectedTemplateId;
+    public final View view;
+    public final MutableState note;
+    public final MutableState copied;
+    public final MutableIntState copies;
+    public final MutableState confirmCopy;
+    public final List flagged;
+    public final String id;
 
-    public NoteSheetContent(CoroutineScope viewModel, Context context, View anchorView, MutableState signingEnabled, MutableState discardState, MutableState recordingState, MutableIntState sheetState, SunnyApp app, String selectedTemplateId, List noteTemplates) {
-        this.noteTemplates = noteTemplates;
+    public NoteSheetContent(CoroutineScope scope, Context context, View view, MutableState note, MutableState copied, MutableState confirmCopy, MutableIntState copies, SunnyApp app, String id, List flagged) {
+        this.flagged = flagged;
         this.context = context;
-        this.anchorView = anchorView;
-        this.viewModel = viewModel;
+        this.view = view;
+        this.scope = scope;
         this.app = app;
-        this.selectedTemplateId = selectedTemplateId;
-        this.signingEnabled = signingEnabled;
-        this.discardState = discardState;
-        this.sheetState = sheetState;
-        this.recordingState = recordingState;
+        this.id = id;
+        this.note = note;
+        this.copied = copied;
+        this.copies = copies;
+        this.confirmCopy = confirmCopy;
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class NoteSheetContent implements Function3 {
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(cardScope, "$this$ModalBottomSheet");
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            // The selection action is rebuilt when context, view, viewModel, app or the selected
-            // template id change. The four state objects are not keys, so swapping one of them
+            // The confirm action is rebuilt when context, view, scope, app or the visit id
+            // change. The four state objects are not keys, so swapping one of them
             // alone keeps the old action.
-            boolean changedInputs = composer.changedInstance(this.context) | composer.changedInstance(this.anchorView) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.app) | composer.changed(this.selectedTemplateId);
-            Object onSelect = composer.rememberedValue();
-            if (changedInputs || onSelect == Composer.Companion.getEmpty()) {
-                ScreenLaunchAction noteSheetAction = new ScreenLaunchAction(this.context, this.anchorView, this.viewModel, this.signingEnabled, this.discardState, this.sheetState, this.app, this.selectedTemplateId, this.recordingState);
-                composer.updateRememberedValue(noteSheetAction);
-                onSelect = noteSheetAction;
+            boolean changedInputs = composer.changedInstance(this.context) | composer.changedInstance(this.view) | composer.changedInstance(this.scope) | composer.changedInstance(this.app) | composer.changed(this.id);
+            Object onConfirm = composer.rememberedValue();
+            if (changedInputs || onConfirm == Composer.Companion.getEmpty()) {
+                ScreenLaunchAction copyAction = new ScreenLaunchAction(this.context, this.view, this.scope, this.note, this.copied, this.copies, this.app, this.id, this.confirmCopy);
+                composer.updateRememberedValue(copyAction);
+                onConfirm = copyAction;
             }
-            // noteTemplates goes straight to the dialog and is not a remember key, so a new list
+            // flagged goes straight to the dialog and is not a remember key, so a new list
             // never rebuilds the action.
-            AppointmentScreens.confirmCopyDialog(this.noteTemplates, (kotlin.jvm.functions.Function0) onSelect, composer, 0);
+            AppointmentScreens.confirmCopyDialog(this.flagged, (kotlin.jvm.functions.Function0) onConfirm, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

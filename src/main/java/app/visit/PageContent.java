@@ -62,28 +62,28 @@ public final class PageContent implements Function3 {
     /**
      * Always builds the microphone-dropdown renderer (kind 1).
      */
-    public PageContent(RecordingState adapter, Context context, ManagedActivityResultLauncher manualSignatureText, MutableState watchState) {
+    public PageContent(RecordingState recording, Context context, ManagedActivityResultLauncher launcher, MutableState menuState) {
         this.kind = 1;
-        this.first = adapter;
+        this.first = recording;
         this.second = context;
-        this.third = manualSignatureText;
-        this.state = watchState;
+        this.third = launcher;
+        this.state = menuState;
     }
 
     /**
-     * p0, p1 and p2 are cast inside each branch, so arguments that don't match kind fail with
-     * ClassCastException.
+     * arg, composerArg and changedArg are cast inside each branch, so arguments that don't match
+     * kind fail with ClassCastException.
      */
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0 -> {
-                UiEvent uiEvent = (UiEvent) this.first;
-                MutableIntState inRoom = (MutableIntState) this.second;
-                SnapshotStateList showError = (SnapshotStateList) this.third;
-                PaddingValues padding = (PaddingValues) p0;
-                Composer $composer = (Composer) p1;
-                int $changed = (Integer) p2;
+                UiEvent page = (UiEvent) this.first;
+                MutableIntState closed = (MutableIntState) this.second;
+                SnapshotStateList pages = (SnapshotStateList) this.third;
+                PaddingValues padding = (PaddingValues) arg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 // When bits 0b110 of $changed are clear, they are filled from
                 // $composer.changedInstance(padding): 4 if it returns true, else 2.
@@ -97,11 +97,11 @@ public final class PageContent implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier applied = PaddingKt.padding(companion, padding)
                             .then(ComposeCalls.FillMaxSize);
-                    MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // This hash is compared with the value read back below, and
                     // updateRememberedValue and apply run only when getInserting() is true or the
                     // two differ.
-                    int i = $composer.getCompoundKeyHash();
+                    int hashCode = $composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, applied);
                     ComposeUiNode.Companion.getClass();
@@ -116,88 +116,88 @@ public final class PageContent implements Function3 {
                     // Setters are applied in the order SetMeasurePolicy,
                     // SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier, and every
                     // nested node below uses the same order.
-                    ComposeCalls.updaterSet($composer, box, setter);
+                    ComposeCalls.updaterSet($composer, boxPolicy, setter);
                     setter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeCalls.updaterSet($composer, localMap, setter);
                     setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), i)) {
-                        $composer.updateRememberedValue(i); $composer.apply(i, setter);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode)) {
+                        $composer.updateRememberedValue(hashCode); $composer.apply(hashCode, setter);
                     }
                     setter = ComposeUiNode.Companion.getSetModifier();
                     ComposeCalls.updaterSet($composer, materialized, setter);
                     MutableState tab = this.state;
-                    Object companion2 = Composer.Companion.getEmpty();
+                    Object emptyKey = Composer.Companion.getEmpty();
                     // With no UiEvent the page is picked from the selected Tab's ordinal.
                     // Otherwise the event's own page is drawn and the tab is not consulted for
                     // layout.
-                    if (uiEvent == null) {
+                    if (page == null) {
                         $composer.startReplaceGroup(432236431);
                         // Ordinals 0 to 3 are handled below, and any other ordinal throws.
                         int ordinal = ((Tab) tab.getValue()).ordinal();
                         switch (ordinal) {
                             case 0 -> {
                                 $composer.startReplaceGroup(429586231);
-                                int count = inRoom.getIntValue();
+                                int count = closed.getIntValue();
                                 // A callback is built only when the value read back equals
-                                // companion2; otherwise that value is used as is. These callbacks
-                                // capture only final fields such as showError, so building them
+                                // emptyKey; otherwise that value is used as is. These callbacks
+                                // capture only final fields such as pages, so building them
                                 // once is enough.
-                                Object taskName = $composer.rememberedValue();
-                                if (taskName == companion2) {
-                                    taskName = new ItemAppender(showError, 0);
-                                    $composer.updateRememberedValue(taskName);
+                                Object openSlot = $composer.rememberedValue();
+                                if (openSlot == emptyKey) {
+                                    openSlot = new ItemAppender(pages, 0);
+                                    $composer.updateRememberedValue(openSlot);
                                 }
-                                Function1 action = (Function1) taskName;
-                                Object errLabel = $composer.rememberedValue();
-                                if (errLabel == companion2) {
-                                    errLabel = new ListAppender(showError, 0);
-                                    $composer.updateRememberedValue(errLabel);
+                                Function1 open = (Function1) openSlot;
+                                Object startSlot = $composer.rememberedValue();
+                                if (startSlot == emptyKey) {
+                                    startSlot = new ListAppender(pages, 0);
+                                    $composer.updateRememberedValue(startSlot);
                                 }
-                                VisitScreens.VisitsScreen(count, action, (Function0) errLabel, $composer, 432);
+                                VisitScreens.VisitsScreen(count, open, (Function0) startSlot, $composer, 432);
                                 $composer.endReplaceGroup();
                             }
                             case 1 -> {
                                 $composer.startReplaceGroup(429589966);
-                                Object onOpen = $composer.rememberedValue();
-                                if (onOpen == companion2) {
-                                    onOpen = new ItemAppender(showError, 1);
-                                    $composer.updateRememberedValue(onOpen);
+                                Object openSlot = $composer.rememberedValue();
+                                if (openSlot == emptyKey) {
+                                    openSlot = new ItemAppender(pages, 1);
+                                    $composer.updateRememberedValue(openSlot);
                                 }
-                                Function1 onAdd = (Function1) onOpen;
-                                Object loading = $composer.rememberedValue();
-                                if (loading == companion2) {
-                                    loading = new ItemAppender(showError, 2);
-                                    $composer.updateRememberedValue(loading);
+                                Function1 open = (Function1) openSlot;
+                                Object startSlot = $composer.rememberedValue();
+                                if (startSlot == emptyKey) {
+                                    startSlot = new ItemAppender(pages, 2);
+                                    $composer.updateRememberedValue(startSlot);
                                 }
-                                VisitScreens.PatientsScreen(onAdd, (Function1) loading, $composer, 54);
+                                VisitScreens.PatientsScreen(open, (Function1) startSlot, $composer, 54);
                                 $composer.endReplaceGroup();
                             }
                             case 2 -> {
                                 $composer.startReplaceGroup(429593232);
-                                Object composeNode = $composer.rememberedValue();
-                                if (composeNode == companion2) {
-                                    composeNode = new ItemAppender(showError, 3);
-                                    $composer.updateRememberedValue(composeNode);
+                                Object openSlot = $composer.rememberedValue();
+                                if (openSlot == emptyKey) {
+                                    openSlot = new ItemAppender(pages, 3);
+                                    $composer.updateRememberedValue(openSlot);
                                 }
-                                AppointmentScreens.askScreen((Function1) composeNode, $composer, 6);
+                                AppointmentScreens.askScreen((Function1) openSlot, $composer, 6);
                                 $composer.endReplaceGroup();
                             }
                             case 3 -> {
                                 $composer.startReplaceGroup(429595784);
-                                Object s = $composer.rememberedValue();
-                                if (s == companion2) {
-                                    s = new ListAppender(showError, 1);
-                                    $composer.updateRememberedValue(s);
+                                Object guidesSlot = $composer.rememberedValue();
+                                if (guidesSlot == emptyKey) {
+                                    guidesSlot = new ListAppender(pages, 1);
+                                    $composer.updateRememberedValue(guidesSlot);
                                 }
-                                Function0 onBack = (Function0) s;
-                                Object reset = $composer.rememberedValue();
-                                if (reset == companion2) {
+                                Function0 openGuides = (Function0) guidesSlot;
+                                Object sendFirstSlot = $composer.rememberedValue();
+                                if (sendFirstSlot == emptyKey) {
                                     // FlagResetAction captures tab, which is final for this
                                     // instance, so a single build is enough.
-                                    reset = new FlagResetAction(tab, 1);
-                                    $composer.updateRememberedValue(reset);
+                                    sendFirstSlot = new FlagResetAction(tab, 1);
+                                    $composer.updateRememberedValue(sendFirstSlot);
                                 }
-                                GuideScreens.SettingsScreen(onBack, (Function0) reset, $composer, 54);
+                                GuideScreens.SettingsScreen(openGuides, (Function0) sendFirstSlot, $composer, 54);
                                 $composer.endReplaceGroup();
                             }
                             default -> {
@@ -213,55 +213,55 @@ public final class PageContent implements Function3 {
                         // case.
                         $composer.endReplaceGroup();
                     }
-                    else if (uiEvent instanceof VisitPage) {
+                    else if (page instanceof VisitPage) {
                         $composer.startReplaceGroup(429600561);
-                        VisitPage detailPage = (VisitPage) uiEvent;
-                        String title = detailPage.id;
-                        String text = detailPage.known;
-                        Object onBack = $composer.rememberedValue();
-                        if (onBack == companion2) {
-                            onBack = new PopAction(showError, inRoom, 2);
-                            $composer.updateRememberedValue(onBack);
+                        VisitPage visitPage = (VisitPage) page;
+                        String id = visitPage.id;
+                        String known = visitPage.known;
+                        Object backSlot = $composer.rememberedValue();
+                        if (backSlot == emptyKey) {
+                            backSlot = new PopAction(pages, closed, 2);
+                            $composer.updateRememberedValue(backSlot);
                         }
-                        Function0 back = (Function0) onBack;
-                        Object onClose = $composer.rememberedValue();
-                        if (onClose == companion2) {
-                            onClose = new ListAppender(showError, 2);
-                            $composer.updateRememberedValue(onClose);
+                        Function0 back = (Function0) backSlot;
+                        Object recordAgainSlot = $composer.rememberedValue();
+                        if (recordAgainSlot == emptyKey) {
+                            recordAgainSlot = new ListAppender(pages, 2);
+                            $composer.updateRememberedValue(recordAgainSlot);
                         }
-                        AppointmentScreens.detailScreen(title, text, back, (Function0) onClose, $composer, 3456);
+                        AppointmentScreens.detailScreen(id, known, back, (Function0) recordAgainSlot, $composer, 3456);
                         $composer.endReplaceGroup();
                     }
-                    else if (uiEvent instanceof RecordingPage) {
+                    else if (page instanceof RecordingPage) {
                         $composer.startReplaceGroup(429620533);
-                        Patient patient = ((RecordingPage) uiEvent).patient;
-                        // These callbacks capture uiEvent, so they are rebuilt whenever
-                        // $composer.changed(uiEvent) is true. Reusing the earlier ones would keep
+                        Patient patient = ((RecordingPage) page).patient;
+                        // These callbacks capture page, so they are rebuilt whenever
+                        // $composer.changed(page) is true. Reusing the earlier ones would keep
                         // acting on a previous event.
-                        boolean changedInstance = $composer.changed(uiEvent);
-                        Object onBack = $composer.rememberedValue();
-                        if ((changedInstance || onBack == companion2)) {
-                            onBack = new BackgroundTask(showError, uiEvent, inRoom, 1);
-                            $composer.updateRememberedValue(onBack);
+                        boolean pageChanged = $composer.changed(page);
+                        Object closeSlot = $composer.rememberedValue();
+                        if ((pageChanged || closeSlot == emptyKey)) {
+                            closeSlot = new BackgroundTask(pages, page, closed, 1);
+                            $composer.updateRememberedValue(closeSlot);
                         }
-                        Function0 saved = (Function0) onBack;
-                        changedInstance = $composer.changed(uiEvent);
-                        Object selectedTab = $composer.rememberedValue();
-                        if ((changedInstance || selectedTab == companion2)) {
-                            selectedTab = new TabSelectAction(showError, uiEvent, tab, 0);
-                            $composer.updateRememberedValue(selectedTab);
+                        Function0 close = (Function0) closeSlot;
+                        pageChanged = $composer.changed(page);
+                        Object openedSlot = $composer.rememberedValue();
+                        if ((pageChanged || openedSlot == emptyKey)) {
+                            openedSlot = new TabSelectAction(pages, page, tab, 0);
+                            $composer.updateRememberedValue(openedSlot);
                         }
-                        VisitScreens2.visitRecordingScreen(patient, saved, (Function1) selectedTab, $composer, 0);
+                        VisitScreens2.visitRecordingScreen(patient, close, (Function1) openedSlot, $composer, 0);
                         $composer.endReplaceGroup();
                     }
-                    else if (uiEvent instanceof PatientPage) {
+                    else if (page instanceof PatientPage) {
                         $composer.startReplaceGroup(429605726);
-                        // A row holds a column with the back button, followed by the patient card.
+                        // A column holds a row with the back button, followed by the patient card.
                         // Each node opens with startReusableNode() and closes with endNode(), so
-                        // the endNode() after the back button ends the column and the one after the
-                        // card ends the row.
-                        MeasurePolicy row = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
-                        int i2 = $composer.getCompoundKeyHash();
+                        // the endNode() after the back button ends the row and the one after the
+                        // card ends the column.
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                        int hashCode2 = $composer.getCompoundKeyHash();
                         CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, companion);
                         $composer.startReusableNode();
@@ -271,21 +271,21 @@ public final class PageContent implements Function3 {
                             $composer.useNode();
                         }
                         setter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposeCalls.updaterSet($composer, row, setter);
+                        ComposeCalls.updaterSet($composer, columnPolicy, setter);
                         setter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeCalls.updaterSet($composer, localMap2, setter);
                         setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), i2)) {
-                            $composer.updateRememberedValue(i2); $composer.apply(i2, setter);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode2)) {
+                            $composer.updateRememberedValue(hashCode2); $composer.apply(hashCode2, setter);
                         }
                         setter = ComposeUiNode.Companion.getSetModifier();
                         ComposeCalls.updaterSet($composer, materialized2, setter);
-                        Modifier start = ComposeCalls.padding(companion, 4, 0.0F, 2);
+                        Modifier backRowModifier = ComposeCalls.padding(companion, 4, 0.0F, 2);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy column = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
-                        int j = $composer.getCompoundKeyHash();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+                        int hashCode3 = $composer.getCompoundKeyHash();
                         CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
-                        Modifier innerPadding = ComposedModifierKt.materializeModifier($composer, start);
+                        Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, backRowModifier);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(factory);
@@ -293,40 +293,40 @@ public final class PageContent implements Function3 {
                             $composer.useNode();
                         }
                         setter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposeCalls.updaterSet($composer, column, setter);
+                        ComposeCalls.updaterSet($composer, rowPolicy, setter);
                         setter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeCalls.updaterSet($composer, localMap3, setter);
                         setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), j)) {
-                            $composer.updateRememberedValue(j); $composer.apply(j, setter);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode3)) {
+                            $composer.updateRememberedValue(hashCode3); $composer.apply(hashCode3, setter);
                         }
                         setter = ComposeUiNode.Companion.getSetModifier();
-                        ComposeCalls.updaterSet($composer, innerPadding, setter);
-                        Object back = $composer.rememberedValue();
-                        if (back == companion2) {
-                            back = new PopAction(showError, inRoom, 0);
-                            $composer.updateRememberedValue(back);
+                        ComposeCalls.updaterSet($composer, materialized3, setter);
+                        Object backSlot = $composer.rememberedValue();
+                        if (backSlot == emptyKey) {
+                            backSlot = new PopAction(pages, closed, 0);
+                            $composer.updateRememberedValue(backSlot);
                         }
-                        ComposeCalls.IconButton((Function0) back, TestTagKt.testTag(companion, "back"), false, null,
+                        ComposeCalls.IconButton((Function0) backSlot, TestTagKt.testTag(companion, "back"), false, null,
                                 AppointmentScreens.backToPatientsIcon, $composer, 196662, 28);
                         $composer.endNode();
-                        Patient patient2 = ((PatientPage) uiEvent).patient;
+                        Patient patient = ((PatientPage) page).patient;
                         // Both callbacks capture this page, so they are rebuilt when
-                        // changed(uiEvent) is true, just as on the recording page.
-                        boolean changedPatient = $composer.changed(uiEvent);
-                        Object addVisit = $composer.rememberedValue();
-                        if ((changedPatient || addVisit == companion2)) {
-                            addVisit = new ActionTask(4, uiEvent, showError);
-                            $composer.updateRememberedValue(addVisit);
+                        // changed(page) is true, just as on the recording page.
+                        boolean pageChanged = $composer.changed(page);
+                        Object startSlot = $composer.rememberedValue();
+                        if ((pageChanged || startSlot == emptyKey)) {
+                            startSlot = new ActionTask(4, page, pages);
+                            $composer.updateRememberedValue(startSlot);
                         }
-                        Function0 onAddVisit = (Function0) addVisit;
-                        boolean changedPatient2 = $composer.changed(uiEvent);
-                        Object openVisit = $composer.rememberedValue();
-                        if ((changedPatient2 || openVisit == companion2)) {
-                            openVisit = new TaggedLambda(4, uiEvent, showError);
-                            $composer.updateRememberedValue(openVisit);
+                        Function0 start = (Function0) startSlot;
+                        boolean pageChanged2 = $composer.changed(page);
+                        Object openSlot = $composer.rememberedValue();
+                        if ((pageChanged2 || openSlot == emptyKey)) {
+                            openSlot = new TaggedLambda(4, page, pages);
+                            $composer.updateRememberedValue(openSlot);
                         }
-                        VisitScreens.PatientCard(patient2, onAddVisit, (Function1) openVisit, $composer, 0);
+                        VisitScreens.PatientCard(patient, start, (Function1) openSlot, $composer, 0);
                         $composer.endNode();
                         // Closes the startReplaceGroup(429605726) group, after both nested nodes
                         // are closed.
@@ -335,18 +335,18 @@ public final class PageContent implements Function3 {
                     else {
                         // GuidesPage is matched by equals against its INSTANCE. Any other UiEvent
                         // type closes its group and throws.
-                        if (!uiEvent.equals(GuidesPage.INSTANCE)) {
+                        if (!page.equals(GuidesPage.INSTANCE)) {
                             $composer.startReplaceGroup(429584575);
                             $composer.endReplaceGroup();
                             throw new KotlinNothingValueException();
                         }
                         $composer.startReplaceGroup(429626008);
-                        Object guidesBack = $composer.rememberedValue();
-                        if (guidesBack == companion2) {
-                            guidesBack = new PopAction(showError, inRoom, 1);
-                            $composer.updateRememberedValue(guidesBack);
+                        Object backSlot = $composer.rememberedValue();
+                        if (backSlot == emptyKey) {
+                            backSlot = new PopAction(pages, closed, 1);
+                            $composer.updateRememberedValue(backSlot);
                         }
-                        GuideScreens.GuidesScreen((Function0) guidesBack, $composer, 6);
+                        GuideScreens.GuidesScreen((Function0) backSlot, $composer, 6);
                         $composer.endReplaceGroup();
                     }
                     // Closes the outer box node opened at the top of this branch.
@@ -357,44 +357,44 @@ public final class PageContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                RecordingState mics = (RecordingState) this.first;
+                RecordingState recording = (RecordingState) this.first;
                 Context context = (Context) this.second;
-                ManagedActivityResultLauncher recordAgain = (ManagedActivityResultLauncher) this.third;
-                ColumnScope $this$DropdownMenu = (ColumnScope) p0;
-                Composer $composer = (Composer) p1;
-                int $changed = (Integer) p2;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.third;
+                ColumnScope $this$DropdownMenu = (ColumnScope) arg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 // With mask 17, a result of 16 skips the body and calls skipToGroupEnd(). For
                 // example, $changed 16 skips, while $changed 0 runs the body.
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                    Function2 lambda = AppointmentScreens.defaultMicLabel;
-                    Object item = $composer.rememberedValue();
-                    MutableState selected = this.state;
-                    Object companion = Composer.Companion.getEmpty();
-                    if (item == companion) {
+                    Function2 defaultLabel = AppointmentScreens.defaultMicLabel;
+                    Object defaultSlot = $composer.rememberedValue();
+                    MutableState menuState = this.state;
+                    Object emptyKey = Composer.Companion.getEmpty();
+                    if (defaultSlot == emptyKey) {
                         // The default-microphone item always comes first. Its callback captures
-                        // only selected, which is final, so it is built once.
-                        item = new FlagResetAction(selected, 12);
-                        $composer.updateRememberedValue(item);
+                        // only menuState, which is final, so it is built once.
+                        defaultSlot = new FlagResetAction(menuState, 12);
+                        $composer.updateRememberedValue(defaultSlot);
                     }
-                    Function0 mic = (Function0) item;
-                    ComposeCalls.DropdownMenuItem(lambda, mic, null, null, false, null, null, $composer, 54, 508);
+                    Function0 onClick = (Function0) defaultSlot;
+                    ComposeCalls.DropdownMenuItem(defaultLabel, onClick, null, null, false, null, null, $composer, 54, 508);
                     $composer.startReplaceGroup(-1320861000);
-                    // One item is added per entry of mics.mics, in list order. An empty list
+                    // One item is added per entry of recording.mics, in list order. An empty list
                     // leaves only the default item, plus the permission item below when it
                     // applies.
-                    for (Mic mic2 : (List<Mic>) mics.mics) {
-                        ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-855917628, true, new TextBlockComposable(mic2.name, 2), $composer, 0);
-                        // The callback is rebuilt when $composer.changedInstance(mic2) is true, so
+                    for (Mic mic : (List<Mic>) recording.mics) {
+                        ComposableLambda micLabel = ComposableLambdaKt.rememberComposableLambda(-855917628, true, new TextBlockComposable(mic.name, 2), $composer, 0);
+                        // The callback is rebuilt when $composer.changedInstance(mic) is true, so
                         // each item's action holds the microphone it is drawn for.
-                        boolean changed2 = $composer.changedInstance(mic2);
-                        Object clicker = $composer.rememberedValue();
-                        if (changed2 || clicker == companion) {
-                            clicker = new ActionTask(8, mic2, selected);
-                            $composer.updateRememberedValue(clicker);
+                        boolean micChanged = $composer.changedInstance(mic);
+                        Object micSlot = $composer.rememberedValue();
+                        if (micChanged || micSlot == emptyKey) {
+                            micSlot = new ActionTask(8, mic, menuState);
+                            $composer.updateRememberedValue(micSlot);
                         }
-                        Function0 mic3 = (Function0) clicker;
-                        ComposeCalls.DropdownMenuItem(lambda2, mic3, null, null, false, null, null, $composer, 6, 508);
+                        Function0 onMicClick = (Function0) micSlot;
+                        ComposeCalls.DropdownMenuItem(micLabel, onMicClick, null, null, false, null, null, $composer, 6, 508);
                     }
                     $composer.endReplaceGroup();
                     // On API 31 and up BLUETOOTH_CONNECT is a runtime permission, and a nonzero
@@ -403,14 +403,14 @@ public final class PageContent implements Function3 {
                     if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                         $composer.startReplaceGroup(-1320852123);
                         Function2 permissionLabel = AppointmentScreens.bluetoothPermissionLabel;
-                        boolean changed = $composer.changed(recordAgain);
-                        Object click = $composer.rememberedValue();
-                        if (changed || click == companion) {
-                            click = new ActionTask(9, recordAgain, selected);
-                            $composer.updateRememberedValue(click);
+                        boolean changed = $composer.changed(launcher);
+                        Object permissionSlot = $composer.rememberedValue();
+                        if (changed || permissionSlot == emptyKey) {
+                            permissionSlot = new ActionTask(9, launcher, menuState);
+                            $composer.updateRememberedValue(permissionSlot);
                         }
-                        mic = (Function0) click;
-                        ComposeCalls.DropdownMenuItem(permissionLabel, mic, null, null, false, null, null, $composer, 6, 508);
+                        onClick = (Function0) permissionSlot;
+                        ComposeCalls.DropdownMenuItem(permissionLabel, onClick, null, null, false, null, null, $composer, 6, 508);
                     } else {
                         // Both sides open a group with startReplaceGroup, so the endReplaceGroup()
                         // after the if/else always has a match.
@@ -424,40 +424,40 @@ public final class PageContent implements Function3 {
             }
             default -> {
                 SunnyApp app = (SunnyApp) this.first;
-                MutableState queue = (MutableState) this.second;
+                MutableState menuExpanded = (MutableState) this.second;
                 State templates = (MutableState) this.third;
-                ColumnScope $this$DropdownMenu = (ColumnScope) p0;
-                Composer $composer = (Composer) p1;
-                int $changed = (Integer) p2;
+                ColumnScope $this$DropdownMenu = (ColumnScope) arg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                    Function2 composableLambda = AppointmentScreens.pendingStatus;
+                    Function2 pendingLabel = AppointmentScreens.pendingStatus;
                     boolean changed = $composer.changed(app);
-                    Object clicker = $composer.rememberedValue();
-                    MutableState state = this.state;
-                    Object companion = Composer.Companion.getEmpty();
-                    if (changed || clicker == companion) {
+                    Object defaultSlot = $composer.rememberedValue();
+                    MutableState selectedIdState = this.state;
+                    Object emptyKey = Composer.Companion.getEmpty();
+                    if (changed || defaultSlot == emptyKey) {
                         // The pending-status item comes first, and its callback is rebuilt when
                         // changed(app) is true.
-                        clicker = new BackgroundTask(app, state, queue);
-                        $composer.updateRememberedValue(clicker);
+                        defaultSlot = new BackgroundTask(app, selectedIdState, menuExpanded);
+                        $composer.updateRememberedValue(defaultSlot);
                     }
-                    Function0 clicker2 = (Function0) clicker;
-                    ComposeCalls.DropdownMenuItem(composableLambda, clicker2, null, null, false, null, null, $composer, 6, 508);
+                    Function0 onDefault = (Function0) defaultSlot;
+                    ComposeCalls.DropdownMenuItem(pendingLabel, onDefault, null, null, false, null, null, $composer, 6, 508);
                     // templates is read through getValue() on every pass, so the items follow its
                     // current value. An empty list leaves only the pending item.
-                    for (Template t : (List<Template>) templates.getValue()) {
-                        ComposableLambda itemLabel = ComposableLambdaKt.rememberComposableLambda(-118969066, true, new NoteContent(t, 2), $composer, 0);
+                    for (Template template : (List<Template>) templates.getValue()) {
+                        ComposableLambda itemLabel = ComposableLambdaKt.rememberComposableLambda(-118969066, true, new NoteContent(template, 2), $composer, 0);
                         // Using | rather than || makes both checks run on every pass; with || the
                         // second call would be skipped whenever the first returns true.
-                        boolean changed2 = $composer.changedInstance(t) | $composer.changed(app);
-                        Object clickerTemplate = $composer.rememberedValue();
-                        if (changed2 || clickerTemplate == companion) {
-                            clickerTemplate = new MultiStepAction(t, app, state, queue);
-                            $composer.updateRememberedValue(clickerTemplate);
+                        boolean templateChanged = $composer.changedInstance(template) | $composer.changed(app);
+                        Object templateSlot = $composer.rememberedValue();
+                        if (templateChanged || templateSlot == emptyKey) {
+                            templateSlot = new MultiStepAction(template, app, selectedIdState, menuExpanded);
+                            $composer.updateRememberedValue(templateSlot);
                         }
-                        Function0 clicker3 = (Function0) clickerTemplate;
-                        ComposeCalls.DropdownMenuItem(itemLabel, clicker3, null, null, false, null, null, $composer, 6, 508);
+                        Function0 onTemplate = (Function0) templateSlot;
+                        ComposeCalls.DropdownMenuItem(itemLabel, onTemplate, null, null, false, null, null, $composer, 6, 508);
                     }
                 } else {
                     $composer.skipToGroupEnd();

@@ -39,70 +39,70 @@ public final class PagerContentFactory implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object $this$invoke, Object i, Object $composer, Object $changed) {
+    public final Object invoke(Object receiverArg, Object pageArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                PagerScope $this$HorizontalPager = (PagerScope) $this$invoke;
+                PagerScope $this$HorizontalPager = (PagerScope) receiverArg;
                 // index must be a valid position in OnboardingKt.steps, so the pager must not have
                 // more pages than steps.size(). A null index throws on unboxing.
-                int index = (Integer) i;
-                Composer $composer1 = (Composer) $composer;
-                Integer $changed1 = (Integer) $changed;
+                int index = (Integer) pageArg;
+                Composer $composer = (Composer) composerArg;
+                Integer $changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
-                Modifier Column = ComposeCalls.padding(ComposeCalls.FillMaxSize, 28, 0.0f, 2);
-                Alignment.Horizontal verticalAlignment$iv = Alignment.Companion.getCenterHorizontally();
-                MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment$iv, $composer1, 54);
-                long configuration$iv = $composer1.getCompoundKeyHash() & 0xFFFFFFFFL;
+                Modifier columnModifier = ComposeCalls.padding(ComposeCalls.FillMaxSize, 28, 0.0f, 2);
+                Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment$iv, $composer, 54);
+                long compoundKeyHash$iv = $composer.getCompoundKeyHash() & 0xFFFFFFFFL;
                 // Long.hashCode folds the long into an int as the high half XOR the low half, so
                 // 0x0000000100000002 gives 3.
-                int compositeKeyHash$iv = Long.hashCode(configuration$iv);
-                CompositionLocalMap localMap$iv = $composer1.getCurrentCompositionLocalMap();
-                Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer1, Column);
+                int compositeKeyHash$iv = Long.hashCode(compoundKeyHash$iv);
+                CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
-                $composer1.startReusableNode();
-                if ($composer1.getInserting()) {
-                    $composer1.createNode(factory$iv);
-                } else $composer1.useNode();
-                Function2 compositionSetter$iv = ComposeUiNode.Companion.getSetMeasurePolicy();
-                ComposeCalls.updaterSet($composer1, measurePolicy$iv, compositionSetter$iv);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory$iv);
+                } else $composer.useNode();
+                Function2 setMeasurePolicy$iv = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeCalls.updaterSet($composer, measurePolicy$iv, setMeasurePolicy$iv);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                ComposeCalls.updaterSet($composer1, localMap$iv, setLocalMap);
+                ComposeCalls.updaterSet($composer, localMap$iv, setLocalMap);
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), compositeKeyHash$iv)) {
-                    $composer1.updateRememberedValue(compositeKeyHash$iv); $composer1.apply(compositeKeyHash$iv, setCompositeKeyHash);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash$iv)) {
+                    $composer.updateRememberedValue(compositeKeyHash$iv); $composer.apply(compositeKeyHash$iv, setCompositeKeyHash);
                 }
-                Function2 applyNode = ComposeUiNode.Companion.getSetModifier();
-                ComposeCalls.updaterSet($composer1, materialized$iv, applyNode);
-                Modifier.Companion Row = Modifier.Companion;
-                Modifier modifier = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(Row, 220), RoundedCornerShapeKt.getCircleShape()), ComposeCalls.copyColor(0.6f, ThemeColors.white), ComposeCalls.RectangleShape);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeCalls.updaterSet($composer, materialized$iv, setModifier);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier modifier = ComposeCalls.background(ClipKt.clip(ComposeCalls.size(companion, 220), RoundedCornerShapeKt.getCircleShape()), ComposeCalls.copyColor(0.6f, ThemeColors.white), ComposeCalls.RectangleShape);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // The inner block repeats the outer block's sequence with its own measure policy,
                 // modifier and key hash. It reuses factory$iv and the same setters.
-                long configuration = $composer1.getCompoundKeyHash() & 0xFFFFFFFFL;
-                int compositeKeyHash = Long.hashCode(configuration);
-                CompositionLocalMap localMap = $composer1.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier($composer1, modifier);
-                $composer1.startReusableNode();
-                if ($composer1.getInserting()) {
-                    $composer1.createNode(factory$iv);
-                } else $composer1.useNode();
-                ComposeCalls.updaterSet($composer1, measurePolicy, compositionSetter$iv);
-                ComposeCalls.updaterSet($composer1, localMap, setLocalMap);
-                if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), compositeKeyHash)) {
-                    $composer1.updateRememberedValue(compositeKeyHash); $composer1.apply(compositeKeyHash, setCompositeKeyHash);
+                long compoundKeyHash = $composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+                int compositeKeyHash = Long.hashCode(compoundKeyHash);
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory$iv);
+                } else $composer.useNode();
+                ComposeCalls.updaterSet($composer, measurePolicy, setMeasurePolicy$iv);
+                ComposeCalls.updaterSet($composer, localMap, setLocalMap);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                    $composer.updateRememberedValue(compositeKeyHash); $composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                ComposeCalls.updaterSet($composer1, materialized, applyNode);
+                ComposeCalls.updaterSet($composer, materialized, setModifier);
                 // The icon, title and text all read steps.get(index), so a single entry supplies
                 // the whole page.
                 List steps = OnboardingKt.steps;
-                PanelUiKt.faceIcon(((StoryItem) steps.get(index)).face, null, 150, $composer1, 384);
-                $composer1.endNode();
-                ComposeCalls.Spacer($composer1, ComposeCalls.height(Row, 24));
-                ComposeCalls.Text(((StoryItem) steps.get(index)).title, null, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), $composer1, 0, 0, 65022);
-                ComposeCalls.Spacer($composer1, ComposeCalls.height(Row, 8));
-                ComposeCalls.Text(((StoryItem) steps.get(index)).text, null, ThemeColors.umber, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer1.consume(TypographyKt.getLocalTypography())).getBodyLarge(), $composer1, 384, 0, 65018);
-                $composer1.endNode();
+                PanelUiKt.faceIcon(((StoryItem) steps.get(index)).face, null, 150, $composer, 384);
+                $composer.endNode();
+                ComposeCalls.Spacer($composer, ComposeCalls.height(companion, 24));
+                ComposeCalls.Text(((StoryItem) steps.get(index)).title, null, 0L, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), $composer, 0, 0, 65022);
+                ComposeCalls.Spacer($composer, ComposeCalls.height(companion, 8));
+                ComposeCalls.Text(((StoryItem) steps.get(index)).text, null, ThemeColors.umber, 0L, null, 0L, ComposeCalls.textAlign(3), 0L, 0, false, 0, 0, ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), $composer, 384, 0, 65018);
+                $composer.endNode();
                 return Unit.INSTANCE;
             }
         }

@@ -17,18 +17,18 @@ public final class PatientFieldContent implements Function2 {
     /**
      * Kind 0 draws the label and any other value draws the icon slot.
      */
-    public PatientFieldContent(Patient patient, int i) {
-        this.kind = i;
+    public PatientFieldContent(Patient patient, int kind) {
+        this.kind = kind;
         this.patient = patient;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Patient patient = this.patient;
                     String name;
                     // Falls back to the prompt both when no patient is chosen and when the chosen
@@ -43,22 +43,22 @@ public final class PatientFieldContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                int intValue2 = (Integer) obj2;
-                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
-                    Patient patient2 = this.patient;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Patient patient = this.patient;
                     // A chosen patient always gets the initials avatar, even when its name is
                     // null. The generic icon appears only when no patient is chosen.
-                    if (patient2 != null) {
-                        composer2.startReplaceGroup(-2146512782);
-                        PanelUiKt.initialsAvatar(patient2.name, 24, composer2, 48, 0);
+                    if (patient != null) {
+                        composer.startReplaceGroup(-2146512782);
+                        PanelUiKt.initialsAvatar(patient.name, 24, composer, 48, 0);
                     } else {
-                        composer2.startReplaceGroup(-2146511725);
-                        ComposeCalls.Icon(ComposeCalls.PersonIcon(), null, null, 0L, composer2, 48, 12);
+                        composer.startReplaceGroup(-2146511725);
+                        ComposeCalls.Icon(ComposeCalls.PersonIcon(), null, null, 0L, composer, 48, 12);
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class PopAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final SnapshotStateList stack;
-    public final MutableIntState index;
+    public final MutableIntState closed;
 
-    public PopAction(SnapshotStateList stack, MutableIntState index, int kind) {
+    public PopAction(SnapshotStateList stack, MutableIntState closed, int kind) {
         // The name and signature passed up identify this reference for equality and reflection.
         super(0, AppointmentScreens.class, "pop", "Main$pop(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.kind = kind;
         this.stack = stack;
-        this.index = index;
+        this.closed = closed;
     }
 
     @Override
     public final Object invoke() {
         // Runs the same pop whatever kind was given.
-        AppointmentScreens.pop(this.stack, this.index);
+        AppointmentScreens.pop(this.stack, this.closed);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three modes, each forwarding the composer from obj. The second argument is only unboxed.
+ * Three modes, each forwarding the composer from composerArg. The second argument is only unboxed.
  */
 public final class ResultDispatchAction implements Function2 {
     public final int mode;
@@ -44,22 +44,22 @@ public final class ResultDispatchAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                String subtitle = (String) this.first;
-                String description = (String) this.second;
-                ComposableLambda onClick = (ComposableLambda) this.action;
-                Composer composer = (Composer) obj;
+                String title = (String) this.first;
+                String footer = (String) this.second;
+                ComposableLambda content = (ComposableLambda) this.action;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Modes 0 and 1 pass flags | 1 and extra unchanged.
-                GuideScreens.SettingsSection(subtitle, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+                GuideScreens.SettingsSection(title, footer, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
                 break;
             }
             case 1: {
                 String title = (String) this.first;
                 Modifier modifier = (Modifier) this.second;
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VisitScreens.Section(title, modifier, this.action, composer, changed, this.extra);
@@ -67,12 +67,12 @@ public final class ResultDispatchAction implements Function2 {
             }
             default: {
                 LazyLayoutPinnedItemList content = (LazyLayoutPinnedItemList) this.second;
-                Function2 action = (Function2) this.action;
-                Composer composer = (Composer) obj;
+                Function2 action = this.action;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Mode 2 passes flags as is and ORs extra with 1 instead.
-                int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
-                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.first, this.flags, content, action, composer, changedRepresentation);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.first, this.flags, content, action, composer, changed);
                 break;
             }
         }

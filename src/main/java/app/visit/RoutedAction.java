@@ -22,11 +22,11 @@ public final class RoutedAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
                 AppointmentScreens.askScreen(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;

@@ -48,41 +48,41 @@ import java.util.List;
  * row per recording that can't be opened on this phone.
  */
 public final class SavedRecordingsSheet implements Function3 {
-    public final ArrayList savedRecordings;
-    public final ArrayList pendingRecordings;
+    public final ArrayList waitingRecordings;
+    public final ArrayList unownedRecordings;
     public final ArrayList otherAccountRecordings;
     public final ArrayList failedRecordings;
-    public final CoroutineScope navController;
+    public final CoroutineScope scope;
     public final SunnyApp app;
-    public final MutableState sheetVisible;
-    public final State unsentIds;
+    public final MutableState confirmDiscard;
+    public final State unreadableIds;
 
-    public SavedRecordingsSheet(ArrayList savedRecordings, ArrayList pendingRecordings, ArrayList otherAccountRecordings, ArrayList failedRecordings, CoroutineScope navController, SunnyApp app, MutableState sheetVisible, State unsentIds) {
-        this.savedRecordings = savedRecordings;
-        this.pendingRecordings = pendingRecordings;
+    public SavedRecordingsSheet(ArrayList waitingRecordings, ArrayList unownedRecordings, ArrayList otherAccountRecordings, ArrayList failedRecordings, CoroutineScope scope, SunnyApp app, MutableState confirmDiscard, State unreadableIds) {
+        this.waitingRecordings = waitingRecordings;
+        this.unownedRecordings = unownedRecordings;
         this.otherAccountRecordings = otherAccountRecordings;
         this.failedRecordings = failedRecordings;
-        this.navController = navController;
+        this.scope = scope;
         this.app = app;
-        this.sheetVisible = sheetVisible;
-        this.unsentIds = unsentIds;
+        this.confirmDiscard = confirmDiscard;
+        this.unreadableIds = unreadableIds;
     }
 
     /**
-     * Draws the whole sheet. Rows come in list order: saved, pending, other-account, then failed
-     * recordings, and after them one row per unsent id.
+     * Draws the whole sheet. Rows come in list order: waiting, unowned, other-account, then failed
+     * recordings, and after them one row per unreadable id.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-        Alignment.Horizontal horizontal = Alignment.Companion.getStart();
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sheetModifier = ComposeCalls.padding(ComposeCalls.padding(companion, 20, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, 24, 7);
-            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), horizontal, composer, 6);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), start, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
@@ -101,23 +101,23 @@ public final class SavedRecordingsSheet implements Function3 {
                 composer.updateRememberedValue(hashCode); composer.apply(hashCode, setter);
             }
             ComposeCalls.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             Object titleSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (titleSemantics == empty) {
                 titleSemantics = new SemanticsDispatcher(8);
                 composer.updateRememberedValue(titleSemantics);
             }
-            ComposeCalls.Text("Saved recordings", SemanticsModifierKt.semantics(companion, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
+            ComposeCalls.Text("Saved recordings", SemanticsModifierKt.semantics(companion, false, (Function1) titleSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 6, 0, 65532);
             ComposeCalls.Text("These are saved, encrypted, on this phone. A recording that isn't sent within 72 hours is removed, unless something is wrong with it.",
                     null, ThemeColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
-            ZoneId systemDefault = ZoneId.systemDefault();
+            ZoneId zone = ZoneId.systemDefault();
             composer.startReplaceGroup(-2106323732);
             // The concatenation order fixes the on-screen order, so reordering these arguments
             // reorders the rows. The other-account list is kept in its own variable for the label
             // check below.
-            List combined = CollectionsKt.plus((Collection) this.savedRecordings, (Iterable) this.pendingRecordings);
+            List combined = CollectionsKt.plus((Collection) this.waitingRecordings, (Iterable) this.unownedRecordings);
             ArrayList otherAccount = this.otherAccountRecordings;
             List allRecordings = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) combined, (Iterable) otherAccount), (Iterable) this.failedRecordings);
             int size = allRecordings.size();
@@ -125,12 +125,12 @@ public final class SavedRecordingsSheet implements Function3 {
             for (int index = 0; index < size; index++) {
                 // Every element of all four lists must be a SessionMeta, or this cast throws.
                 SessionMeta session = (SessionMeta) allRecordings.get(index);
-                Long startedAt = session.finishedAt;
+                Long finishedAt = session.finishedAt;
                 String failure = session.failure;
                 // finishedAt is preferred and startedAt is the fallback when it is null. Both are
                 // epoch milliseconds shown in the device's zone. For example, finishedAt 86400000
                 // is 1970-01-02 00:00 UTC, shifted to local time.
-                ZonedDateTime atZone = Instant.ofEpochMilli(startedAt != null ? startedAt.longValue() : session.startedAt).atZone(systemDefault);
+                ZonedDateTime dateTime = Instant.ofEpochMilli(finishedAt != null ? finishedAt.longValue() : session.startedAt).atZone(zone);
                 Modifier rowModifier = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 56,
                         0.0F, 2);
                 MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -161,7 +161,7 @@ public final class SavedRecordingsSheet implements Function3 {
                 // Weight 1 with fill makes the text column take whatever width the 48-wide buttons
                 // leave, so the buttons sit at the row's end.
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-                MeasurePolicy textColumnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
+                MeasurePolicy textColumnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightElement);
@@ -180,7 +180,7 @@ public final class SavedRecordingsSheet implements Function3 {
                 // Medium date and short time, localized to the device's default locale, so the
                 // text varies between phones.
                 String title = "Visit from "
-                        + atZone.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
+                        + dateTime.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
                 ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 ComposeCalls.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 65534);
                 // This adds an extra grey line only for recordings flagged as saved after the app
@@ -235,16 +235,16 @@ public final class SavedRecordingsSheet implements Function3 {
                 // "damaged". Damaged recordings get only the message and the regular button.
                 if (failure != null && !failure.equals("damaged")) {
                     composer.startReplaceGroup(-872700632);
-                    CoroutineScope navController = this.navController;
-                    // The task captures navController, app and session. It is rebuilt when any of
+                    CoroutineScope scope = this.scope;
+                    // The task captures scope, app and session. It is rebuilt when any of
                     // the three reports a change or nothing is stored yet; otherwise the stored
                     // one is reused.
-                    boolean changed = composer.changed(navController);
+                    boolean scopeChanged = composer.changed(scope);
                     SunnyApp app = this.app;
-                    boolean invalid = changed | composer.changed(app) | composer.changedInstance(session);
+                    boolean invalid = scopeChanged | composer.changed(app) | composer.changedInstance(session);
                     Object failedAction = composer.rememberedValue();
                     if (invalid || failedAction == empty) {
-                        failedAction = new BackgroundTask(navController, app, session, 9);
+                        failedAction = new BackgroundTask(scope, app, session, 9);
                         composer.updateRememberedValue(failedAction);
                     }
                     ComposeCalls.TextButton((Function0) failedAction, ComposeCalls.heightIn(companion, 48, 0.0F, 2), false, null, null,
@@ -253,12 +253,12 @@ public final class SavedRecordingsSheet implements Function3 {
                     composer.startReplaceGroup(-1294357017);
                 }
                 composer.endReplaceGroup();
-                // The regular button's action depends only on the session and sheetVisible, so a
+                // The regular button's action depends only on the session and confirmDiscard, so a
                 // change in the session alone triggers a rebuild.
                 boolean sessionChanged = composer.changedInstance(session);
                 Object recordingAction = composer.rememberedValue();
                 if (sessionChanged || recordingAction == empty) {
-                    recordingAction = new ActionTask(15, session, this.sheetVisible);
+                    recordingAction = new ActionTask(15, session, this.confirmDiscard);
                     composer.updateRememberedValue(recordingAction);
                 }
                 ComposeCalls.TextButton((Function0) recordingAction, ComposeCalls.heightIn(companion, 48, 0.0F, 2), false, null, null,
@@ -268,7 +268,7 @@ public final class SavedRecordingsSheet implements Function3 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2106283322);
             // One row per recording that can't be opened on this phone
-            for (String id : (List<String>) this.unsentIds.getValue()) {
+            for (String id : (List<String>) this.unreadableIds.getValue()) {
                 Modifier rowModifier = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 56,
                         0.0F, 2);
                 MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -300,7 +300,7 @@ public final class SavedRecordingsSheet implements Function3 {
                 boolean idChanged = composer.changedInstance(id);
                 Object unreadableAction = composer.rememberedValue();
                 if (idChanged || unreadableAction == empty) {
-                    unreadableAction = new StateUpdate(id, this.sheetVisible, 2);
+                    unreadableAction = new StateUpdate(id, this.confirmDiscard, 2);
                     composer.updateRememberedValue(unreadableAction);
                 }
                 ComposeCalls.TextButton((Function0) unreadableAction, ComposeCalls.heightIn(companion, 48, 0.0F, 2), false, null, null,

@@ -45,22 +45,22 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object input1, Object input2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (caseIndex) {
             case 0: {
                 // start-visit button, shown only without a pending event and outside Settings and Ask
-                UiEvent event = (UiEvent) first;
-                State screenState = (MutableState) second;
-                SnapshotStateList collector = (SnapshotStateList) third;
-                Composer composer = (Composer) input1;
-                int bits = (Integer) input2;
+                UiEvent page = (UiEvent) first;
+                State tabState = (MutableState) second;
+                SnapshotStateList pages = (SnapshotStateList) third;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
 
                 // Emits nothing when bit 1 is clear and bit 2 is set: 2 gives false, 3 and 0 give
                 // true.
-                if ((bits & 3) != 2 || !composer.getSkipping()) {
-                    if (event == null &&
-                            ((Tab) screenState.getValue()) != Tab.Settings &&
-                            ((Tab) screenState.getValue()) != Tab.Ask) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    if (page == null &&
+                            ((Tab) tabState.getValue()) != Tab.Settings &&
+                            ((Tab) tabState.getValue()) != Tab.Ask) {
                         // Each branch opens its own group key. Both are closed by the
                         // endReplaceGroup() below, so neither branch may return before it.
                         composer.startReplaceGroup(-1412585664);
@@ -68,7 +68,7 @@ public final class ScreenContent implements Function2 {
                         // the slot holds a value.
                         Object rememberedLambda = composer.rememberedValue();
                         if (rememberedLambda == Composer.Companion.getEmpty()) {
-                            rememberedLambda = new ListAppender(collector, 3);
+                            rememberedLambda = new ListAppender(pages, 3);
                             composer.updateRememberedValue(rememberedLambda);
                         }
                         ComposeCalls.ExtendedFloatingActionButton(
@@ -92,33 +92,33 @@ public final class ScreenContent implements Function2 {
             }
 
             case 1: {
-                RecordingState state = (RecordingState) first;
-                Patient holder = (Patient) second;
+                RecordingState recording = (RecordingState) first;
+                Patient patient = (Patient) second;
                 Function0 callback = (Function0) third;
-                Composer composer = (Composer) input1;
-                ((Integer) input2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The flags are fixed at 385 whatever int comes in. The incoming value is only
                 // dereferenced, so a null fails.
-                VisitScreens2.recordingPanel(state, holder, callback, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                VisitScreens2.recordingPanel(recording, patient, callback, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
 
             case 2: {
                 // help links
-                Function0 back = (Function0) first;
+                Function0 openGuides = (Function0) first;
                 Context ctx = (Context) second;
-                String email = (String) third;
-                Composer composer = (Composer) input1;
-                int bits = (Integer) input2;
+                String version = (String) third;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
 
-                if ((bits & 3) != 2 || !composer.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     GuideScreens.SettingItem(
                             "Help",
                             TestTagKt.testTag(modifierCompanion, "guides"),
                             null,
                             0L,
-                            back,
+                            openGuides,
                             composer,
                             54,
                             12);
@@ -149,10 +149,10 @@ public final class ScreenContent implements Function2 {
                     ComposeCalls.HorizontalDivider(null, 0.0f, ThemeColors.divider, composer, 384);
 
                     boolean changedCtx2 = composer.changed(ctx);
-                    Object rememberedTeamSetup = composer.rememberedValue();
-                    if (changedCtx2 || rememberedTeamSetup == empty) {
-                        rememberedTeamSetup = new ActionTask(12, ctx, email);
-                        composer.updateRememberedValue(rememberedTeamSetup);
+                    Object rememberedEmailAction = composer.rememberedValue();
+                    if (changedCtx2 || rememberedEmailAction == empty) {
+                        rememberedEmailAction = new ActionTask(12, ctx, version);
+                        composer.updateRememberedValue(rememberedEmailAction);
                     }
 
                     GuideScreens.SettingItem(
@@ -160,7 +160,7 @@ public final class ScreenContent implements Function2 {
                             null,
                             null,
                             0L,
-                            (Function0) rememberedTeamSetup,
+                            (Function0) rememberedEmailAction,
                             composer,
                             6,
                             14);
@@ -171,13 +171,13 @@ public final class ScreenContent implements Function2 {
             }
 
             case 3: {
-                String placeholder = (String) first;
+                String value = (String) first;
                 Function1 onValueChange = (Function1) second;
-                String initialValue = (String) third;
-                Composer composer = (Composer) input1;
-                ((Integer) input2).getClass();
+                String tag = (String) third;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The flags are fixed at 49. The incoming int is not used.
-                OnboardingKt.PasswordField(placeholder, onValueChange, initialValue, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                OnboardingKt.PasswordField(value, onValueChange, tag, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             }
         }

@@ -42,16 +42,16 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Every case tests bits 0 and 1 of changed with getSkipping(). When that test is false it
         // calls composer.skipToGroupEnd() instead of emitting anything. Keep this shape when adding
         // a case.
         switch (this.variant) {
             case 0:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         // The click action is built once and stored with updateRememberedValue.
                         // Later passes fetch it with rememberedValue(), so the button keeps the
@@ -72,9 +72,9 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new FlagResetAction(state, 23);
@@ -90,9 +90,9 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 {
                     // Profile header: avatar beside a column with name, e-mail and clinic
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier padded = ComposeCalls.padding(modifier, 16);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
@@ -191,9 +191,9 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 3:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new FlagResetAction(state, 20);
@@ -208,9 +208,9 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 4:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         // state must hold a String here, or the cast fails; the text carries the
                         // "signedNote" tag.
                         ComposeCalls.Text((String) state.getValue(), TestTagKt.testTag(Modifier.Companion, "signedNote"), 0L, 0L, null,
@@ -222,9 +222,9 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 5:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new FlagResetAction(state, 29);
@@ -239,9 +239,9 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 6:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new StateSetter(state, 5);
@@ -256,20 +256,20 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 7:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         Object rememberedValue = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        MutableState mutableState = state;
+                        MutableState visible = state;
                         if (rememberedValue == empty) {
                             // The remembered setter and the nested label below are given the same
                             // state object.
-                            rememberedValue = new StateSetter(mutableState, 12);
+                            rememberedValue = new StateSetter(visible, 12);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         ComposeCalls.IconButton((Function0) rememberedValue, null, false, null,
-                                ComposeCalls.rememberComposableLambda(66853970, new ScreenContentLambda(mutableState, 8), composer), composer, 196614,
+                                ComposeCalls.rememberComposableLambda(66853970, new ScreenContentLambda(visible, 8), composer), composer, 196614,
                                 30);
                     } else {
                         composer.skipToGroupEnd();
@@ -278,9 +278,9 @@ public final class ScreenContentLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg;
-                    int intValue = (Integer) changed;
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         State visible = state;
                         // state must hold a non-null Boolean, or unboxing throws. Icon and
                         // description read the same state, so true gives ic_eye_off with "Hide

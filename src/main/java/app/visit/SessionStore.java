@@ -102,13 +102,13 @@ public final class SessionStore {
      * Encrypts, Base64-encodes and stores the token under "token", replacing any earlier value.
      * apply() writes asynchronously.
      */
-    public final void saveToken(String str) throws SecureStorageException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final void saveToken(String token) throws SecureStorageException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         SharedPreferences.Editor editor = this.prefs.edit();
         byte[] key = ClinicText.tokenBytes;
         AesGcmCipher cipher = this.sealer;
         Intrinsics.checkNotNullParameter(cipher, "sealer");
         Base64.Encoder encoder = Base64.getEncoder();
-        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        byte[] bytes = token.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         String encoded = encoder.encodeToString(cipher.encrypt(bytes, ClinicText.tokenBytes));
         Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");

@@ -18,7 +18,7 @@ public final class StateSetter implements Function0 { public final int kind; pub
    * Welcome, 8 and 13 set Create, and 11 and 14 set SignIn. Any kind above 20 reaches the default
    * branch.
    */
-  public StateSetter(MutableState mutableState, int i) { this.kind = i; this.state = mutableState; } @Override public final Object invoke() { switch (this.kind) {
+  public StateSetter(MutableState state, int kind) { this.kind = kind; this.state = state; } @Override public final Object invoke() { switch (this.kind) {
     case 0: this.state.setValue(null);
       return Unit.INSTANCE; case 1: this.state.setValue(Boolean.TRUE);
   return Unit.INSTANCE; case 2: this.state.setValue(Boolean.TRUE);
@@ -65,6 +65,6 @@ public final class StateSetter implements Function0 { public final int kind; pub
     }
       InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
      throw new KotlinNothingValueException(); }
- default: return (Object) this.state.getValue();
+ default: return this.state.getValue();
     } }
 }

@@ -41,40 +41,40 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // The index is not range-checked, so an index outside options throws from get
-                // before onSelected runs.
+                // The index is not range-checked, so an index outside items throws from get
+                // before keyFactory runs.
                 int index = ((Number) param).intValue();
-                Function1 onSelected = (Function1) param1;
-                List options = (ArrayList) param2;
-                return onSelected.invoke(options.get(index));
+                Function1 keyFactory = (Function1) param1;
+                List items = (ArrayList) param2;
+                return keyFactory.invoke(items.get(index));
             }
             case 2: {
                 int index = ((Number) param).intValue();
-                Function1 onSelected = (Function1) param1;
-                List options = (ArrayList) param2;
-                return onSelected.invoke(options.get(index));
+                Function1 keyFactory = (Function1) param1;
+                List items = (ArrayList) param2;
+                return keyFactory.invoke(items.get(index));
             }
             case 3: {
-                int code = ((Number) param).intValue();
-                Function1 actions = (Function1) param1;
+                int index = ((Number) param).intValue();
+                Function1 keyFactory = (Function1) param1;
                 // Branches 3 to 6 behave alike. Branches 4 and 5 cast to ArrayList, so any other
                 // List type fails there.
-                return actions.invoke(((List) param2).get(code));
+                return keyFactory.invoke(((List) param2).get(index));
             }
             case 4: {
-                int code = ((Number) param).intValue();
-                Function1 actions = (Function1) param1;
-                return actions.invoke(((ArrayList) param2).get(code));
+                int index = ((Number) param).intValue();
+                Function1 keyFactory = (Function1) param1;
+                return keyFactory.invoke(((ArrayList) param2).get(index));
             }
             case 5: {
-                int code = ((Number) param).intValue();
-                Function1 actions = (Function1) param1;
-                return actions.invoke(((ArrayList) param2).get(code));
+                int index = ((Number) param).intValue();
+                Function1 keyFactory = (Function1) param1;
+                return keyFactory.invoke(((ArrayList) param2).get(index));
             }
             case 6: {
-                int code = ((Number) param).intValue();
-                Function1 actions = (Function1) param1;
-                return actions.invoke(((List) param2).get(code));
+                int index = ((Number) param).intValue();
+                Function1 keyFactory = (Function1) param1;
+                return keyFactory.invoke(((List) param2).get(index));
             }
         }
         // Kinds 7 to 9 and the default were copies of Compose internals (frame-clock awaiters, text

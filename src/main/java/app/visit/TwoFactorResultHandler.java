@@ -19,62 +19,62 @@ import android.view.View;
 import com.zalravio.sunnychart.SunnyApp;
 
 public final class TwoFactorResultHandler implements Function1 {
-    public final String clinicId;
-    public final MutableState codeState;
-    public final String confirmCode;
+    public final String id;
     public final MutableState busyState;
-    public final MutableState dobState;
-    public final MutableState errorState;
+    public final String known;
     public final MutableState nameState;
-    public final MutableState phoneState;
-    public final MutableState pinState;
-    public final MutableState sessionState;
+    public final MutableState noteState;
+    public final MutableState savedState;
+    public final MutableState sheetOpenState;
+    public final MutableState appointmentState;
+    public final MutableState errorState;
+    public final MutableState messageState;
     public final SunnyApp app;
     public final MutableState resultState;
     public final View view;
-    public final CoroutineScope viewModel;
+    public final CoroutineScope scope;
 
-    public TwoFactorResultHandler(CoroutineScope scope, View view, SunnyApp instance, String clinicId, MutableState codeState, MutableState phoneState, MutableState pinState, MutableState nameState, String confirmCode, MutableState dobState, MutableState errorState, MutableState busyState, MutableState sessionState, MutableState resultState) {
-        this.viewModel = scope;
+    public TwoFactorResultHandler(CoroutineScope scope, View view, SunnyApp app, String id, MutableState busyState, MutableState appointmentState, MutableState errorState, MutableState sheetOpenState, String known, MutableState noteState, MutableState savedState, MutableState nameState, MutableState messageState, MutableState resultState) {
+        this.scope = scope;
         this.view = view;
-        this.app = instance;
-        this.clinicId = clinicId;
-        this.codeState = codeState;
-        this.phoneState = phoneState;
-        this.pinState = pinState;
-        this.nameState = nameState;
-        this.confirmCode = confirmCode;
-        this.dobState = dobState;
-        this.errorState = errorState;
+        this.app = app;
+        this.id = id;
         this.busyState = busyState;
-        this.sessionState = sessionState;
+        this.appointmentState = appointmentState;
+        this.errorState = errorState;
+        this.sheetOpenState = sheetOpenState;
+        this.known = known;
+        this.noteState = noteState;
+        this.savedState = savedState;
+        this.nameState = nameState;
+        this.messageState = messageState;
         this.resultState = resultState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean confirmed = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object result) {
+        boolean confirmed = ((Boolean) result).booleanValue();
         if (confirmed) {
             SunnyApp app = this.app;
-            String clinic = this.clinicId;
-            CoroutineScope scope = this.viewModel;
-            MutableState phone = this.phoneState;
-            MutableState pin = this.pinState;
-            MutableState name = this.nameState;
-            String code = this.confirmCode;
-            MutableState dob = this.dobState;
+            String id = this.id;
+            CoroutineScope scope = this.scope;
+            MutableState appointment = this.appointmentState;
             MutableState error = this.errorState;
-            MutableState busy = this.busyState;
-            MutableState session = this.sessionState;
+            MutableState sheetOpen = this.sheetOpenState;
+            String known = this.known;
+            MutableState note = this.noteState;
+            MutableState saved = this.savedState;
+            MutableState name = this.nameState;
+            MutableState message = this.messageState;
 
             // On success the recording start runs in the scope with the captured form states.
             // Nothing is reset here.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingStartTask(app, clinic, scope, this.codeState, phone, pin, name, code, dob, error, busy, session));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingStartTask(app, id, scope, this.busyState, appointment, error, sheetOpen, known, note, saved, name, message));
         } else {
-            // On failure the message is shown and codeState returns to false so the form can be
+            // On failure the message is shown and busyState returns to false so the form can be
             // resubmitted.
             this.resultState.setValue("Couldn't confirm it's you. Try again.");
-            this.codeState.setValue(Boolean.FALSE);
+            this.busyState.setValue(Boolean.FALSE);
             View view = this.view;
             Intrinsics.checkNotNullParameter(view, "view");
             // 17 is HapticFeedbackConstants.REJECT, available from API 30. Older devices get 0,

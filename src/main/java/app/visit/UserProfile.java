@@ -9,10 +9,10 @@ public final class UserProfile {
     public final String email;
     public final String clinic;
 
-    public UserProfile(String str, String str2, String str3) {
-        this.name = str;
-        this.email = str2;
-        this.clinic = str3;
+    public UserProfile(String name, String email, String clinic) {
+        this.name = name;
+        this.email = email;
+        this.clinic = clinic;
     }
 
     @Override // java.lang.Object
@@ -36,8 +36,8 @@ public final class UserProfile {
         // name is dereferenced directly, so hashing requires a non-null name. A null clinic
         // contributes 0.
         int result = (this.name.hashCode() * 31 + Objects.hashCode(this.email)) * 31;
-        String str = this.clinic;
-        return result + (str == null ? 0 : str.hashCode());
+        String clinic = this.clinic;
+        return result + (clinic == null ? 0 : clinic.hashCode());
     }
 
     @Override

@@ -44,15 +44,15 @@ class Visit {
             return true;
         if (!(obj instanceof Visit))
             return false;
-        Visit p0 =(Visit) obj;
-        if (!Intrinsics.areEqual(this.id, p0.id))
+        Visit visit =(Visit) obj;
+        if (!Intrinsics.areEqual(this.id, visit.id))
             return false;
-        if (!Intrinsics.areEqual(this.patientId, p0.patientId))
+        if (!Intrinsics.areEqual(this.patientId, visit.patientId))
             return false;
-        if (!Intrinsics.areEqual(this.status, p0.status))
+        if (!Intrinsics.areEqual(this.status, visit.status))
             return false;
-        if (!Intrinsics.areEqual(this.createdAt, p0.createdAt))
+        if (!Intrinsics.areEqual(this.createdAt, visit.createdAt))
             return false;
-        return this.noAudio == p0.noAudio;
+        return this.noAudio == visit.noAudio;
     }
 }

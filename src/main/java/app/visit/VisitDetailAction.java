@@ -29,68 +29,69 @@ public final class VisitDetailAction extends FunctionReferenceImpl implements Fu
     public final Context context;
     public final View view;
     public final CoroutineScope scope;
-    public final MutableState patients;
-    public final MutableState visitState;
-    public final MutableState addressState;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableState fourth;
     public final SunnyApp app;
-    public final Object text;
+    public final Object fifth;
     /**
-     * In this constructor, first holds the patient name list and text the address text.
-     * addressState holds the MutableIntState, and addressState_unique holds the copied flag.
+     * In this constructor, first holds the flagged list, second the note, third the copied flag,
+     * fourth the copies count (a MutableIntState), fifth the visit id and sixth the confirmCopy
+     * flag.
      */
-    public VisitDetailAction(CoroutineScope scope, android.content.Context context, View view, MutableState patients, MutableState visitState, MutableState copied, MutableIntState addressState, com.zalravio.sunnychart.SunnyApp app, String addressText, List patientNames) {
+    public VisitDetailAction(CoroutineScope scope, android.content.Context context, View view, MutableState note, MutableState copied, MutableState confirmCopy, MutableIntState copies, com.zalravio.sunnychart.SunnyApp app, String id, List flagged) {
             super(0, Intrinsics.Kotlin.class, "copyNow", "VisitDetail$copyNow(Ljava/util/List;Landroid/content/Context;Landroid/view/View;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;)V", 0);
             this.kind = 1;
-            this.first = patientNames;
+            this.first = flagged;
             this.context = context;
             this.view = view;
             this.scope = scope;
-            this.patients = patients;
-            this.visitState = visitState;
-            this.addressState = addressState;
+            this.second = note;
+            this.third = copied;
+            this.fourth = copies;
             this.app = app;
-            this.text = addressText;
-            this.addressState_unique = copied;
+            this.fifth = id;
+            this.sixth = confirmCopy;
         }
 
-    public final MutableState addressState_unique;
+    public final MutableState sixth;
     /**
-     * Here the fields take other roles: first holds permissions, text the pendingStart state,
-     * addressState the working state and addressState_unique the error state.
+     * Here the fields take other roles: first holds the launcher, second the errorState, third
+     * startAfterGrant, fourth the patientState, fifth the templateState and sixth the consentState.
      */
-    public VisitDetailAction(ManagedActivityResultLauncher permissions, MutableState patients, Context context, MutableState visitState, CoroutineScope scope, SunnyApp app, MutableState error, MutableState working, MutableState pendingStart, View view) {
+    public VisitDetailAction(ManagedActivityResultLauncher launcher, MutableState errorState, Context context, MutableState startAfterGrant, CoroutineScope scope, SunnyApp app, MutableState consentState, MutableState patientState, MutableState templateState, View view) {
             super(0, Intrinsics.Kotlin.class, "start", "NewVisit$start(Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lcom/zalravio/sunnychart/SunnyApp;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/view/View;)V", 0);
             this.kind = 0;
-            this.first = permissions;
-            this.patients = patients;
+            this.first = launcher;
+            this.second = errorState;
             this.context = context;
-            this.visitState = visitState;
+            this.third = startAfterGrant;
             this.scope = scope;
             this.app = app;
-            this.addressState_unique = error;
-            this.addressState = working;
-            this.text = pendingStart;
+            this.sixth = consentState;
+            this.fourth = patientState;
+            this.fifth = templateState;
             this.view = view;
         }
 
     public final Object invoke() {
             switch (this.kind) {
                 case 0:
-                    ManagedActivityResultLauncher permissions = (ManagedActivityResultLauncher)this.first;
-                    MutableState pendingStart = (MutableState)this.text;
+                    ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher)this.first;
+                    MutableState templateState = (MutableState)this.fifth;
                     // Every start run from this action passes true as the last argument.
-                    VisitScreens2.requestRecordPermissions(permissions, this.patients, this.context, this.visitState, this.scope, this.app, this.addressState_unique, this.addressState, pendingStart, this.view, true);
+                    VisitScreens2.requestRecordPermissions(launcher, this.second, this.context, this.third, this.scope, this.app, this.sixth, this.fourth, templateState, this.view, true);
                     return Unit.INSTANCE;
                 default:
                     // These casts match only what the first constructor stored. A kind that
                     // disagrees with the constructor used throws ClassCastException.
-                    List names = (List)this.first;
-                    MutableIntState state = (MutableIntState)this.addressState;
-                    String addr = (String)this.text;
-                    // The note is copied only when the name list is empty. Otherwise this branch
-                    // only sets the copied flag to true.
-                    if (names.isEmpty()) AppointmentScreens.copyNoteToClipboard(this.context, this.view, this.scope, this.patients, this.visitState, state, this.app, addr);
-                    else this.addressState_unique.setValue(Boolean.TRUE);
+                    List flagged = (List)this.first;
+                    MutableIntState copies = (MutableIntState)this.fourth;
+                    String id = (String)this.fifth;
+                    // The note is copied only when the flagged list is empty. Otherwise this branch
+                    // only sets the confirmCopy flag to true.
+                    if (flagged.isEmpty()) AppointmentScreens.copyNoteToClipboard(this.context, this.view, this.scope, this.second, this.third, copies, this.app, id);
+                    else this.sixth.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
             }
         }
