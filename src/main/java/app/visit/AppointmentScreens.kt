@@ -83,7 +83,6 @@ import java.io.File
 import java.util.Properties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -509,7 +508,7 @@ fun detailScreen(id: String, known: String?, back: () -> Unit, recordAgain: () -
           if (visit.status == "signed") Card(section) { TabContent(note, 2).invoke(this, currentComposer, 0) }
           else OutlinedTextField(note.value, { note.value = it }, section.testTag("note"),
               visualTransformation = markFlagged(visit.checkNumbers))
-          val signingOn = (app.prefs.preferences as SharedPreferences).getBoolean("signing", false)
+          val signingOn = app.prefs.preferences.getBoolean("signing", false)
           val line = if (visit.status == "signed") "Signed " + whenText(visit.signedAt)
               else if (signingOn) "Needs your signature" else ""
           val copy = VisitDetailAction(scope, context, view, note, copied, confirmCopy, copies, app, id, flagged)

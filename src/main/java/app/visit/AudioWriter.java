@@ -28,29 +28,29 @@ public final class AudioWriter implements AutoCloseable {
     public final VisitStore store;
     public final String visitId;
 
-    public AudioWriter(VisitStore visitStore, String str) {
+    public AudioWriter(VisitStore visitStore, String visitId) {
         try {
             this.store = visitStore;
-            this.visitId = str;
+            this.visitId = visitId;
             // Opened in append mode, so existing audio is kept.
-            this.stream = new FileOutputStream(new File(visitStore.visitDirectory(str), "audio"), true);
+            this.stream = new FileOutputStream(new File(visitStore.visitDirectory(visitId), "audio"), true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void writeChunk(byte[] bArr, int i) throws SecureStorageException, IOException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final void writeChunk(byte[] chunk, int length) throws SecureStorageException, IOException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         // A length of zero or less writes nothing and does not advance chunkCount.
-        if (i > 0) {
-            byte[] copyOf = Arrays.copyOf(bArr, i);
-            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+        if (length > 0) {
+            byte[] plain = Arrays.copyOf(chunk, length);
+            Intrinsics.checkNotNullExpressionValue(plain, "copyOf(...)");
             // The visit id and chunk index form the associated data, so a chunk decrypts only with
             // the same id and index.
-            byte[] encrypt = ((AesGcmCipher) this.store.secondary).encrypt(copyOf, VisitStore.recordAssociatedData(this.visitId, this.chunkCount));
+            byte[] encrypted = ((AesGcmCipher) this.store.secondary).encrypt(plain, VisitStore.recordAssociatedData(this.visitId, this.chunkCount));
             // Each chunk is prefixed with its plain length and encrypted length.
-            byte[] array = ByteBuffer.allocate(8).putInt(i).putInt(encrypt.length).array();
-            this.stream.write(array);
-            this.stream.write(encrypt);
+            byte[] header = ByteBuffer.allocate(8).putInt(length).putInt(encrypted.length).array();
+            this.stream.write(header);
+            this.stream.write(encrypted);
             // Syncs after every chunk so written chunks reach storage. The count advances only
             // after a successful sync, so a failed write does not skip an index.
             this.stream.getFD().sync();

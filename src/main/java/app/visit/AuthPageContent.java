@@ -27,10 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.zalravio.sunnychart.SunnyApp;
 
@@ -43,7 +41,7 @@ import java.util.Collection;
 public final class AuthPageContent implements Function3 {
   public final SunnyApp app;
   public final boolean enabled;
-  public final CoroutineScope viewModel;
+  public final CoroutineScope scope;
   public final Function0 onSignIn;
   public final MutableState emailState;
   public final MutableState passwordState;
@@ -57,7 +55,7 @@ public final class AuthPageContent implements Function3 {
   public AuthPageContent(
       SunnyApp app,
       boolean enabled,
-      CoroutineScope viewModel,
+      CoroutineScope scope,
       Function0 onSignIn,
       Function0 onSecondaryAction,
       MutableState emailState,
@@ -69,7 +67,7 @@ public final class AuthPageContent implements Function3 {
       MutableState copyState) {
     this.app = app;
     this.enabled = enabled;
-    this.viewModel = viewModel;
+    this.scope = scope;
     this.onSignIn = onSignIn;
     this.onSecondaryAction = onSecondaryAction;
     this.emailState = emailState;
@@ -82,24 +80,24 @@ public final class AuthPageContent implements Function3 {
   }
 
   @Override
-  public final Object invoke(Object p0, Object p1, Object p2) {
-    ColumnScope cardScope = (ColumnScope) p0;
-    Composer composer = (Composer) p1;
-    int updated = (Integer) p2;
+  public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+    ColumnScope cardScope = (ColumnScope) scopeArg;
+    Composer composer = (Composer) composerArg;
+    int changed = (Integer) changedArg;
     Intrinsics.checkNotNullParameter(cardScope, "$this$AuthPage");
 
     // Only when bits 1 and 2 are both clear: ORs in 4 if composer.changedInstance(cardScope) is
     // true, else 2; e.g. 0 becomes 4 or 2.
-    if ((updated & 6) == 0) {
-      updated |= composer.changedInstance(cardScope) ? 4 : 2;
+    if ((changed & 6) == 0) {
+      changed |= composer.changedInstance(cardScope) ? 4 : 2;
     }
-    // The second argument is false only when updated & 0x13 equals 18, e.g. updated 18 or 22;
-    // updated 20 gives 16 and takes this branch.
-    if ((updated & 0x13) != 18 || !composer.getSkipping()) {
-      SunnyApp owner = app;
+    // The second argument is false only when changed & 0x13 equals 18, e.g. changed 18 or 22;
+    // changed 20 gives 16 and takes this branch.
+    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+      SunnyApp app = this.app;
       // A missing "sessionEnded" key reads as false, so no notice is shown until the flag is
       // written.
-      boolean isSessionEnded = ((SharedPreferences) owner.getPrefs().preferences).getBoolean("sessionEnded", false);
+      boolean isSessionEnded = app.getPrefs().preferences.getBoolean("sessionEnded", false);
       Shape shape = ComposeCalls.RectangleShape;
 
       if (isSessionEnded) {
@@ -110,7 +108,7 @@ public final class AuthPageContent implements Function3 {
         sb.append("You were signed out to keep patient notes safe. Sign in to pick up where you left off.");
         // The pending value must be a non-null Collection; the extra line is added only when it
         // holds at least one item.
-        Collection pendingRecordings = (Collection) ((MutableStateFlow) owner.getOutbox().waitingState).getValue();
+        Collection pendingRecordings = app.getOutbox().waitingState.getValue();
         if (!pendingRecordings.isEmpty()) {
           sb.append("\n\nYour recording is safe on this phone. Sign in to send it.");
         }
@@ -175,18 +173,18 @@ public final class AuthPageContent implements Function3 {
       boolean loading = (Boolean) loadingSt.getValue();
       boolean isEnabled = enabled;
       boolean changedEnabled = composer.changed(isEnabled);
-      CoroutineScope vm = viewModel;
+      CoroutineScope scope = this.scope;
       // Non-short-circuit | makes every composer.changed and changedInstance call run on every
       // pass; with || the later calls would be skipped once one returned true.
-      boolean changedVmApp = changedEnabled | composer.changed(vm) | composer.changed(owner);
+      boolean changedScopeApp = changedEnabled | composer.changed(scope) | composer.changed(app);
       Function0 signInAction = onSignIn;
-      boolean changedSignIn = changedVmApp | composer.changedInstance(signInAction);
+      boolean changedSignIn = changedScopeApp | composer.changedInstance(signInAction);
       Object rememberedSignInAction = composer.rememberedValue();
       // Rebuilt when any captured input changed; otherwise the stored SignInSubmitRef keeps its
-      // earlier enabled flag, view model, app and callback.
+      // earlier enabled flag, scope, app and callback.
       if (changedSignIn || rememberedSignInAction == Composer.Companion.getEmpty()) {
         rememberedSignInAction = new SignInSubmitRef(
-            isEnabled, vm, loadingSt, errorSt, emailSt, owner, passwordSt, signInAction);
+            isEnabled, scope, loadingSt, errorSt, emailSt, app, passwordSt, signInAction);
         composer.updateRememberedValue(rememberedSignInAction);
       }
       AppointmentScreens.primaryButton(
@@ -210,7 +208,7 @@ public final class AuthPageContent implements Function3 {
       boolean showForgot = (Boolean) forgotSt.getValue();
       if (showForgot) {
         composer.startReplaceGroup(-754208896);
-        Modifier fillMaxWidth =
+        Modifier helpModifier =
             ComposeCalls.padding(
                 ComposeCalls.background(
                     ClipKt.clip(
@@ -224,23 +222,23 @@ public final class AuthPageContent implements Function3 {
                 ComposeCalls.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
         int hash = composer.getCompoundKeyHash();
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier fillMod = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, helpModifier);
         ComposeUiNode.Companion.getClass();
-        Function0 finisher = ComposeUiNode.Companion.getConstructor();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
-          composer.createNode(finisher);
+          composer.createNode(factory);
         } else {
           composer.useNode();
         }
         ComposeCalls.updaterSet(composer, columnMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
         ComposeCalls.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-        Function2 blockUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-          composer.updateRememberedValue(hash); composer.apply(hash, blockUpdater);
+          composer.updateRememberedValue(hash); composer.apply(hash, keyHashSetter);
         }
-        ComposeCalls.updaterSet(composer, fillMod, ComposeUiNode.Companion.getSetModifier());
+        ComposeCalls.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
         ComposeCalls.Text(
             "Email " + ThemeColors.supportEmail + " from the address you signed up with. We reply within one working day.",
@@ -251,11 +249,11 @@ public final class AuthPageContent implements Function3 {
         Context ctx = context;
         boolean ctxChanged = composer.changed(ctx);
         Object rememberedCopyAction = composer.rememberedValue();
-        MutableState copyMS = copyState;
+        MutableState copySt = copyState;
         // Rebuilt only when the context changes; a different copyState alone does not replace the
         // stored ActionTask.
         if (ctxChanged || rememberedCopyAction == Composer.Companion.getEmpty()) {
-          rememberedCopyAction = new ActionTask(16, ctx, copyMS);
+          rememberedCopyAction = new ActionTask(16, ctx, copySt);
           composer.updateRememberedValue(rememberedCopyAction);
         }
         Modifier copyModifier =
@@ -265,7 +263,7 @@ public final class AuthPageContent implements Function3 {
         ComposeCalls.OutlinedButton(
             (Function0) rememberedCopyAction,
             copyModifier, false, null, null, null, null,
-            ComposeCalls.rememberComposableLambda(-478460159, new TabContent(copyMS, 5), composer),
+            ComposeCalls.rememberComposableLambda(-478460159, new TabContent(copySt, 5), composer),
             composer, 0x30000030, 0x1FC);
 
         composer.endNode();
@@ -275,10 +273,9 @@ public final class AuthPageContent implements Function3 {
       composer.endReplaceGroup();
 
       Modifier secondaryModifier = cardScope.align(modifier, center);
-      Function3 secondaryButton = AppointmentScreens.secondaryActionLabel;
       ComposeCalls.TextButton(
           onSecondaryAction,
-          secondaryModifier, false, null, null, null, secondaryButton,
+          secondaryModifier, false, null, null, null, AppointmentScreens.secondaryActionLabel,
           composer, 0x30000000, 0x1FC);
     } else {
       composer.skipToGroupEnd();

@@ -19,27 +19,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChartActions implements Function1 {
     public final int kind;
-    public final RecordingState owner;
+    public final RecordingState recording;
 
-    public ChartActions(RecordingState owner, int kind) {
+    public ChartActions(RecordingState recording, int kind) {
         super();
         this.kind = kind;
-        this.owner = owner;
+        this.recording = recording;
     }
 
     @Override
-    public final Object invoke(Object $this$semantics) {
+    public final Object invoke(Object receiver) {
         switch (this.kind) {
             case 0: {
-                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) $this$semantics;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) receiver;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(scope, this.owner.paused ? "Resume" : "Pause");
+                SemanticsPropertiesKt.setContentDescription(scope, this.recording.paused ? "Resume" : "Pause");
                 return Unit.INSTANCE;
             }
             case 1: {
-                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) $this$semantics;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) receiver;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                long elapsed = this.owner.elapsedMs;
+                long elapsed = this.recording.elapsedMs;
                 // This gives whole minutes, then the leftover seconds, so 125000 ms reads "2
                 // minutes and 5 seconds". Milliseconds under a full second are dropped.
                 String text = elapsed / 60000 + " minutes and " + (elapsed / 1000) % 60 + " seconds";
@@ -47,11 +47,11 @@ public final class ChartActions implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DrawScope canvas = (DrawScope) $this$semantics;
+                DrawScope canvas = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                 float gap = canvas.getDensity() * 4;
                 float width = Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) >> 32));
-                RecordingState state = this.owner;
+                RecordingState state = this.recording;
                 // n bars share the width with n - 1 gaps. With width 100, gap 4 and five levels,
                 // 84 is left, giving a step of 16.8 per bar. With no levels the step is not
                 // finite, but the loop then draws nothing.
@@ -67,7 +67,7 @@ public final class ChartActions implements Function1 {
                     int i$iv = index$iv;
                     i = i$iv + 1;
                     if (!(i$iv >= 0)) CollectionsKt.throwIndexOverflow();
-                    float level = ((Number) item$iv).floatValue(); int index2 = index$iv;
+                    float level = ((Number) item$iv).floatValue();
                     // The level is scaled by the float in the low half of drawSize(canvas) and
                     // never falls below canvas.getDensity() * 6, so a zero level still gets a bar.
                     float barHeight = Math.max(canvas.getDensity() * 6, Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) * level);
@@ -75,7 +75,7 @@ public final class ChartActions implements Function1 {
                     // 0.85f.
                     long barColor = state.paused ? ThemeColors.sand : ComposeCalls.copyColor(0.85f, ThemeColors.charcoal);
                     // Offset, size and corner radius are packed as two float bit patterns in one long
-                    long offset = ((long) Float.floatToRawIntBits(index2 * (step + gap)) << 32) | (Float.floatToRawIntBits((Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) - barHeight) / 2) & 0xFFFFFFFFL);
+                    long offset = ((long) Float.floatToRawIntBits(index$iv * (step + gap)) << 32) | (Float.floatToRawIntBits((Float.intBitsToFloat((int) (ComposeCalls.drawSize(canvas) & 0xFFFFFFFFL)) - barHeight) / 2) & 0xFFFFFFFFL);
                     // The offset above starts bar i at i * (step + gap) and centres it as (low
                     // half - barHeight) / 2. This line packs step in the high half and barHeight
                     // in the low half.
@@ -87,9 +87,9 @@ public final class ChartActions implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) $this$semantics;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) receiver;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                String micName = this.owner.micName;
+                String micName = this.recording.micName;
                 // An empty micName is announced as "Automatic".
                 SemanticsPropertiesKt.setContentDescription(scope, "Microphone: " + (micName.length() == 0 ? "Automatic" : micName) + ". Change microphone");
                 return Unit.INSTANCE;

@@ -62,10 +62,10 @@ public final class ComposeLambda implements Function2 {
         this.second = second;
     }
 
-    public ComposeLambda(int kind, Object obj, Object obj2) {
+    public ComposeLambda(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -73,22 +73,22 @@ public final class ComposeLambda implements Function2 {
      * read as the password, and the second goes to first and is read as the error. Swapping them
      * here mixes up the two values in case 2.
      */
-    public ComposeLambda(MutableState mutableState, MutableState mutableState2) {
+    public ComposeLambda(MutableState passwordState, MutableState errorState) {
         this.kind = 2;
-        this.second = mutableState;
-        this.first = mutableState2;
+        this.second = passwordState;
+        this.first = errorState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         // Most kinds take a Composer and an Integer of changed flags. Kinds 10 and 11 take
         // other argument types.
         switch (this.kind) {
             case 1: {
                 String value = (String) first;
                 String selected = (String) second;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) firstArg;
+                int changed = (Integer) secondArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // areEqual also accepts nulls, so two null strings count as a match and show
                     // the check mark.
@@ -109,8 +109,8 @@ public final class ComposeLambda implements Function2 {
             case 2: {
                 MutableState password = (MutableState) second;
                 State error = (MutableState) first;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) firstArg;
+                int changed = (Integer) secondArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Column children are spaced 10 apart and aligned to the start.
                     Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -185,16 +185,16 @@ public final class ComposeLambda implements Function2 {
             case 3: {
                 Function0 openGuides = (Function0) first;
                 Function0 sendFirst = (Function0) second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) firstArg;
+                ((Integer) secondArg).intValue();
                 GuideScreens.SettingsScreen(openGuides, sendFirst, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) first;
                 State locked = (MutableState) second;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) firstArg;
+                int changed = (Integer) secondArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier heightModifier = ComposeCalls.heightIn(
                             ComposeCalls.FillMaxWidth, 56, 0.0F, 2);
@@ -219,23 +219,23 @@ public final class ComposeLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    boolean inserting2 = composer.getInserting();
+                    boolean inserting = composer.getInserting();
                     composer.startReusableNode();
-                    if (inserting2) {
+                    if (inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeCalls.updaterSet(composer, rowMeasure, setMeasurePolicy2);
-                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeCalls.updaterSet(composer, localMap, setLocals2);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.updaterSet(composer, rowMeasure, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.updaterSet(composer, localMap, setLocals);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (inserting2 || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                    if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         composer.updateRememberedValue(hashCode); composer.apply(hashCode, keyHashSetter);
                     }
-                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
-                    ComposeCalls.updaterSet(composer, modifier, setModifier2);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.updaterSet(composer, modifier, setModifier);
                     // The constant 1.0 always passes this check, so it never throws here.
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -261,8 +261,8 @@ public final class ComposeLambda implements Function2 {
             case 5: {
                 Context context = (Context) first;
                 String version = (String) second;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) firstArg;
+                int changed = (Integer) secondArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Each link callback uses its own remembered slot, keyed on context. Their
                     // order must not change between compositions.
@@ -294,16 +294,16 @@ public final class ComposeLambda implements Function2 {
             case 6: {
                 List items = (List) first;
                 Function0 action = (Function0) second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) firstArg;
+                ((Integer) secondArg).intValue();
                 AppointmentScreens.confirmCopyDialog(items, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 String text = (String) first;
                 Function1 onChange = (Function1) second;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) firstArg;
+                int changed = (Integer) secondArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The clear button appears only for non-empty text. Empty text opens an empty
                     // group under a different key.
@@ -329,19 +329,19 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Function1 firstCallback = (Function1) first;
-                Function1 secondCallback = (Function1) second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                VisitScreens.PatientsScreen(firstCallback, secondCallback, composer,
+                Function1 open = (Function1) first;
+                Function1 start = (Function1) second;
+                Composer composer = (Composer) firstArg;
+                ((Integer) secondArg).intValue();
+                VisitScreens.PatientsScreen(open, start, composer,
                         RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             }
             case 10: {
                 LazyLayoutItemContentFactory content = (LazyLayoutItemContentFactory) first;
                 Function2 policy = (Function2) second;
-                SubcomposeMeasureScope scope = (SubcomposeMeasureScope) obj;
-                Constraints constraints = (Constraints) obj2;
+                SubcomposeMeasureScope scope = (SubcomposeMeasureScope) firstArg;
+                Constraints constraints = (Constraints) secondArg;
                 // Measures the lazy content inside the subcompose scope using the raw constraint
                 // value.
                 return policy.invoke(new LazyLayoutMeasureScopeImpl(content, scope), constraints);
@@ -349,12 +349,12 @@ public final class ComposeLambda implements Function2 {
             case 11: {
                 Ref.FloatRef previous = (Ref.FloatRef) first;
                 ScrollScope holder = (ScrollScope) second;
-                float floatValue = (Float) obj;
-                ((Float) obj2).floatValue();
+                float value = (Float) firstArg;
+                ((Float) secondArg).floatValue();
                 // previous advances only by what was consumed, so unconsumed distance carries into
                 // the next call. With previous 10 and a new value of 25, delta is 15. If 8 is
                 // consumed, previous becomes 18, and a next value of 30 dispatches 12.
-                float delta = floatValue - previous.element;
+                float delta = value - previous.element;
                 float consumed = holder.scrollBy(delta);
                 previous.element += consumed;
                 return Unit.INSTANCE;

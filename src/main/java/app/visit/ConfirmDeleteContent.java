@@ -33,9 +33,9 @@ public final class ConfirmDeleteContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // When the composer reports nothing to do, it skips instead of emitting the button.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             CoroutineScope coroutineScope = this.scope;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CreateAccountAction
         extends FunctionReferenceImpl
         implements Function0 {
-    public final boolean creating;
+    public final boolean enabled;
     public final CoroutineScope scope;
     public final MutableState loadingState;
     public final MutableState errorState;
@@ -34,26 +34,26 @@ public final class CreateAccountAction
     public final MutableState fieldState;
     public final Function0 onSuccess;
 
-    public CreateAccountAction(boolean creating,
+    public CreateAccountAction(boolean enabled,
                                CoroutineScope scope,
                                MutableState loadingState,
                                MutableState errorState,
                                MutableState successState,
                                MutableState callbackState,
-                               SunnyApp sunnyChartApp,
+                               SunnyApp app,
                                String sessionToken,
                                MutableState fieldState,
                                Function0 onSuccess) {
         // The signature string lists the same ten parameter types, in the same order, as the
         // constructor. Keep the two in step.
         super(0, Intrinsics.Kotlin.class, "create", "CreateAccount$create(ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;)V", 0);
-        this.creating = creating;
+        this.enabled = enabled;
         this.scope = scope;
         this.loadingState = loadingState;
         this.errorState = errorState;
         this.successState = successState;
         this.callbackState = callbackState;
-        this.app = sunnyChartApp;
+        this.app = app;
         this.sessionToken = sessionToken;
         this.fieldState = fieldState;
         this.onSuccess = onSuccess;
@@ -61,18 +61,16 @@ public final class CreateAccountAction
 
     @Override
     public final Object invoke() {
-        // When creating is false, nothing happens: no state is touched and no coroutine starts.
-        if (this.creating) {
-            Boolean b = Boolean.TRUE;
-            MutableState mutableState3 = this.loadingState;
+        // When enabled is false, nothing happens: no state is touched and no coroutine starts.
+        if (this.enabled) {
+            MutableState loadingState = this.loadingState;
             // The three states are set before the launch, so the page already shows the attempt
             // and has no stale error before the coroutine runs.
-            mutableState3.setValue(b);
-            MutableState mutableState = this.errorState;
-            mutableState.setValue(null);
-            Boolean b1 = Boolean.FALSE;
-            MutableState mutableState2 = this.successState;
-            mutableState2.setValue(b1);
+            loadingState.setValue(Boolean.TRUE);
+            MutableState errorState = this.errorState;
+            errorState.setValue(null);
+            MutableState successState = this.successState;
+            successState.setValue(Boolean.FALSE);
 
 
             // The coroutine gets the same state objects, in the order success, error, loading,
@@ -80,8 +78,8 @@ public final class CreateAccountAction
             // CreateAccountCoroutine's constructor.
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAccountCoroutine(this.callbackState, this.app,
                                   this.sessionToken, this.fieldState,
-                                 this.onSuccess, mutableState2,
-                                mutableState, mutableState3, null));
+                                 this.onSuccess, successState,
+                                errorState, loadingState, null));
         }
         return Unit.INSTANCE;
     }

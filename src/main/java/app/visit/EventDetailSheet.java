@@ -32,48 +32,48 @@ public final class EventDetailSheet implements Function3 {
     public final Context context;
     public final CoroutineScope scope;
     public final SunnyApp app;
-    public final String primaryId;
-    public final String secondaryId;
+    public final String id;
+    public final String known;
     public final View view;
     public final MutableState textState;
     public final MutableState busyState;
-    public final MutableState noteState;
+    public final MutableState promptMessageState;
+    public final MutableState sheetOpenState;
+    public final MutableState appointmentState;
     public final MutableState errorState;
-    public final MutableState signingState;
-    public final MutableState signedState;
-    public final MutableState statusState;
+    public final MutableState noteState;
+    public final MutableState savedState;
+    public final MutableState nameState;
     public final MutableState messageState;
-    public final MutableState dialogState;
-    public final MutableState doneState;
 
-    public EventDetailSheet(String title, Appointment appointment, List items, Context context, CoroutineScope scope, SunnyApp app, String primaryId, String secondaryId, View view, MutableState textState, MutableState busyState, MutableState noteState, MutableState errorState, MutableState signingState, MutableState signedState, MutableState statusState, MutableState messageState, MutableState dialogState, MutableState doneState) {
+    public EventDetailSheet(String title, Appointment appointment, List items, Context context, CoroutineScope scope, SunnyApp app, String id, String known, View view, MutableState textState, MutableState busyState, MutableState promptMessageState, MutableState sheetOpenState, MutableState appointmentState, MutableState errorState, MutableState noteState, MutableState savedState, MutableState nameState, MutableState messageState) {
         this.title = title;
         this.appointment = appointment;
         this.items = items;
         this.context = context;
         this.scope = scope;
         this.app = app;
-        this.primaryId = primaryId;
-        this.secondaryId = secondaryId;
+        this.id = id;
+        this.known = known;
         this.view = view;
         this.textState = textState;
         this.busyState = busyState;
-        this.noteState = noteState;
+        this.promptMessageState = promptMessageState;
+        this.sheetOpenState = sheetOpenState;
+        this.appointmentState = appointmentState;
         this.errorState = errorState;
-        this.signingState = signingState;
-        this.signedState = signedState;
-        this.statusState = statusState;
+        this.noteState = noteState;
+        this.savedState = savedState;
+        this.nameState = nameState;
         this.messageState = messageState;
-        this.dialogState = dialogState;
-        this.doneState = doneState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope ModalBottomSheet = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = (Integer) obj3;
-        Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope sheetScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         // When the composer reports nothing to do, it skips instead of building the screen.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             Appointment appointment = this.appointment;
@@ -95,18 +95,18 @@ public final class EventDetailSheet implements Function3 {
             // screen without rebuilding the action.
             String text = (String) this.textState.getValue();
             boolean busy = (Boolean) this.busyState.getValue();
-            // The action is rebuilt only when context, title, scope, app, either id or the view
+            // The action is rebuilt only when context, title, scope, app, id, known or the view
             // changes. The state holders are not compared, so replacing one alone keeps the old
             // action.
             boolean inputsChanged = composer.changed(this.context) | composer.changedInstance(this.title) | composer.changed(this.scope)
-                    | composer.changed(this.app) | composer.changedInstance(this.primaryId) | composer.changedInstance(this.secondaryId)
+                    | composer.changed(this.app) | composer.changedInstance(this.id) | composer.changedInstance(this.known)
                     | composer.changed(this.view);
             Object remembered = composer.rememberedValue();
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-                SignNoteAction action = new SignNoteAction(this.context, this.title, this.noteState, this.errorState,
-                        this.busyState, this.scope, this.view, this.app, this.primaryId, this.signingState,
-                        this.signedState, this.secondaryId, this.statusState, this.messageState, this.dialogState,
-                        this.doneState);
+                SignNoteAction action = new SignNoteAction(this.context, this.title, this.promptMessageState, this.sheetOpenState,
+                        this.busyState, this.scope, this.view, this.app, this.id, this.appointmentState,
+                        this.errorState, this.known, this.noteState, this.savedState, this.nameState,
+                        this.messageState);
                 composer.updateRememberedValue(action);
                 remembered = action;
             }

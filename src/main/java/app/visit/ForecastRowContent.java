@@ -39,98 +39,98 @@ public final class ForecastRowContent implements Function4 {
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-		LazyItemScope lazyItemScope = (LazyItemScope) p1;
-		int i = ((Number) p2).intValue();
-		Composer c = (Composer) p3;
-		int flags = ((Number) p4).intValue();
-		int dirty = flags;
+	public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+		LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+		int index = ((Number) indexArg).intValue();
+		Composer composer = (Composer) composerArg;
+		int changed = ((Number) changedArg).intValue();
+		int dirty = changed;
 		// When bits 6 or 48 of the incoming flags are zero, the scope and the index are checked
 		// here instead, giving 4 or 2 and 32 or 16.
-		if ((flags & 6) == 0) {
-			dirty = (c.changedInstance(lazyItemScope) ? 4 : 2) | flags;
+		if ((changed & 6) == 0) {
+			dirty = (composer.changedInstance(lazyItemScope) ? 4 : 2) | changed;
 		}
 
-		if ((flags & 48) == 0) {
-			dirty |= c.changed(i) ? 32 : 16;
+		if ((changed & 48) == 0) {
+			dirty |= composer.changed(index) ? 32 : 16;
 		}
 
 		// The mask 147 keeps bits 1, 2, 16 and 128. The second argument is false only when they
 		// equal 146, which is 128+16+2.
-		if ((dirty & 147) != 146 || !c.getSkipping()) {
-			// i must be a valid index into items, or get throws.
-			Patient item = (Patient) this.items.get(i);
-			c.startReplaceGroup(-1365331779);
+		if ((dirty & 147) != 146 || !composer.getSkipping()) {
+			// index must be a valid index into items, or get throws.
+			Patient item = (Patient) this.items.get(index);
+			composer.startReplaceGroup(-1365331779);
 			Modifier rowModifier = ComposeCalls.heightIn(ComposeCalls.FillMaxWidth, 56.0f, 0.0f, 2);
 			Function1 action = this.onItemClick;
 			// Uses | rather than || so that both checks always run.
-			boolean clickChanged = c.changedInstance(action) | c.changedInstance(item);
-			Object clickLambda = c.rememberedValue();
+			boolean clickChanged = composer.changedInstance(action) | composer.changedInstance(item);
+			Object clickLambda = composer.rememberedValue();
 			Object empty = Composer.Companion.getEmpty();
 			// The stored lambda is reused unless an input changed or the slot still holds the
 			// marker Composer.Companion.getEmpty().
 			if (clickChanged || clickLambda == empty) {
 				clickLambda = new ActionInvoker(action, item, 0);
-				c.updateRememberedValue(clickLambda);
+				composer.updateRememberedValue(clickLambda);
 			}
 
 			Modifier clickableModifier = ComposeCalls.padding(ComposeCalls.clickable(rowModifier, false, null, (Function0) clickLambda, 15), 0.0f, 6, 1);
-			boolean itemChanged = c.changedInstance(item);
+			boolean itemChanged = composer.changedInstance(item);
 			String key = this.selectedKey;
-			boolean semanticsChanged = itemChanged | c.changedInstance(key);
-			Object semanticsLambda = c.rememberedValue();
+			boolean semanticsChanged = itemChanged | composer.changedInstance(key);
+			Object semanticsLambda = composer.rememberedValue();
 			if (semanticsChanged || semanticsLambda == empty) {
 				semanticsLambda = new SwitchLambda(0, item, key);
-				c.updateRememberedValue(semanticsLambda);
+				composer.updateRememberedValue(semanticsLambda);
 			}
 
 			Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableModifier, true, (Function1) semanticsLambda);
 			Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-			MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), verticalAlignment, c, 54);
-			int hash = c.getCompoundKeyHash();
-			CompositionLocalMap compositionLocals = c.getCurrentCompositionLocalMap();
-			Modifier materializedModifier = ComposedModifierKt.materializeModifier(c, semanticsModifier);
+			MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), verticalAlignment, composer, 54);
+			int hash = composer.getCompoundKeyHash();
+			CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+			Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
 			ComposeUiNode.Companion.getClass();
-			Function0 factory1 = ComposeUiNode.Companion.getConstructor();
-			c.startReusableNode();
-			if (c.getInserting()) {
-				c.createNode(factory1);
+			Function0 factory = ComposeUiNode.Companion.getConstructor();
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				c.useNode();
+				composer.useNode();
 			}
 
-			ComposeCalls.updaterSet(c, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-			ComposeCalls.updaterSet(c, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+			ComposeCalls.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+			ComposeCalls.updaterSet(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 			Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			// The hash is written only when c.getInserting() is true or when the stored value
+			// The hash is written only when composer.getInserting() is true or when the stored value
 			// differs.
-			if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
-				c.updateRememberedValue(hash); c.apply(hash, setter);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+				composer.updateRememberedValue(hash); composer.apply(hash, setter);
 			}
 
-			ComposeCalls.updaterSet(c, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-			PanelUiKt.initialsAvatar(item.name, 36, c, 48, 0);
+			ComposeCalls.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+			PanelUiKt.initialsAvatar(item.name, 36, composer, 48, 0);
 			String name = item.name;
 			double weight = 1.0;
 			if (!(((float) weight) > 0.0f)) {
 				throw new IllegalArgumentException("invalid weight; must be greater than zero");
 			}
 
-			ComposeCalls.Text(name, new LayoutWeightElement((float) weight, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131068);
+			ComposeCalls.Text(name, new LayoutWeightElement((float) weight, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
 			// Each branch passes its own key to startReplaceGroup, and only a matching id draws
 			// the icon.
 			if (Intrinsics.areEqual(item.id, key)) {
-				c.startReplaceGroup(1411347337);
-				ComposeCalls.Icon(ComposeCalls.CheckIcon(), null, null, 0L, c, 48, 12);
+				composer.startReplaceGroup(1411347337);
+				ComposeCalls.Icon(ComposeCalls.CheckIcon(), null, null, 0L, composer, 48, 12);
 			} else {
-				c.startReplaceGroup(773442615);
+				composer.startReplaceGroup(773442615);
 			}
 
-			c.endReplaceGroup();
-			c.endNode();
-			c.endReplaceGroup();
+			composer.endReplaceGroup();
+			composer.endNode();
+			composer.endReplaceGroup();
 		} else {
-			c.skipToGroupEnd();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

@@ -17,17 +17,17 @@ public final class ItemComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object p0, Object p1) {
+    public final int compare(Object first, Object second) {
         return switch (this.kind) {
             case 0 -> {
-                SessionMeta it = (SessionMeta) p0;
-                SessionMeta it2 = (SessionMeta) p1;
-                yield ComparisonsKt.compareValues(it.finishedAt, it2.finishedAt);
+                SessionMeta firstMeta = (SessionMeta) first;
+                SessionMeta secondMeta = (SessionMeta) second;
+                yield ComparisonsKt.compareValues(firstMeta.finishedAt, secondMeta.finishedAt);
             }
             default -> {
-                SessionMeta it = (SessionMeta) p0;
-                SessionMeta it2 = (SessionMeta) p1;
-                yield ComparisonsKt.compareValues(it.finishedAt, it2.finishedAt);
+                SessionMeta firstMeta = (SessionMeta) first;
+                SessionMeta secondMeta = (SessionMeta) second;
+                yield ComparisonsKt.compareValues(firstMeta.finishedAt, secondMeta.finishedAt);
             }
         };
     }

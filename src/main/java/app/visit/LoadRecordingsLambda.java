@@ -23,10 +23,10 @@ public final class LoadRecordingsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 // Both kinds build a fresh instance bound to the given scope and continuation,
@@ -38,7 +38,7 @@ public final class LoadRecordingsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The copy keeps the same repository and kind, so a restarted body reads the same
@@ -50,17 +50,17 @@ public final class LoadRecordingsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        LocalCache patientSyncManager = this.repository;
+        LocalCache repository = this.repository;
         switch (kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The repository's abandoned field must be a VisitStore, or this cast throws.
-                return ((VisitStore) patientSyncManager.abandoned).listVisits();
+                return ((VisitStore) repository.abandoned).listVisits();
             default:
-                ResultKt.throwOnFailure(obj);
-                return ((VisitStore) patientSyncManager.abandoned).listWaitingVisits();
+                ResultKt.throwOnFailure(result);
+                return ((VisitStore) repository.abandoned).listWaitingVisits();
         }
     }
 }

@@ -26,18 +26,18 @@ public final class PainterTask implements Function1 {
     public final Object value;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                SunnyApp sunnyApp = (SunnyApp) this.state;
-                MutableState firstState = (MutableState) this.value;
-                MutableState secondState = (MutableState) this.callback;
-                MutableState thirdState = (MutableState) this.context;
-                String text = (String) this.label;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                return new ReviewPromptAction(sunnyApp, firstState, secondState, thirdState, text);
+                SunnyApp app = (SunnyApp) this.state;
+                MutableState appointmentState = (MutableState) this.value;
+                MutableState noteState = (MutableState) this.callback;
+                MutableState savedState = (MutableState) this.context;
+                String id = (String) this.label;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) scope, "$this$DisposableEffect");
+                return new ReviewPromptAction(app, appointmentState, noteState, savedState, id);
             }
         }
         return unit;

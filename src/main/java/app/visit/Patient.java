@@ -22,14 +22,14 @@ public final class Patient {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Patient)) {
+        if (!(other instanceof Patient)) {
             return false;
         }
-        Patient patient = (Patient) obj;
+        Patient patient = (Patient) other;
         if (!Intrinsics.areEqual(id, patient.id)) {
             return false;
         }

@@ -22,12 +22,12 @@ public final class SemanticsUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object receiver) {
         // R8's other kind, Compose's selection-handle semantics, is in SemanticsUpdaterLibrary.
         switch (this.kind) {
             case 0:
                 String title = (String) this.payload;
-                SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) object;
+                SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) receiver;
                 Intrinsics.checkNotNullParameter(semanticsBuilder, "$this$semantics");
                 boolean done = this.isStart;
                 // isStart means done and isLeft means in progress; if neither is set the text is

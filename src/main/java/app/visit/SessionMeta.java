@@ -106,14 +106,14 @@ public final class SessionMeta {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SessionMeta)) {
+        if (!(other instanceof SessionMeta)) {
             return false;
         }
-        SessionMeta sessionMeta = (SessionMeta) obj;
+        SessionMeta sessionMeta = (SessionMeta) other;
         if (!Intrinsics.areEqual(this.sessionId, sessionMeta.sessionId) || !Intrinsics.areEqual(this.consent, sessionMeta.consent) || !Intrinsics.areEqual(this.state, sessionMeta.state) || this.startedAt != sessionMeta.startedAt || !Intrinsics.areEqual(this.patientId, sessionMeta.patientId) || !Intrinsics.areEqual(this.patientName, sessionMeta.patientName) || !Intrinsics.areEqual(this.templateId, sessionMeta.templateId) || !Intrinsics.areEqual(this.appointmentId, sessionMeta.appointmentId) || !Intrinsics.areEqual(this.finishedAt, sessionMeta.finishedAt) || this.recovered != sessionMeta.recovered || !Intrinsics.areEqual(this.userId, sessionMeta.userId) || !Intrinsics.areEqual(this.clinicId, sessionMeta.clinicId) || !Intrinsics.areEqual(this.records, sessionMeta.records) || !Intrinsics.areEqual(this.failure, sessionMeta.failure)) {
             return false;
         }
@@ -124,26 +124,26 @@ public final class SessionMeta {
     public final int hashCode() {
         // sessionId is dereferenced directly here, so a null sessionId makes hashCode throw.
         int base = (((this.sessionId.hashCode() * 31 + Objects.hashCode(this.consent)) * 31 + Objects.hashCode(this.state)) * 31 + Long.hashCode(this.startedAt)) * 31;
-        String str = this.patientId;
+        String patientId = this.patientId;
         int failureHash = 0;
-        int withPatientId = (base + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.patientName;
-        int withPatientName = (withPatientId + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.templateId;
-        int withTemplateId = (withPatientName + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.appointmentId;
-        int withAppointmentId = (withTemplateId + (str4 == null ? 0 : str4.hashCode())) * 31;
-        Long l = this.finishedAt;
-        int withRecovered = ((withAppointmentId + (l == null ? 0 : l.hashCode())) * 31 + Boolean.hashCode(this.recovered)) * 31;
-        String str5 = this.userId;
-        int withUserId = (withRecovered + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.clinicId;
-        int withClinicId = (withUserId + (str6 == null ? 0 : str6.hashCode())) * 31;
-        Integer num = this.records;
-        int withRecords = (withClinicId + (num == null ? 0 : num.hashCode())) * 31;
-        String str7 = this.failure;
-        if (str7 != null) {
-            failureHash = str7.hashCode();
+        int withPatientId = (base + (patientId == null ? 0 : patientId.hashCode())) * 31;
+        String patientName = this.patientName;
+        int withPatientName = (withPatientId + (patientName == null ? 0 : patientName.hashCode())) * 31;
+        String templateId = this.templateId;
+        int withTemplateId = (withPatientName + (templateId == null ? 0 : templateId.hashCode())) * 31;
+        String appointmentId = this.appointmentId;
+        int withAppointmentId = (withTemplateId + (appointmentId == null ? 0 : appointmentId.hashCode())) * 31;
+        Long finishedAt = this.finishedAt;
+        int withRecovered = ((withAppointmentId + (finishedAt == null ? 0 : finishedAt.hashCode())) * 31 + Boolean.hashCode(this.recovered)) * 31;
+        String userId = this.userId;
+        int withUserId = (withRecovered + (userId == null ? 0 : userId.hashCode())) * 31;
+        String clinicId = this.clinicId;
+        int withClinicId = (withUserId + (clinicId == null ? 0 : clinicId.hashCode())) * 31;
+        Integer records = this.records;
+        int withRecords = (withClinicId + (records == null ? 0 : records.hashCode())) * 31;
+        String failure = this.failure;
+        if (failure != null) {
+            failureHash = failure.hashCode();
         }
         return withRecords + failureHash;
     }

@@ -25,23 +25,20 @@ public final class StateUpdater2 implements Function0 {
 
   @Override
   public final Object invoke() {
-    int m = mode;
     Unit result = Unit.INSTANCE;
-    Object val = value;
-    MutableState st = state;
-    switch (m) {
+    switch (mode) {
       case 0:
         {
-          Guide guide = (Guide) val;
+          Guide guide = (Guide) value;
           List guideSections = GuideScreens.guideSections;
-          st.setValue(guide);
+          state.setValue(guide);
           return result;
         }
       default:
         {
-          String text = (String) val;
+          String text = (String) value;
           DateTimeFormatter timeFormatter = VisitScreens.getTimeFormatter();
-          st.setValue(text);
+          state.setValue(text);
           return result;
         }
     }

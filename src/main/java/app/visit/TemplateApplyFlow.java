@@ -29,40 +29,40 @@ import kotlin.jvm.functions.Function2;
  * nothing when no session has finished.
  */
 public final class TemplateApplyFlow extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final State detailState;
-    public final View rootView;
-    public final MutableState nameState;
+    public final State recordingState;
+    public final View view;
+    public final MutableState sendingNoteState;
     public final SunnyApp app;
-    public final MutableState idState;
-    public final Function1 templateSource;
-    public final Function0 signAction;
-    public final MutableState loadingState;
+    public final MutableState sendingVisitIdState;
+    public final Function1 opened;
+    public final Function0 close;
+    public final MutableState disposedState;
 
     public TemplateApplyFlow(
-            State detailState,
-            View rootView,
-            MutableState nameState,
+            State recordingState,
+            View view,
+            MutableState sendingNoteState,
             SunnyApp app,
-            MutableState idState,
-            Function1 templateSource,
-            Function0 signAction,
-            MutableState loadingState,
+            MutableState sendingVisitIdState,
+            Function1 opened,
+            Function0 close,
+            MutableState disposedState,
             Continuation continuation) {
         // Arity 2 matches invoke(scope, completion) below.
         super(2, continuation);
-        this.detailState = detailState;
-        this.rootView = rootView;
-        this.nameState = nameState;
+        this.recordingState = recordingState;
+        this.view = view;
+        this.sendingNoteState = sendingNoteState;
         this.app = app;
-        this.idState = idState;
-        this.templateSource = templateSource;
-        this.signAction = signAction;
-        this.loadingState = loadingState;
+        this.sendingVisitIdState = sendingVisitIdState;
+        this.opened = opened;
+        this.close = close;
+        this.disposedState = disposedState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call works on a fresh copy that shares the same captured states. The scope argument
         // is not stored.
         TemplateApplyFlow flow = (TemplateApplyFlow) create(coroutineScope, (Continuation) completion);
@@ -72,28 +72,28 @@ public final class TemplateApplyFlow extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TemplateApplyFlow(
-                this.detailState, this.rootView, this.nameState, this.app, this.idState,
-                this.templateSource, this.signAction, this.loadingState, continuation);
+                this.recordingState, this.view, this.sendingNoteState, this.app, this.sendingVisitIdState,
+                this.opened, this.close, this.disposedState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        SessionMeta sessionMeta = ((RecordingState) this.detailState.getValue()).finished;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        SessionMeta sessionMeta = ((RecordingState) this.recordingState.getValue()).finished;
         // A null finished session means no recording ended, so no state is touched.
         if (sessionMeta != null) {
-            View view = this.rootView;
+            View view = this.view;
             Intrinsics.checkNotNullParameter(view, "view");
             // Constant 16 is used only on API 30 and above. Older releases get 0.
             view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 0);
-            // Both reads of detailState happen before recordingManager.reset() at the end.
-            this.nameState.setValue(((RecordingState) this.detailState.getValue()).failure);
+            // Both reads of recordingState happen before recordingManager.reset() at the end.
+            this.sendingNoteState.setValue(((RecordingState) this.recordingState.getValue()).failure);
             String sessionId = sessionMeta.sessionId;
-            this.idState.setValue(sessionId);
+            this.sendingVisitIdState.setValue(sessionId);
             SunnyApp sunnyApp = this.app;
-            SessionCoroutine sessionCoroutine = new SessionCoroutine(sunnyApp, sessionId, this.templateSource, this.signAction, this.loadingState, null);
+            SessionCoroutine sessionCoroutine = new SessionCoroutine(sunnyApp, sessionId, this.opened, this.close, this.disposedState, null);
             // Runs in the application-wide appScope, not the scope this flow runs in.
             BuildersKt.launch(sunnyApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sessionCoroutine);
             RecordingManager recordingManager = RecordingManager.INSTANCE;

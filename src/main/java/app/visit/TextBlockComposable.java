@@ -28,22 +28,22 @@ public final class TextBlockComposable implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object p0, Object p1) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     switch (mode) {
       case 0:
-        Composer c0 = (Composer) p0;
-        ((Integer) p1).getClass();
-        // p1 is only null- and type-checked; RecomposeScopeImplKt.updateChangedFlags(1) is passed
+        Composer composer0 = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedArg is only null- and type-checked; RecomposeScopeImplKt.updateChangedFlags(1) is passed
         // instead of its value.
-        int f0 = RecomposeScopeImplKt.updateChangedFlags(1);
-        PanelUiKt.styledText(text, c0, f0);
+        int changed0 = RecomposeScopeImplKt.updateChangedFlags(1);
+        PanelUiKt.styledText(text, composer0, changed0);
         return Unit.INSTANCE;
       case 1:
-        Composer composer1 = (Composer) p0;
-        int i1 = (Integer) p1;
-        // The second argument is false only when i1 & 3 is 2: i1 of 2 goes to
+        Composer composer1 = (Composer) composerArg;
+        int changed1 = (Integer) changedArg;
+        // The second argument is false only when changed1 & 3 is 2: changed1 of 2 goes to
         // composer1.skipToGroupEnd(), while 0 or 3 draws the text.
-        if ((i1 & 3) != 2 || !composer1.getSkipping()) {
+        if ((changed1 & 3) != 2 || !composer1.getSkipping()) {
           ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {
@@ -51,35 +51,35 @@ public final class TextBlockComposable implements Function2 {
           return Unit.INSTANCE;
         }
       case 2:
-        Composer c2 = (Composer) p0;
-        int i2 = (Integer) p1;
-        if ((i2 & 3) != 2 || !c2.getSkipping()) {
-          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 131070);
+        Composer composer2 = (Composer) composerArg;
+        int changed2 = (Integer) changedArg;
+        if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
+          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {
-          c2.skipToGroupEnd();
+          composer2.skipToGroupEnd();
           return Unit.INSTANCE;
         }
       case 3:
-        Composer c3 = (Composer) p0;
-        int i3 = (Integer) p1;
-        if ((i3 & 3) != 2 || !c3.getSkipping()) {
-          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 0, 0, 131070);
+        Composer composer3 = (Composer) composerArg;
+        int changed3 = (Integer) changedArg;
+        if ((changed3 & 3) != 2 || !composer3.getSkipping()) {
+          ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {
-          c3.skipToGroupEnd();
+          composer3.skipToGroupEnd();
           return Unit.INSTANCE;
         }
       case 4:
-        Composer c4 = (Composer) p0;
-        ((Integer) p1).getClass();
-        int f4 = RecomposeScopeImplKt.updateChangedFlags(1);
-        OnboardingKt.ErrorBanner(text, c4, f4);
+        Composer composer4 = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
+        OnboardingKt.ErrorBanner(text, composer4, changed4);
         return Unit.INSTANCE;
       default:
-        Composer composer5 = (Composer) p0;
-        int i5 = (Integer) p1;
-        if ((i5 & 3) != 2 || !composer5.getSkipping()) {
+        Composer composer5 = (Composer) composerArg;
+        int changed5 = (Integer) changedArg;
+        if ((changed5 & 3) != 2 || !composer5.getSkipping()) {
           ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
           return Unit.INSTANCE;
         } else {

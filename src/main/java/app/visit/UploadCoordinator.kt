@@ -15,11 +15,11 @@ object UploadCoordinator {
      * Publish the choices and suspend until [activeJob] is completed. They are cleared
      * afterwards, also when the wait fails or is cancelled.
      */
-    suspend fun upload(files: List<Pair<String, String>>): String? {
+    suspend fun upload(clinics: List<Pair<String, String>>): String? {
         val job = CompletableDeferred<Any?>()
         try {
             activeJob = job
-            pendingUploads.value = files
+            pendingUploads.value = clinics
             return job.await() as String?
         } finally {
             // Identity check: a newer upload that has replaced activeJob must not lose it when

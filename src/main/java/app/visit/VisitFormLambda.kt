@@ -42,11 +42,11 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalLayoutApi::class)
 class VisitFormLambda(private val branch: Int, private val capturedA: Any?, private val capturedB: Any?) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? = when (branch) {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (branch) {
         0 -> run {
             val mode = capturedA as String
             val onChange = capturedB as (String) -> Unit
-            invokeComposable<FlowRowScope>(p0, p1, p2) {
+            invokeComposable<FlowRowScope>(scope, composer, changed) {
                 for (pair in listOf(Pair("verbal", "Said yes out loud"), Pair("written", "Signed a form"))) {
                     val value = pair.first
                     val label = pair.second
@@ -75,7 +75,7 @@ class VisitFormLambda(private val branch: Int, private val capturedA: Any?, priv
         1 -> run {
             val patient = capturedA as Patient
             val startVisit = capturedB as () -> Unit
-            invokeComposable<LazyItemScope>(p0, p1, p2) {
+            invokeComposable<LazyItemScope>(scope, composer, changed) {
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(20.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -104,14 +104,14 @@ class VisitFormLambda(private val branch: Int, private val capturedA: Any?, priv
         }
 
         2 -> run {
-            val buttonLabel = capturedA as String
+            val message = capturedA as String
             val count = capturedB as MutableIntState
-            invokeComposable<LazyItemScope>(p0, p1, p2) {
+            invokeComposable<LazyItemScope>(scope, composer, changed) {
                 Column(
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    errorText(buttonLabel)
+                    errorText(message)
                     Button(
                         onClick = { count.intValue++ },
                         modifier = Modifier.heightIn(min = 48.dp).testTag("tryAgain"),
@@ -123,7 +123,7 @@ class VisitFormLambda(private val branch: Int, private val capturedA: Any?, priv
         3 -> run {
             val pendingQuery = capturedA as MutableState<String>
             val committedQuery = capturedB as MutableState<String>
-            invokeComposable<LazyItemScope>(p0, p1, p2) {
+            invokeComposable<LazyItemScope>(scope, composer, changed) {
                 // Typing updates only pendingQuery; the row below filters by committedQuery, so it
                 // changes only when that state does.
                 SearchBar(

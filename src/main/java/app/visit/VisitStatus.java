@@ -19,14 +19,14 @@ public final class VisitStatus {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VisitStatus)) {
+        if (!(other instanceof VisitStatus)) {
             return false;
         }
-        VisitStatus visitStatus = (VisitStatus) obj;
+        VisitStatus visitStatus = (VisitStatus) other;
         if (!Intrinsics.areEqual(this.label, visitStatus.label)) {
             return false;
         }
