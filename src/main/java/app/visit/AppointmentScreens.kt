@@ -119,7 +119,7 @@ fun getApp(): SunnyApp = SunnyApp.instance
 
 /** The activity's whole content: the theme, which holds [root]. */
 @JvmField
-val bodyStyle: @Composable () -> Unit = { ComposeTextLambda(8, 0).invoke(currentComposer, 0) }
+val appContent: @Composable () -> Unit = { ComposeTextLambda(8, 0).invoke(currentComposer, 0) }
 
 /**
  * The app inside its theme: the welcome story while signed out; else the pages of the bottom tabs
@@ -730,24 +730,23 @@ fun SignNoteScreen(title: String, created: String?, text: String, items: List<*>
 @JvmField val addPatientContent: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Add patient") }
 @JvmField val patientSearchPlaceholder: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
 @JvmField val addPatientTitle: @Composable () -> Unit = { ComposeTextLambda(10, 0).invoke(currentComposer, 0) }
-@JvmField val composableLambdaUpperG: @Composable () -> Unit = { ComposeTextLambda(11, 0).invoke(currentComposer, 0) }
-@JvmField val composableLambdaUpperH: @Composable () -> Unit = { ComposeTextLambda(12, 0).invoke(currentComposer, 0) }
-@JvmField val transcriptStatus: @Composable () -> Unit = { ComposeTextLambda(13, 0).invoke(currentComposer, 0) }
+@JvmField val patientNameLabel: @Composable () -> Unit = { ComposeTextLambda(11, 0).invoke(currentComposer, 0) }
+@JvmField val dobLabel: @Composable () -> Unit = { ComposeTextLambda(12, 0).invoke(currentComposer, 0) }
+@JvmField val dobPlaceholder: @Composable () -> Unit = { ComposeTextLambda(13, 0).invoke(currentComposer, 0) }
 @JvmField val leaveTitle: @Composable () -> Unit = { ComposeTextLambda(14, 0).invoke(currentComposer, 0) }
 @JvmField val leaveText: @Composable () -> Unit = { ComposeTextLambda(15, 0).invoke(currentComposer, 0) }
 @JvmField val namePlaceholder: @Composable () -> Unit = { ComposeTextLambda(16, 0).invoke(currentComposer, 0) }
 @JvmField val defaultItemLabel: @Composable () -> Unit = { ComposeTextLambda(18, 0).invoke(currentComposer, 0) }
-@JvmField val pendingStatus: @Composable () -> Unit = { ComposeTextLambda(18, 0).invoke(currentComposer, 0) }
 @JvmField val nameLabel: @Composable () -> Unit = { ComposeTextLambda(19, 0).invoke(currentComposer, 0) }
 @JvmField val defaultMicLabel: @Composable () -> Unit = { ComposeTextLambda(20, 0).invoke(currentComposer, 0) }
 @JvmField val bluetoothPermissionLabel: @Composable () -> Unit = { ComposeTextLambda(21, 0).invoke(currentComposer, 0) }
 @JvmField val patientSearchLabel: @Composable () -> Unit = { ComposeTextLambda(22, 0).invoke(currentComposer, 0) }
 @JvmField val deleteDialogTitle: @Composable () -> Unit = { ComposeTextLambda(25, 0).invoke(currentComposer, 0) }
 @JvmField val passwordLabel: @Composable () -> Unit = { ComposeTextLambda(26, 0).invoke(currentComposer, 0) }
-@JvmField val TextStyleTitle: @Composable () -> Unit = { ComposeTextLambda(27, 0).invoke(currentComposer, 0) }
-@JvmField val TextStyleBody: @Composable () -> Unit = { ComposeTextLambda(28, 0).invoke(currentComposer, 0) }
+@JvmField val saveFailedTitle: @Composable () -> Unit = { ComposeTextLambda(27, 0).invoke(currentComposer, 0) }
+@JvmField val saveFailedText: @Composable () -> Unit = { ComposeTextLambda(28, 0).invoke(currentComposer, 0) }
 @JvmField val signOutDialogTitle: @Composable () -> Unit = { Text("Sign out of Sunnychart?") }
-@JvmField val TextStyleDefault: @Composable () -> Unit = { Text("You can sign in again at any time.") }
+@JvmField val signOutDialogText: @Composable () -> Unit = { Text("You can sign in again at any time.") }
 @JvmField val signOutButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(1).invoke(this, currentComposer, 0) }
 @JvmField val sendFirstButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(2).invoke(this, currentComposer, 0) }
 @JvmField val startVisitContent: @Composable RowScope.() -> Unit = { ContentLambda2(4).invoke(this, currentComposer, 0) }
@@ -764,7 +763,7 @@ fun SignNoteScreen(title: String, created: String?, text: String, items: List<*>
 @JvmField val cancelButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(18).invoke(this, currentComposer, 0) }
 @JvmField val dismissButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(20).invoke(this, currentComposer, 0) }
 @JvmField val confirmSignOutButtonLabel: @Composable RowScope.() -> Unit = { ContentLambda2(21).invoke(this, currentComposer, 0) }
-@JvmField val composableLambdaUpperD: @Composable RowScope.() -> Unit = { Text("Save") }
+@JvmField val saveLabel: @Composable RowScope.() -> Unit = { Text("Save") }
 @JvmField val menuItemText: @Composable () -> Unit = { Text("Copy note") }
 @JvmField val menuItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.Send, contentDescription = null) }
 @JvmField val sharePdfItemText: @Composable () -> Unit = { Text("Share PDF") }

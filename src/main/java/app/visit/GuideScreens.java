@@ -765,7 +765,7 @@ public abstract class GuideScreens {
                         composer.updateRememberedValue(dismissSlot);
                     }
                     ComposeCalls.AlertDialog((Function0) dismissSlot, ComposeCalls.rememberComposableLambda(-1199053080, new SignOutContent(scope, app, accountActionState, 1), composer), null,
-                            ComposeCalls.rememberComposableLambda(-337219478, new ScreenContentLambda(accountActionState, 3), composer), AppointmentScreens.signOutDialogTitle, AppointmentScreens.TextStyleDefault, null, 0L, 0L, 0L, 0L, 0.0F,
+                            ComposeCalls.rememberComposableLambda(-337219478, new ScreenContentLambda(accountActionState, 3), composer), AppointmentScreens.signOutDialogTitle, AppointmentScreens.signOutDialogText, null, 0L, 0L, 0L, 0L, 0.0F,
                             null, composer, 1772598, 16276);
                 } else {
                     composer.startReplaceGroup(-1483141977);
@@ -814,7 +814,7 @@ public abstract class GuideScreens {
                         dismissSlot = new FlagResetAction(signingDialogState, 18);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    ComposeCalls.AlertDialog((Function0) dismissSlot, ComposeCalls.rememberComposableLambda(1906546992, new ScreenContentLambda(signingDialogState, 1), composer), null, null, AppointmentScreens.TextStyleTitle, AppointmentScreens.TextStyleBody,
+                    ComposeCalls.AlertDialog((Function0) dismissSlot, ComposeCalls.rememberComposableLambda(1906546992, new ScreenContentLambda(signingDialogState, 1), composer), null, null, AppointmentScreens.saveFailedTitle, AppointmentScreens.saveFailedText,
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 16284);
                 } else {
                     composer.startReplaceGroup(-1483141977);

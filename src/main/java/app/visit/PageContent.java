@@ -431,19 +431,19 @@ public final class PageContent implements Function3 {
                 int $changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                    Function2 pendingLabel = AppointmentScreens.pendingStatus;
+                    Function2 defaultLabel = AppointmentScreens.defaultItemLabel;
                     boolean changed = $composer.changed(app);
                     Object defaultSlot = $composer.rememberedValue();
                     MutableState selectedIdState = this.state;
                     Object emptyKey = Composer.Companion.getEmpty();
                     if (changed || defaultSlot == emptyKey) {
-                        // The pending-status item comes first, and its callback is rebuilt when
+                        // The default item comes first, and its callback is rebuilt when
                         // changed(app) is true.
                         defaultSlot = new BackgroundTask(app, selectedIdState, menuExpanded);
                         $composer.updateRememberedValue(defaultSlot);
                     }
                     Function0 onDefault = (Function0) defaultSlot;
-                    ComposeCalls.DropdownMenuItem(pendingLabel, onDefault, null, null, false, null, null, $composer, 6, 508);
+                    ComposeCalls.DropdownMenuItem(defaultLabel, onDefault, null, null, false, null, null, $composer, 6, 508);
                     // templates is read through getValue() on every pass, so the items follow its
                     // current value. An empty list leaves only the pending item.
                     for (Template template : (List<Template>) templates.getValue()) {

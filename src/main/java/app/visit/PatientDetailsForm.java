@@ -75,7 +75,7 @@ public final class PatientDetailsForm implements Function2 {
             Function1 onNameChange = (Function1) nameSetter;
             Modifier fillWidth = ComposeCalls.FillMaxWidth;
             // The test tag "patientName" identifies the name field.
-            ComposeCalls.OutlinedTextField(name, onNameChange, TestTagKt.testTag(fillWidth, "patientName"), false, null, AppointmentScreens.composableLambdaUpperG, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            ComposeCalls.OutlinedTextField(name, onNameChange, TestTagKt.testTag(fillWidth, "patientName"), false, null, AppointmentScreens.patientNameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
             MutableState dobState = this.dobState;
             String dob = (String) dobState.getValue();
             Modifier dobModifier = TestTagKt.testTag(fillWidth, "patientDob");
@@ -86,7 +86,7 @@ public final class PatientDetailsForm implements Function2 {
                 dobSetter = new StateUpdater(dobState, 6);
                 composer.updateRememberedValue(dobSetter);
             }
-            ComposeCalls.OutlinedTextField(dob, (Function1) dobSetter, dobModifier, false, null, AppointmentScreens.composableLambdaUpperH, AppointmentScreens.transcriptStatus, null, null, isError, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912, 8249144);
+            ComposeCalls.OutlinedTextField(dob, (Function1) dobSetter, dobModifier, false, null, AppointmentScreens.dobLabel, AppointmentScreens.dobPlaceholder, null, null, isError, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912, 8249144);
             String error = (String) errorState.getValue();
             // Each branch passes its own key to composer.startReplaceGroup. Error text is drawn
             // only when errorState holds a non-null message.

@@ -54,7 +54,7 @@ public final class SavePatientButtonContent implements Function2 {
             ComposeCalls.TextButton((Function0) cached,
                     TestTagKt.testTag(ComposeCalls.heightIn(Modifier.Companion, 48, 0.0F, 2), "savePatient"),
                     !StringsKt.isBlank((String) nameState.getValue()) && canSave && !((Boolean) savingState.getValue()).booleanValue(),
-                    null, null, null, AppointmentScreens.composableLambdaUpperD, composer, 805306416, 504);
+                    null, null, null, AppointmentScreens.saveLabel, composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
         }

@@ -49,7 +49,7 @@ public final class MainActivity extends FragmentActivity {
         SunnyApp app = AppointmentScreens.getApp();
         BuildersKt.launch(app.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunnyAppTask(app, 8));
 
-        Function2 content = AppointmentScreens.bodyStyle;
+        Function2 content = AppointmentScreens.appContent;
         ComponentActivityKt.setContent(this, null, content);
     }
 

@@ -224,7 +224,7 @@ public final class MainActivity extends ComponentActivity {
     }
 
 
-        ComposableContent content = AppointmentScreens.bodyStyle;
+        ComposableContent content = AppointmentScreens.appContent;
         ViewGroup.LayoutParams layoutParams = ComponentDefaults.defaultLayoutParams;
         View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existing;
