@@ -68,7 +68,7 @@ public final class TaggedLambda implements Function1 {
 
                 Intrinsics.checkNotNullParameter(output, "it");
 
-                VisitStore store = (VisitStore) cache.abandoned;
+                VisitStore store = cache.store;
                 SessionMeta meta = (SessionMeta) current.element;
                 Intrinsics.checkNotNullParameter(meta, "meta");
 

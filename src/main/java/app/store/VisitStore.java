@@ -30,24 +30,21 @@ import java.util.regex.Pattern;
 
 /**
  * Stores visits as encrypted files, one directory per visit.
- *
- * primary is the directory of the visits, secondary the cipher and
- * tertiary the clock.
  */
 public final class VisitStore {
 
     public static VisitStore sharedInstance;
 
-    public Object primary;
+    public Object directory;
 
-    public Object secondary;
+    public Object cipher;
 
-    public Object tertiary;
+    public Object clock;
 
     public VisitStore(Object directory, Object cipher, Object clock) {
-        this.primary = directory;
-        this.secondary = cipher;
-        this.tertiary = clock;
+        this.directory = directory;
+        this.cipher = cipher;
+        this.clock = clock;
     }
 
     /**
@@ -116,7 +113,7 @@ public final class VisitStore {
             try {
                 /* The visit id is passed as associated data, so the stored
                    metadata can't be opened under another visit's id. */
-                byte[] encrypted = ((AesGcmCipher) this.secondary).encrypt(meta.toBytes(), id.getBytes(StandardCharsets.UTF_8));
+                byte[] encrypted = ((AesGcmCipher) this.cipher).encrypt(meta.toBytes(), id.getBytes(StandardCharsets.UTF_8));
                 output.write(encrypted);
                 // The data is forced to disk before the rename, so the final name never points at
                 // content that was not yet written out.
@@ -166,7 +163,7 @@ public final class VisitStore {
      * @throws IllegalArgumentException if the id is not valid
      */
     public File visitDirectory(String id) {
-        File visitDir = new File((File) this.primary, id);
+        File visitDir = new File((File) this.directory, id);
         // A valid value is built of hexadecimal digits and dashes.
         // This way, it can't be used to point to an arbitrary place
         // in the file system.
@@ -188,7 +185,7 @@ public final class VisitStore {
         ArrayList sentVisits = new ArrayList();
         ArrayList corruptedVisits = new ArrayList();
 
-        File[] files = ((File) this.primary).listFiles();
+        File[] files = ((File) this.directory).listFiles();
         // listFiles gives null when the root is missing or can't be read, and that is treated as
         // no visits.
         if (files == null) {
@@ -312,7 +309,7 @@ public final class VisitStore {
                 if (false) {
                     throw (SecureStorageException) null;
                 }
-                AesGcmCipher cipher = (AesGcmCipher) this.secondary;
+                AesGcmCipher cipher = (AesGcmCipher) this.cipher;
                 byte[] idData = id.getBytes(StandardCharsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(idData, "getBytes(...)");
                 // The visit id is the associated data, as in saveMeta, so a metadata file copied
@@ -379,7 +376,7 @@ public final class VisitStore {
                         // The associated data carries the record's position counted from 0, so
                         // records open only in file order. A record moved to another index, or
                         // copied from another visit, fails to decrypt.
-                        clear = ((AesGcmCipher) this.secondary).decrypt(payload, recordAssociatedData(id, count));
+                        clear = ((AesGcmCipher) this.cipher).decrypt(payload, recordAssociatedData(id, count));
                     } catch (SecureStorageException e) {
                         throw e;
                     } catch (Exception innerException) {

@@ -95,9 +95,9 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
         switch (kind) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                // Saves a copy of the snapshot built with the captured id, through the store held
-                // in abandoned.
-                return ((LocalCache) this.subject).abandoned
+                // Saves a copy of the snapshot built with the captured id, through the outbox's
+                // store.
+                return ((LocalCache) this.subject).store
                         .saveMeta(SessionMeta.copy((SessionMeta) snapshot, null, null, null, null, null, null, null, (String) id, 8191));
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.subject;

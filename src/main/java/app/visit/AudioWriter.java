@@ -46,7 +46,7 @@ public final class AudioWriter implements AutoCloseable {
             Intrinsics.checkNotNullExpressionValue(plain, "copyOf(...)");
             // The visit id and chunk index form the associated data, so a chunk decrypts only with
             // the same id and index.
-            byte[] encrypted = ((AesGcmCipher) this.store.secondary).encrypt(plain, VisitStore.recordAssociatedData(this.visitId, this.chunkCount));
+            byte[] encrypted = ((AesGcmCipher) this.store.cipher).encrypt(plain, VisitStore.recordAssociatedData(this.visitId, this.chunkCount));
             // Each chunk is prefixed with its plain length and encrypted length.
             byte[] header = ByteBuffer.allocate(8).putInt(length).putInt(encrypted.length).array();
             this.stream.write(header);

@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.store.VisitStore;
 
 public final class LoadRecordingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -56,11 +55,10 @@ public final class LoadRecordingsLambda extends SuspendLambda implements Functio
         switch (kind) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                // The repository's abandoned field must be a VisitStore, or this cast throws.
-                return ((VisitStore) repository.abandoned).listVisits();
+                return repository.store.listVisits();
             default:
                 ResultKt.throwOnFailure(result);
-                return ((VisitStore) repository.abandoned).listWaitingVisits();
+                return repository.store.listWaitingVisits();
         }
     }
 }

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Ref
 
 /** The outbox: recordings saved on this phone, and their sending to the server. */
 class LocalCache {
-  @JvmField val abandoned: VisitStore
+  @JvmField val store: VisitStore
   @JvmField val api: ApiClient
-  @JvmField val remembered: () -> Any?
-  @JvmField val rememberedSet: () -> Any?
-  @JvmField val currentRemembered: () -> Boolean
-  @JvmField val forgotten: Mutex
-  @JvmField val sideEffects: MutableStateFlow<String?>
+  @JvmField val userId: () -> Any?
+  @JvmField val clinicId: () -> Any?
+  @JvmField val signedIn: () -> Boolean
+  @JvmField val lock: Mutex
+  @JvmField val sendingId: MutableStateFlow<String?>
   @JvmField val errorState: MutableStateFlow<ErrorKind?>
   @JvmField val waitingState: MutableStateFlow<List<SessionMeta>>
   @JvmField val entriesState: MutableStateFlow<List<String>>
-  @JvmField val invalidated: MutableStateFlow<Boolean>
+  @JvmField val storageUnavailable: MutableStateFlow<Boolean>
   /** Ids sent since the app started, for the count the outbox details show. */
   @JvmField val recent = MutableStateFlow<List<String>>(emptyList())
 
@@ -34,40 +34,40 @@ class LocalCache {
     clinicId: () -> Any?,
     signedIn: () -> Boolean,
   ) {
-    abandoned = store
+    this.store = store
     this.api = api
-    remembered = userId
-    rememberedSet = clinicId
-    currentRemembered = signedIn
-    forgotten = Mutex()
-    sideEffects = MutableStateFlow<String?>(null)
+    this.userId = userId
+    this.clinicId = clinicId
+    this.signedIn = signedIn
+    lock = Mutex()
+    sendingId = MutableStateFlow<String?>(null)
     errorState = MutableStateFlow<ErrorKind?>(null)
     waitingState = MutableStateFlow<List<SessionMeta>>(emptyList())
     entriesState = MutableStateFlow<List<String>>(emptyList())
-    invalidated = MutableStateFlow(false)
+    storageUnavailable = MutableStateFlow(false)
   }
 
   fun matchesPatient(meta: SessionMeta): Boolean {
-    return meta.userId != null && meta.userId == remembered() &&
-            (meta.clinicId == null || meta.clinicId == rememberedSet())
+    return meta.userId != null && meta.userId == userId() &&
+            (meta.clinicId == null || meta.clinicId == clinicId())
   }
 
   suspend fun search(id: String?) {
-    forgotten.withLock {
+    lock.withLock {
       io(RecordingCleanup(this, id, null, 0))
       updateStates()
     }
   }
 
   suspend fun refresh(id: String?) {
-    forgotten.withLock {
+    lock.withLock {
       io(RecordingCleanup(this, id, null, 1))
       updateStates()
     }
   }
 
   suspend fun refreshAll(id: String?): List<String> {
-    forgotten.withLock {
+    lock.withLock {
       io(RecordingCleanup(this, id, null, 2))
       updateStates()
     }
@@ -77,26 +77,26 @@ class LocalCache {
   }
 
   suspend fun getRecord(id: String?) {
-    forgotten.withLock {
+    lock.withLock {
       io(RecordingCleanup(this, id, null, 4))
       updateStates()
     }
   }
 
   suspend fun pushPending(id: String?): List<String> {
-    val syncing = sideEffects
+    val syncing = sendingId
     val error = errorState
-    return forgotten.withLock {
+    return lock.withLock {
       val uploaded = ArrayList<String>()
       // When the provider reports false, nothing is sent and the error state is left as it was.
-      if (!currentRemembered()) {
+      if (!signedIn()) {
         return@withLock uploaded
       }
       error.value = null
       val records = try {
         io(LoadRecordingsLambda(this, null, 1)) as List<SessionMeta>
       } catch (e: SecureStorageException) {
-        invalidated.value = true
+        storageUnavailable.value = true
         return@withLock uploaded
       }
       // Without an id, entries that already failed are left out.
@@ -159,7 +159,7 @@ class LocalCache {
   }
 
   suspend fun fetchEntries(id: String?): CleanupResult {
-    return forgotten.withLock {
+    return lock.withLock {
       val details = io(RecordingCleanup(this, id, null, 3)) as CleanupResult
       updateStates()
       details
@@ -167,7 +167,7 @@ class LocalCache {
   }
 
   suspend fun updateStates() {
-    val failed = invalidated
+    val failed = storageUnavailable
     try {
       val listing = io(LoadRecordingsLambda(this, null, 0)) as VisitLists
       val waiting = (listing.sent as List<SessionMeta>).filter { it.state == "waiting" }
@@ -187,7 +187,7 @@ class LocalCache {
     @JvmStatic
     suspend fun upload(cache: LocalCache, record: SessionMeta): String {
       val api = cache.api
-      val store = cache.abandoned
+      val store = cache.store
       // Held in a Ref so the callback passed to uploadAudio reads the record as it stands after the
       // updates below.
       val current = Ref.ObjectRef<SessionMeta>()

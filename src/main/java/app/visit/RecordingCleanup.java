@@ -96,7 +96,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                 // result is null.
                 case 0: {
                     ResultKt.throwOnFailure($result);
-                    VisitStore visitStore = outbox.abandoned;
+                    VisitStore visitStore = outbox.store;
                     SessionMeta meta = visitStore.readVisit(sessionId);
                     if (meta != null) {
                         if (meta.userId != null) {
@@ -104,8 +104,8 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                         }
                         if (meta != null) {
                             saved = visitStore.saveMeta(SessionMeta.copy(meta, null, null, null, null,
-                                    (String) outbox.remembered.invoke(),
-                                    (String) outbox.rememberedSet.invoke(), null, null,
+                                    (String) outbox.userId.invoke(),
+                                    (String) outbox.clinicId.invoke(), null, null,
                                     13311));
                         }
                     }
@@ -113,13 +113,13 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                 }
                 case 1:
                     ResultKt.throwOnFailure($result);
-                    outbox.abandoned.deleteVisit(sessionId);
+                    outbox.store.deleteVisit(sessionId);
                     return unit;
                 // Only a visit that exists and has a failure is rewritten. Otherwise the result is
                 // null.
                 case 2: {
                     ResultKt.throwOnFailure($result);
-                    VisitStore visitStore = outbox.abandoned;
+                    VisitStore visitStore = outbox.store;
                     SessionMeta meta = visitStore.readVisit(sessionId);
                     if (meta != null) {
                         if (meta.failure == null) {
@@ -134,8 +134,8 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                 }
                 case 3: {
                     ResultKt.throwOnFailure($result);
-                    VisitStore visitStore = outbox.abandoned;
-                    Function0 clock = (Function0) visitStore.tertiary;
+                    VisitStore visitStore = outbox.store;
+                    Function0 clock = (Function0) visitStore.clock;
                     // Candidates are visits still marked "recording", excluding sessionId, which
                     // stays untouched.
                     ArrayList sent = visitStore.listVisits().sent;
@@ -201,7 +201,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                             // The clock is read per visit, and a missing finishedAt falls back to
                             // startedAt. 259200000 ms is 3 × 24 × 3600 × 1000. A gap of exactly
                             // that value is kept; one ms more is deleted.
-                            long now = ((Number) ((Function0) visitStore.tertiary).invoke()).longValue();
+                            long now = ((Number) ((Function0) visitStore.clock).invoke()).longValue();
                             Long finishedAt = meta.finishedAt;
                             // Waiting visits older than three days are discarded.
                             if (now - (finishedAt != null ? finishedAt.longValue() : meta.startedAt)
@@ -222,7 +222,7 @@ public final class RecordingCleanup extends SuspendLambda implements Function2<O
                 // including sessionId if it appears there.
                 default: {
                     ResultKt.throwOnFailure($result);
-                    VisitStore visitStore = outbox.abandoned;
+                    VisitStore visitStore = outbox.store;
                     VisitLists lists = visitStore.listVisits();
                     ArrayList others = new ArrayList();
                     for (Object item : lists.sent) {

@@ -507,9 +507,9 @@ fun PendingUploadsBanners() {
     val app = SunnyApp.instance
     val pending = app.outbox.waitingState.collectAsState()
     val recent = app.outbox.recent.collectAsState()
-    val sendingId = app.outbox.sideEffects.collectAsState()
+    val sendingId = app.outbox.sendingId.collectAsState()
     val lastFailure = app.outbox.errorState.collectAsState()
-    val storageUnavailable = app.outbox.invalidated.collectAsState()
+    val storageUnavailable = app.outbox.storageUnavailable.collectAsState()
     val unreadable = app.outbox.entriesState.collectAsState()
     val lock = AppLock.state
     val scope = rememberCoroutineScope()

@@ -44,7 +44,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -304,9 +303,9 @@ public abstract class VisitScreens2 {
             Context context = (Context) composer.consume(ComposeCalls.LocalContext);
             RecordingManager recordingManager = RecordingManager.INSTANCE;
             State recordingState = ComposeCalls.collectAsState(RecordingManager.state, composer);
-            State sendingIdState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().sideEffects, composer);
-            State sendHoldState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().errorState, composer);
-            State pendingState = ComposeCalls.collectAsState((MutableStateFlow) app.getOutbox().waitingState, composer);
+            State sendingIdState = ComposeCalls.collectAsState(app.getOutbox().sendingId, composer);
+            State sendHoldState = ComposeCalls.collectAsState(app.getOutbox().errorState, composer);
+            State pendingState = ComposeCalls.collectAsState(app.getOutbox().waitingState, composer);
             Object scopeSlot = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             if (scopeSlot == emptyKey) {
