@@ -293,7 +293,7 @@ class ApiClient(internal val tokenStore: SessionStore, internal val storage: () 
                     // An organization without a name is offered as "Clinic".
                     org.getString("id") to org.optString("name", "Clinic")
                 }
-                UploadCoordinator.upload(options) ?: throw AuthException()
+                ClinicChooser.choose(options) ?: throw AuthException()
             }
         }
         request("POST", "api/auth/organization/set-active", JSONObject().put("organizationId", organizationId))

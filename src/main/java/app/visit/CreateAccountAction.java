@@ -27,22 +27,22 @@ public final class CreateAccountAction
     public final CoroutineScope scope;
     public final MutableState loadingState;
     public final MutableState errorState;
-    public final MutableState successState;
-    public final MutableState callbackState;
+    public final MutableState emailTakenState;
+    public final MutableState emailState;
     public final SunnyApp app;
-    public final String sessionToken;
-    public final MutableState fieldState;
+    public final String trimmedName;
+    public final MutableState passwordState;
     public final Function0 onSuccess;
 
     public CreateAccountAction(boolean enabled,
                                CoroutineScope scope,
                                MutableState loadingState,
                                MutableState errorState,
-                               MutableState successState,
-                               MutableState callbackState,
+                               MutableState emailTakenState,
+                               MutableState emailState,
                                SunnyApp app,
-                               String sessionToken,
-                               MutableState fieldState,
+                               String trimmedName,
+                               MutableState passwordState,
                                Function0 onSuccess) {
         // The signature string lists the same ten parameter types, in the same order, as the
         // constructor. Keep the two in step.
@@ -51,11 +51,11 @@ public final class CreateAccountAction
         this.scope = scope;
         this.loadingState = loadingState;
         this.errorState = errorState;
-        this.successState = successState;
-        this.callbackState = callbackState;
+        this.emailTakenState = emailTakenState;
+        this.emailState = emailState;
         this.app = app;
-        this.sessionToken = sessionToken;
-        this.fieldState = fieldState;
+        this.trimmedName = trimmedName;
+        this.passwordState = passwordState;
         this.onSuccess = onSuccess;
     }
 
@@ -69,16 +69,16 @@ public final class CreateAccountAction
             loadingState.setValue(Boolean.TRUE);
             MutableState errorState = this.errorState;
             errorState.setValue(null);
-            MutableState successState = this.successState;
-            successState.setValue(Boolean.FALSE);
+            MutableState emailTakenState = this.emailTakenState;
+            emailTakenState.setValue(Boolean.FALSE);
 
 
-            // The coroutine gets the same state objects, in the order success, error, loading,
+            // The coroutine gets the same state objects, in the order email taken, error, loading,
             // which is reversed from the fields. Keep that order in step with
             // CreateAccountCoroutine's constructor.
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAccountCoroutine(this.callbackState, this.app,
-                                  this.sessionToken, this.fieldState,
-                                 this.onSuccess, successState,
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAccountCoroutine(this.emailState, this.app,
+                                  this.trimmedName, this.passwordState,
+                                 this.onSuccess, emailTakenState,
                                 errorState, loadingState, null));
         }
         return Unit.INSTANCE;

@@ -253,35 +253,35 @@ public abstract class OnboardingKt {
                 composer.updateRememberedValue(errorSlot);
             }
             MutableState error = (MutableState) errorSlot;
+            Object emailTakenSlot = composer.rememberedValue();
+            if (emailTakenSlot == empty) {
+                emailTakenSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(emailTakenSlot);
+            }
+            MutableState emailTaken = (MutableState) emailTakenSlot;
             Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
                 loadingSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingSlot);
             }
             MutableState loading = (MutableState) loadingSlot;
-            Object sentSlot = composer.rememberedValue();
-            if (sentSlot == empty) {
-                sentSlot = ComposeCalls.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(sentSlot);
-            }
-            MutableState sent = (MutableState) sentSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
-            // nameText feeds both the submit check and the form. Once sent is true, submit stays
+            // nameText feeds both the submit check and the form. While loading, submit stays
             // off whatever the fields hold.
             String nameText = StringsKt.trim((CharSequence) nameState.getValue()).toString();
             // Passwords need at least 12 characters.
-            boolean canSubmit = !(Boolean) sent.getValue() && nameText.length() > 0 && StringsKt.contains((String) emailState.getValue(), "@", false)
+            boolean canSubmit = !(Boolean) loading.getValue() && nameText.length() > 0 && StringsKt.contains((String) emailState.getValue(), "@", false)
                     && ((String) passwordState.getValue()).length() >= 12;
             // 0x6c36 = 0x6 + 0x30 + 0xc00 + 0x6000 presets every group but onBack, so
             // OnboardingPage compares only the back callback. The shift of 6 moves back's bits
             // from 0xe here to 0x380 there.
             OnboardingPage("Create your account", "Free to start. Takes a minute.", back, "idle",
-                    ComposeCalls.rememberComposableLambda(1807507844, new AuthScreen(signIn, canSubmit, coroutineScope, app, nameText, done, nameState, emailState, passwordState, error, loading, sent, context),
+                    ComposeCalls.rememberComposableLambda(1807507844, new AuthScreen(signIn, canSubmit, coroutineScope, app, nameText, done, nameState, emailState, passwordState, error, emailTaken, loading, context),
                     composer), composer, dirty << 6 & 0x380 | 0x6c36);
         } else {
             composer.skipToGroupEnd();
@@ -744,8 +744,8 @@ public abstract class OnboardingKt {
                 ErrorBanner(prompt.text, composer, 0);
             }
             composer.endReplaceGroup();
-            // StepPager appears only while UploadCoordinator's items are non-null.
-            List options = (List) ComposeCalls.collectAsState(UploadCoordinator.INSTANCE.getPendingUploads(), composer).getValue();
+            // StepPager appears only while ClinicChooser's items are non-null.
+            List options = (List) ComposeCalls.collectAsState(ClinicChooser.INSTANCE.getChoices(), composer).getValue();
             if (options == null) {
                 composer.startReplaceGroup(2113404277);
             } else {

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 public final class SemanticsUpdater implements Function1 {
     public final int kind;
     public final Object payload;
-    public final boolean isStart;
-    public final boolean isLeft;
+    public final boolean done;
+    public final boolean working;
 
-    public SemanticsUpdater(Object payload, boolean isStart, boolean isLeft, int kind) {
+    public SemanticsUpdater(Object payload, boolean done, boolean working, int kind) {
         this.kind = kind;
         this.payload = payload;
-        this.isStart = isStart;
-        this.isLeft = isLeft;
+        this.done = done;
+        this.working = working;
     }
 
     @Override
@@ -29,10 +29,9 @@ public final class SemanticsUpdater implements Function1 {
                 String title = (String) this.payload;
                 SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) receiver;
                 Intrinsics.checkNotNullParameter(semanticsBuilder, "$this$semantics");
-                boolean done = this.isStart;
-                // isStart means done and isLeft means in progress; if neither is set the text is
-                // "waiting". For example: "Upload, in progress".
-                String desc = title + ", " + (done ? "done" : this.isLeft ? "in progress" : "waiting");
+                // If neither done nor working is set the text is "waiting". For example: "Upload,
+                // in progress".
+                String desc = title + ", " + (this.done ? "done" : this.working ? "in progress" : "waiting");
                 SemanticsPropertiesKt.setContentDescription(semanticsBuilder, desc);
                 break;
         }

@@ -108,9 +108,9 @@ class ApiClientTest : AppTest() {
     val south = api.createOrganization("South clinic")
     api.signOut()
     val signIn = async { api.signIn("ana@example.com", "correct horse") }
-    while (UploadCoordinator.activeJob == null) delay(10)
-    assertEquals(listOf("North clinic", "South clinic"), UploadCoordinator.pendingUploads.value!!.map { it.second }.sorted())
-    UploadCoordinator.activeJob!!.complete(south)
+    while (ClinicChooser.choice == null) delay(10)
+    assertEquals(listOf("North clinic", "South clinic"), ClinicChooser.choices.value!!.map { it.second }.sorted())
+    ClinicChooser.choice!!.complete(south)
     signIn.await()
     assertEquals(south, api.getSession().clinicId)
     assertEquals(south, app.prefs.preferences.getString("clinicId", null))
