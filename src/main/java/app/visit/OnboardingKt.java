@@ -661,7 +661,7 @@ public abstract class OnboardingKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionInvoker2(modifier, onPage, changed, 0));
+            scope.updateScope(new PageIndicatorRestart(modifier, onPage, changed, 0));
         }
     }
 
