@@ -91,7 +91,7 @@ public final class AuthPageContent implements Function3 {
     if ((changed & 6) == 0) {
       changed |= composer.changedInstance(cardScope) ? 4 : 2;
     }
-    // The second argument is false only when changed & 0x13 equals 18, e.g. changed 18 or 22;
+    // The first half is false only when changed & 0x13 equals 18, e.g. changed 18 or 22;
     // changed 20 gives 16 and takes this branch.
     if ((changed & 0x13) != 18 || !composer.getSkipping()) {
       SunnyApp app = this.app;

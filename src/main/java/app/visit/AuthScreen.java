@@ -101,8 +101,8 @@ public final class AuthScreen
         if ((changed & 6) == 0) {
             changed |= $composer.changedInstance($this$AuthPage) ? 4 : 2;
         }
-        // The second argument is false only when the masked flags equal 18 (0x12). Any other
-        // combination passes true.
+        // The first half is false only when the masked flags equal 18 (0x12). Any other
+        // combination runs the body.
         if ((changed & 0x13) != 18 || !$composer.getSkipping()) {
             MutableState nameState$delegate = this.nameState;
             String name = (String) nameState$delegate.getValue();

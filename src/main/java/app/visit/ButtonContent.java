@@ -48,7 +48,7 @@ public final class ButtonContent implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                // The second argument is false only when bit 16 is set and bit 1 is clear: 16
+                // The first half is false only when bit 16 is set and bit 1 is clear: 16
                 // gives false, 17 and 0 give true. When the check fails nothing is emitted and
                 // skipToGroupEnd() runs instead.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {

@@ -55,7 +55,7 @@ public final class ForecastRowContent implements Function4 {
 			dirty |= composer.changed(index) ? 32 : 16;
 		}
 
-		// The mask 147 keeps bits 1, 2, 16 and 128. The second argument is false only when they
+		// The mask 147 keeps bits 1, 2, 16 and 128. The first half is false only when they
 		// equal 146, which is 128+16+2.
 		if ((dirty & 147) != 146 || !composer.getSkipping()) {
 			// index must be a valid index into items, or get throws.

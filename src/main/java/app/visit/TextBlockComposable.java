@@ -41,7 +41,7 @@ public final class TextBlockComposable implements Function2 {
       case 1:
         Composer composer1 = (Composer) composerArg;
         int changed1 = (Integer) changedArg;
-        // The second argument is false only when changed1 & 3 is 2: changed1 of 2 goes to
+        // The first half is false only when changed1 & 3 is 2: changed1 of 2 goes to
         // composer1.skipToGroupEnd(), while 0 or 3 draws the text.
         if ((changed1 & 3) != 2 || !composer1.getSkipping()) {
           ComposeCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
