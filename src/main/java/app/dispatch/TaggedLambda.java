@@ -15,7 +15,7 @@ import app.visit.AppLockSetter;
 import app.visit.LocalCache;
 import app.visit.PatientPage;
 import app.visit.SessionMeta;
-import app.visit.UiEvent;
+import app.visit.Page;
 import app.visit.VisitPage;
 import app.store.VisitStore;
 
@@ -48,7 +48,7 @@ public final class TaggedLambda implements Function1 {
         switch (tag) {
 
             case 4: {
-                UiEvent page = (UiEvent) receiver;
+                Page page = (Page) receiver;
                 SnapshotStateList pages = (SnapshotStateList) argument;
                 String visitId = (String) input;
 

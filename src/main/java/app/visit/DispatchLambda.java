@@ -82,7 +82,7 @@ public final class DispatchLambda implements Function1 {
                 int size = items.size();
                 SwitchLambda itemKey = new SwitchLambda(1, resultMapper, items);
                 ListIndexLambda itemType = new ListIndexLambda(0, items);
-                ForecastRowContent itemContent = new ForecastRowContent(items, onItemClick, selectedKey);
+                PatientRowContent itemContent = new PatientRowContent(items, onItemClick, selectedKey);
                 scope.items(size, itemKey, itemType, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
 
                 // The emptiness test is on emptyItems, not items, and runs after the items have

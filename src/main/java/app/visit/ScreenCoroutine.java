@@ -87,7 +87,7 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
                     if (!list.isEmpty()) {
                         ListIterator iterator = list.listIterator();
                         while (iterator.hasNext()) {
-                            if (((UiEvent) iterator.next()) instanceof RecordingPage) {
+                            if (iterator.next() instanceof RecordingPage) {
                                 return Unit.INSTANCE;
                             }
                         }

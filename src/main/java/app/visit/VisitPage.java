@@ -2,7 +2,7 @@ package app.visit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VisitPage implements UiEvent {
+public final class VisitPage implements Page {
     public final String id;
     public final String known;
 
