@@ -21,7 +21,7 @@ import app.visit.SegmentedButton
 import app.visit.Spacer
 import app.visit.Text
 import app.visit.TextButton
-import app.visit.ClinicChooser
+import app.visit.UploadCoordinator
 import app.visit.clickable
 import app.visit.heightIn
 import app.visit.padding
@@ -307,8 +307,8 @@ class ComposeContent(
                         val idChanged = composer.changedInstance(clinicId)
                         var onSelect = composer.rememberedValue()
                         if (idChanged || onSelect === empty) {
-                            // Hands the choice to the sign-in waiting in ClinicChooser.choose.
-                            onSelect = fun() { ClinicChooser.choice?.complete(clinicId) }
+                            // Hands the choice to the sign-in waiting in UploadCoordinator.choose.
+                            onSelect = fun() { UploadCoordinator.choice?.complete(clinicId) }
                             composer.updateRememberedValue(onSelect)
                         }
                         val rowModifier = clickable(

@@ -18,7 +18,7 @@ import app.visit.Guide;
 import app.visit.Patient;
 import app.visit.RecordingManager;
 import app.visit.Template;
-import app.visit.Visit;
+import app.visit.Visit2;
 
 import org.json.JSONObject;
 
@@ -137,7 +137,7 @@ public final class ResultMapper implements Function1 {
                     String createdAt = visitJson.optString("createdAt");
                     Intrinsics.checkNotNullExpressionValue(createdAt, "optString(...)");
                     boolean noAudio = visitJson.optBoolean("noAudio", false);
-                    return new Visit(visitId, visitPatientId, visitStatus, createdAt, noAudio);
+                    return new Visit2(visitId, visitPatientId, visitStatus, createdAt, noAudio);
                 case 5:
                     JSONObject templateJson = (JSONObject) value;
                     String templateId = templateJson.getString("id");

@@ -15,8 +15,8 @@ import app.visit.AppLockSetter;
 import app.visit.LocalCache;
 import app.visit.PatientPage;
 import app.visit.SessionMeta;
-import app.visit.Page;
-import app.visit.VisitPage;
+import app.visit.UiEvent;
+import app.visit.Visit;
 import app.store.VisitStore;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ public final class TaggedLambda implements Function1 {
         switch (tag) {
 
             case 4: {
-                Page page = (Page) receiver;
+                UiEvent page = (UiEvent) receiver;
                 SnapshotStateList pages = (SnapshotStateList) argument;
                 String visitId = (String) input;
 
@@ -57,7 +57,7 @@ public final class TaggedLambda implements Function1 {
                 // The patient's name goes with the visit id, so the detail page knows it before the
                 // visit loads. The cast throws if page is not a PatientPage.
                 String patientName = ((PatientPage) page).patient.name;
-                pages.add(new VisitPage(visitId, patientName));
+                pages.add(new Visit(visitId, patientName));
                 return Unit.INSTANCE;
             }
 

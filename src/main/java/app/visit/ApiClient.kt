@@ -22,7 +22,7 @@ class ApiClient(internal val tokenStore: SessionStore, internal val storage: () 
     /** Delay in milliseconds before the next upload attempt, by attempt number. */
     private val retryDelayMillis: (Int) -> Long = { attempt -> 1_000L shl (attempt - 1) }
 
-    suspend fun getAppointments() = mapJsonArray(JSONObject(request("GET", "api/v1/appointments")).getJSONArray("appointments")) { ResultMapper(6).invoke(it) as Visit }
+    suspend fun getAppointments() = mapJsonArray(JSONObject(request("GET", "api/v1/appointments")).getJSONArray("appointments")) { ResultMapper(6).invoke(it) as Visit2 }
     suspend fun updateAppointmentNote(id: String, note: String) { request("PATCH", "api/v1/appointments/$id", JSONObject().put("note", note)) }
     suspend fun signAppointment(id: String) { request("POST", "api/v1/appointments/$id/sign") }
     suspend fun markAppointmentCopied(id: String) {
@@ -293,7 +293,7 @@ class ApiClient(internal val tokenStore: SessionStore, internal val storage: () 
                     // An organization without a name is offered as "Clinic".
                     org.getString("id") to org.optString("name", "Clinic")
                 }
-                ClinicChooser.choose(options) ?: throw AuthException()
+                UploadCoordinator.choose(options) ?: throw AuthException()
             }
         }
         request("POST", "api/auth/organization/set-active", JSONObject().put("organizationId", organizationId))

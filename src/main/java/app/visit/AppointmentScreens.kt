@@ -134,7 +134,7 @@ fun root() {
     return
   }
   val tab = remember { mutableStateOf(Tab.Visits) }
-  val pages = remember { mutableStateListOf<Page>() }
+  val pages = remember { mutableStateListOf<UiEvent>() }
   val closed = remember { mutableIntStateOf(0) }
   BackHandler(pages.isNotEmpty()) { pop(pages, closed) }
   Scaffold(
@@ -148,7 +148,7 @@ fun root() {
 }
 
 /** Closes the page on top, and counts it so that lists under it reload. */
-fun pop(pages: SnapshotStateList<Page>, closed: MutableIntState) {
+fun pop(pages: SnapshotStateList<UiEvent>, closed: MutableIntState) {
   if (pages.isNotEmpty()) pages.removeAt(pages.lastIndex)
   closed.intValue++
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class CallbackAction implements Function0 {
     public final int kind;
     public final Function1 $onOpen;
-    public final Visit $v;
+    public final Visit2 $v;
 
-    public CallbackAction(Function1 function1, Visit itemPageItem, int kind) {
+    public CallbackAction(Function1 function1, Visit2 itemPageItem, int kind) {
         this.kind = kind;
         this.$onOpen = function1;
         this.$v = itemPageItem;

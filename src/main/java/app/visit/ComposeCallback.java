@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 sends the stored values to showActionButton and casts source to o1.r_2. Any other mode
- * sends them to VisitRow and needs source to be a Visit, or the cast throws.
+ * sends them to VisitRow and needs source to be a Visit2, or the cast throws.
  */
 public final class ComposeCallback implements Function2 {
 	public final Object source;
@@ -46,7 +46,7 @@ public final class ComposeCallback implements Function2 {
 			default:
 				composer = (Composer) p1;
 				flags1 = ((Integer) p2).intValue();
-				VisitScreens.VisitRow(this.label, (Visit) this.source, this.enabled, this.active, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+				VisitScreens.VisitRow(this.label, (Visit2) this.source, this.enabled, this.active, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
 				return Unit.INSTANCE;
 		}
 	}

@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * This constructor always selects the accessibility label body (kind 2).
      */
-    public DispatchLambda(String fourth, Visit first, VisitStatus second, String third) {
+    public DispatchLambda(String fourth, Visit2 first, VisitStatus second, String third) {
         this.kind = 2;
         this.fourth = fourth;
         this.first = first;
@@ -82,7 +82,7 @@ public final class DispatchLambda implements Function1 {
                 int size = items.size();
                 SwitchLambda itemKey = new SwitchLambda(1, resultMapper, items);
                 ListIndexLambda itemType = new ListIndexLambda(0, items);
-                PatientRowContent itemContent = new PatientRowContent(items, onItemClick, selectedKey);
+                ForecastRowContent itemContent = new ForecastRowContent(items, onItemClick, selectedKey);
                 scope.items(size, itemKey, itemType, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
 
                 // The emptiness test is on emptyItems, not items, and runs after the items have
@@ -108,7 +108,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 2: {
                 String label = (String) this.fourth;
-                Visit visit = (Visit) this.first;
+                Visit2 visit = (Visit2) this.first;
                 VisitStatus status = (VisitStatus) this.second;
                 String time = (String) this.third;
 

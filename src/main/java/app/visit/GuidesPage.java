@@ -1,7 +1,7 @@
 package app.visit;
 
 /** The guides page, opened from Settings; there is only one. */
-public final class GuidesPage implements Page {
+public final class GuidesPage implements UiEvent {
     public static final GuidesPage INSTANCE = new GuidesPage();
 
     private GuidesPage() {

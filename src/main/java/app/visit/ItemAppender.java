@@ -21,14 +21,14 @@ public final class ItemAppender
 
     /**
      * The value's type must match kind, or the cast throws ClassCastException. Kind 0 and any
-     * unknown kind both wrap a String id in a VisitPage with null as the second argument.
+     * unknown kind both wrap a String id in a Visit with null as the second argument.
      */
     @Override
     public final Object invoke(Object value) {
         switch(kind) {
             case 0: String id = (String) value;
             Intrinsics.checkNotNullParameter(id, "it");
-            items.add(new VisitPage(id, null));
+            items.add(new Visit(id, null));
               break;
             case 1:
                 Patient patient = (Patient) value;
@@ -43,7 +43,7 @@ public final class ItemAppender
                 break;
             default: String otherId = (String) value;
             Intrinsics.checkNotNullParameter(otherId, "it");
-            items.add(new VisitPage(otherId, null));
+            items.add(new Visit(otherId, null));
             break;
         }
         return Unit.INSTANCE;

@@ -2,14 +2,14 @@ package app.visit;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// State machine for: ClinicChooser.choose
+// State machine for: UploadCoordinator.choose
 public final class LoadStateMachine extends ContinuationImpl {
     public a6.m_2 store;
     public Object result;
     public int label;
-    public final ClinicChooser outer;
+    public final UploadCoordinator outer;
 
-    public LoadStateMachine(ClinicChooser outer, ContinuationImpl completion) {
+    public LoadStateMachine(UploadCoordinator outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -20,7 +20,7 @@ public final class OnboardingAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 6: {
-                CompletableDeferred job = ClinicChooser.INSTANCE.getChoice();
+                CompletableDeferred job = UploadCoordinator.INSTANCE.getChoice();
                 if (job != null) {
                     job.complete(null);
                 }

@@ -661,7 +661,7 @@ public abstract class OnboardingKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageIndicatorRestart(modifier, onPage, changed, 0));
+            scope.updateScope(new ActionInvoker2(modifier, onPage, changed, 0));
         }
     }
 
@@ -744,8 +744,8 @@ public abstract class OnboardingKt {
                 ErrorBanner(prompt.text, composer, 0);
             }
             composer.endReplaceGroup();
-            // StepPager appears only while ClinicChooser's items are non-null.
-            List options = (List) ComposeCalls.collectAsState(ClinicChooser.INSTANCE.getChoices(), composer).getValue();
+            // StepPager appears only while UploadCoordinator's items are non-null.
+            List options = (List) ComposeCalls.collectAsState(UploadCoordinator.INSTANCE.getChoices(), composer).getValue();
             if (options == null) {
                 composer.startReplaceGroup(2113404277);
             } else {

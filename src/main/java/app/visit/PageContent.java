@@ -42,7 +42,7 @@ import com.zalravio.sunnychart.SunnyApp;
 import java.util.List;
 
 /**
- * Three renderers share this class, chosen by kind: 0 draws the page body for the current Page,
+ * Three renderers share this class, chosen by kind: 0 draws the page body for the current UiEvent,
  * 1 fills the microphone dropdown, and any other value fills the template dropdown. first, second
  * and third are cast differently for each kind, so callers must pass the types that branch
  * expects.
@@ -78,7 +78,7 @@ public final class PageContent implements Function3 {
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0 -> {
-                Page page = (Page) this.first;
+                UiEvent page = (UiEvent) this.first;
                 MutableIntState closed = (MutableIntState) this.second;
                 SnapshotStateList pages = (SnapshotStateList) this.third;
                 PaddingValues padding = (PaddingValues) arg;
@@ -127,7 +127,7 @@ public final class PageContent implements Function3 {
                     ComposeCalls.updaterSet($composer, materialized, setter);
                     MutableState tab = this.state;
                     Object emptyKey = Composer.Companion.getEmpty();
-                    // With no Page the page is picked from the selected Tab's ordinal.
+                    // With no UiEvent the page is picked from the selected Tab's ordinal.
                     // Otherwise the event's own page is drawn and the tab is not consulted for
                     // layout.
                     if (page == null) {
@@ -213,9 +213,9 @@ public final class PageContent implements Function3 {
                         // case.
                         $composer.endReplaceGroup();
                     }
-                    else if (page instanceof VisitPage) {
+                    else if (page instanceof Visit) {
                         $composer.startReplaceGroup(429600561);
-                        VisitPage visitPage = (VisitPage) page;
+                        Visit visitPage = (Visit) page;
                         String id = visitPage.id;
                         String known = visitPage.known;
                         Object backSlot = $composer.rememberedValue();
@@ -333,7 +333,7 @@ public final class PageContent implements Function3 {
                         $composer.endReplaceGroup();
                     }
                     else {
-                        // GuidesPage is matched by equals against its INSTANCE. Any other Page
+                        // GuidesPage is matched by equals against its INSTANCE. Any other UiEvent
                         // type closes its group and throws.
                         if (!page.equals(GuidesPage.INSTANCE)) {
                             $composer.startReplaceGroup(429584575);

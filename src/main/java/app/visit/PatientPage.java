@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash depend only on patient, so pages for equal patients compare equal and can be
  * swapped as keys.
  */
-public final class PatientPage implements Page {
+public final class PatientPage implements UiEvent {
 
     public final Patient patient;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 suspend fun pollVisits(
     app: SunnyApp,
     pending: MutableState<Map<String, String>>,
-    items: MutableState<List<Visit>?>,
+    items: MutableState<List<Visit2>?>,
     flag: MutableState<String?>,
 ) {
     loadVisits(app, pending, items, flag)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The new-visit page. patient is who the visit is with, or null when it was started without one.
  */
-public final class RecordingPage implements Page {
+public final class RecordingPage implements UiEvent {
 
     public final Patient patient;
 

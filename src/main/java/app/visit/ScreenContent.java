@@ -49,7 +49,7 @@ public final class ScreenContent implements Function2 {
         switch (caseIndex) {
             case 0: {
                 // start-visit button, shown only without a pending event and outside Settings and Ask
-                Page page = (Page) first;
+                UiEvent page = (UiEvent) first;
                 State tabState = (MutableState) second;
                 SnapshotStateList pages = (SnapshotStateList) third;
                 Composer composer = (Composer) composerArg;

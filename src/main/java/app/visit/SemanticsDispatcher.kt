@@ -36,11 +36,11 @@ class SemanticsDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val visit = p1 as Visit
+                val visit = p1 as Visit2
                 visit.id
             }
             4 -> {
-                val visit = p1 as Visit
+                val visit = p1 as Visit2
                 "todo-${visit.id}"
             }
             3 ->{
@@ -48,7 +48,7 @@ class SemanticsDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val visit = p1 as Visit
+                val visit = p1 as Visit2
                 visit.id
             }
             1 -> {

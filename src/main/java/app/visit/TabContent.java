@@ -75,9 +75,9 @@ public final class TabContent implements Function3 {
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 action = (Function0) onClick;
-                        ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(1813964232, true, new TabItemContent(tab, 0), composer, 0);
+                        ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(1813964232, true, new ScreenContent4(tab, 0), composer, 0);
                         Modifier tagged = TestTagKt.testTag(modifier, "tab-".concat(tab.key));
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1089918555, true, new TabItemContent(tab, 1), composer, 0);
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1089918555, true, new ScreenContent4(tab, 1), composer, 0);
                         long indicatorColor = ThemeColors.indicator;
                         long selectedColor = ThemeColors.accent;
                         long unselectedColor = ThemeColors.muted;

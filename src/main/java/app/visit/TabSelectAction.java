@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class TabSelectAction implements Function1 {
     public final int kind;
     public final SnapshotStateList stack;
-    public final Page page;
+    public final UiEvent page;
     public final MutableState tab;
 
-    public TabSelectAction(SnapshotStateList stack, Page page, MutableState tab, int kind) {
+    public TabSelectAction(SnapshotStateList stack, UiEvent page, MutableState tab, int kind) {
         this.kind = kind;
         this.stack = stack;
         this.page = page;
@@ -27,7 +27,7 @@ public final class TabSelectAction implements Function1 {
     public final Object invoke(Object id) {
         this.stack.remove(this.page);
         this.tab.setValue(Tab.Visits);
-        this.stack.add(new VisitPage((String) id, null));
+        this.stack.add(new Visit((String) id, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,58 +1,62 @@
 package app.visit;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * A visit of a patient, with its status, creation time and whether it has no audio.
- */
-public final
-class Visit {
+public final class Visit implements UiEvent {
     public final String id;
-    public final String patientId;
-    public final String status;
-    public final String createdAt;
-    public final boolean noAudio;
+    public final String known;
 
-    public Visit(String id, String patientId, String status, String createdAt, boolean noAudio) {
-        this.id =id;
-        this.patientId = patientId;
-        this.status = status;
-        this.createdAt = createdAt;
-        this.noAudio = noAudio;
+    /**
+     * id is passed to Intrinsics.checkNotNullParameter; known may be null.
+     */
+    public Visit(String id, String known) {
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        this.id = id;
+        this.known = known;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof Visit)) {
+            return false;
+        }
+
+        Visit page = (Visit) other;
+
+        if (!Intrinsics.areEqual(this.id, page.id)) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.known, page.known)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int idHash = this.id.hashCode();
+
+        String knownValue = this.known;
+        int knownHash = 0;
+
+        // A null known hashes as 0.
+        if (knownValue != null) {
+            knownHash = knownValue.hashCode();
+        }
+
+        // Example: idHash 5 with a null known gives 155.
+        return (idHash * 31) + knownHash;
     }
 
     @Override
     public final String toString() {
-        // The printed name is "Visit", not the class name.
-        return "Visit(id=" + this.id + ", patientId=" + this.patientId + ", status=" + this.status + ", createdAt=" + this.createdAt + ", noAudio=" + this.noAudio + ")";
-    }
-    @Override
-    public final int hashCode() {
-        // id must be non-null, because hashCode calls id.hashCode() directly; equals compares
-        // fields through Intrinsics.areEqual. hashCode, equals and toString cover the same five
-        // fields, so a new field needs all three updated.
-        int result = this.id.hashCode() * 31;
-        result = (((result + Objects.hashCode(this.patientId)) * 31 + Objects.hashCode(this.status)) * 31 + Objects.hashCode(this.createdAt)) * 31;
-        // noAudio adds 1231 when true or 1237 when false, with no further multiply.
-        return Boolean.hashCode(this.noAudio) + result;
-    }
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj)
-            return true;
-        if (!(obj instanceof Visit))
-            return false;
-        Visit visit =(Visit) obj;
-        if (!Intrinsics.areEqual(this.id, visit.id))
-            return false;
-        if (!Intrinsics.areEqual(this.patientId, visit.patientId))
-            return false;
-        if (!Intrinsics.areEqual(this.status, visit.status))
-            return false;
-        if (!Intrinsics.areEqual(this.createdAt, visit.createdAt))
-            return false;
-        return this.noAudio == visit.noAudio;
+        return "Visit(id=" + this.id + ", known=" + this.known + ")";
     }
 }

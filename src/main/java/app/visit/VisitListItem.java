@@ -59,7 +59,7 @@ public final class VisitListItem implements Function4 {
                     // 147 covers bits 1, 2, 16 and 128, and 146 is 128 + 16 + 2. The second
                     // argument is false only when bits 2, 16 and 128 are set and bit 1 is clear.
                     if ((dirty & 147) != 146 || !composer.getSkipping()) {
-                        Visit visit = (Visit) items.get(index);
+                        Visit2 visit = (Visit2) items.get(index);
                         composer.startReplaceGroup(-95742867);
                         String patientName = ((Patient) source).name;
                         // The single | makes both f calls run every time, even when the first
@@ -94,7 +94,7 @@ public final class VisitListItem implements Function4 {
                     if ((drt & 147) != 146 || !comp.getSkipping()) {
                         // items must be an ArrayList here; any other List type throws
                         // ClassCastException at this cast.
-                        Visit v = (Visit) ((ArrayList<?>) items).get(idx);
+                        Visit2 v = (Visit2) ((ArrayList<?>) items).get(idx);
                         comp.startReplaceGroup(-1421875950);
                         // source holds a map from patient id to name. An id with no entry, or a
                         // null value, shows as "Patient".
@@ -125,7 +125,7 @@ public final class VisitListItem implements Function4 {
                         dr |= c.changed(i) ? 32 : 16;
                     }
                     if ((dr & 147) != 146 || !c.getSkipping()) {
-                        Visit sv = (Visit) items.get(i);
+                        Visit2 sv = (Visit2) items.get(i);
                         c.startReplaceGroup(1560404539);
                         String pn = (String) ((Map<String, ?>) ((MutableState) source).getValue()).get(sv.patientId);
                         if (pn == null) pn = "Patient";

@@ -127,7 +127,7 @@ fun PatientCard(patient: Patient, start: () -> Unit, open: (String) -> Unit) {
     // The signing flag is read on each recomposition straight from SharedPreferences, not
     // observed, so a change shows only when this recomposes.
     val signingEnabled = app.prefs.preferences.getBoolean("signing", false)
-    val visits = remember { mutableStateOf<List<Visit>?>(null) }
+    val visits = remember { mutableStateOf<List<Visit2>?>(null) }
     // All visits are fetched and filtered here by patientId. A failure shows an empty list instead
     // of leaving the spinner up. Cancellation is rethrown so a patient change or leaving the
     // screen isn't treated as a failure.
@@ -305,7 +305,7 @@ fun SearchBar(query: String, onChange: (String) -> Unit, label: String, modifier
 @Composable
 fun VisitRow(
     name: String,
-    row: Visit,
+    row: Visit2,
     signing: Boolean,
     showDay: Boolean = false,
     open: () -> Unit,
@@ -354,7 +354,7 @@ fun VisitRow(
 fun VisitsScreen(reloadKey: Int, open: (String) -> Unit, start: () -> Unit) {
     val app = SunnyApp.instance
     val signing = app.prefs.preferences.getBoolean("signing", false)
-    val visits = remember { mutableStateOf<List<Visit>?>(null) }
+    val visits = remember { mutableStateOf<List<Visit2>?>(null) }
     val patients = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
     val error = remember { mutableStateOf<String?>(null) }
     val query = remember { mutableStateOf("") }
@@ -487,7 +487,7 @@ fun matchesFilter(
     query: MutableState<String>,
     patients: MutableState<Map<String, String>>,
     filter: MutableState<String>,
-    visit: Visit,
+    visit: Visit2,
 ): Boolean {
     // The search matches the patient's name, not anything on the visit. A visit whose patientId
     // has no known name fails any non-blank search.
@@ -727,7 +727,7 @@ fun PendingUploadsBanners() {
 suspend fun loadVisits(
     app: SunnyApp,
     patients: MutableState<Map<String, String>>,
-    visits: MutableState<List<Visit>?>,
+    visits: MutableState<List<Visit2>?>,
     error: MutableState<String?>,
 ) {
     // runCatching also catches CancellationException, so the check below must rethrow it.

@@ -504,7 +504,7 @@ public abstract class VisitScreens2 {
             }
             // While the guide shows, the primer replaces the whole screen and the method returns
             // early. The restart scope has to be set inside this branch because the one at the end
-            // is never reached on this path. It uses RecordingScreenRestart variant 1, where the normal
+            // is never reached on this path. It uses ScreenContent3 variant 1, where the normal
             // path uses 0.
             if ((Boolean) guideState.getValue()) {
                 composer.startReplaceGroup(936310512);
@@ -520,7 +520,7 @@ public abstract class VisitScreens2 {
                 composer.endReplaceGroup();
                 ScopeUpdateScope guideRestartScope = composer.endRestartGroup();
                 if (guideRestartScope != null) {
-                    guideRestartScope.updateScope(new RecordingScreenRestart(patient, close, opened, changed, 1));
+                    guideRestartScope.updateScope(new ScreenContent3(patient, close, opened, changed, 1));
                 }
                 return;
             }
@@ -769,7 +769,7 @@ public abstract class VisitScreens2 {
         if (restartScope == null) {
             return;
         }
-        restartScope.updateScope(new RecordingScreenRestart(patient, close, opened, changed, 0));
+        restartScope.updateScope(new ScreenContent3(patient, close, opened, changed, 0));
     }
 
     /**

@@ -108,9 +108,9 @@ class ApiClientTest : AppTest() {
     val south = api.createOrganization("South clinic")
     api.signOut()
     val signIn = async { api.signIn("ana@example.com", "correct horse") }
-    while (ClinicChooser.choice == null) delay(10)
-    assertEquals(listOf("North clinic", "South clinic"), ClinicChooser.choices.value!!.map { it.second }.sorted())
-    ClinicChooser.choice!!.complete(south)
+    while (UploadCoordinator.choice == null) delay(10)
+    assertEquals(listOf("North clinic", "South clinic"), UploadCoordinator.choices.value!!.map { it.second }.sorted())
+    UploadCoordinator.choice!!.complete(south)
     signIn.await()
     assertEquals(south, api.getSession().clinicId)
     assertEquals(south, app.prefs.preferences.getString("clinicId", null))

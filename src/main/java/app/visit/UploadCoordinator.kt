@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Hands the clinics to choose from (id to name) to the UI through [choices] and suspends
  * until the choice is delivered by completing [choice].
  */
-object ClinicChooser {
+object UploadCoordinator {
     val choices = MutableStateFlow<List<Pair<String, String>>?>(null)
     var choice: CompletableDeferred<Any?>? = null
 

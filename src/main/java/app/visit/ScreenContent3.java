@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class RecordingScreenRestart implements Function2 {
+public final class ScreenContent3 implements Function2 {
     public final int kind;
     public final Patient patient;
     public final Function0 close;
@@ -17,7 +17,7 @@ public final class RecordingScreenRestart implements Function2 {
     /**
      * The fourth argument is ignored; tag alone sets kind.
      */
-    public RecordingScreenRestart(Patient patient, Function0 close, Function1 opened, int unused, int tag) {
+    public ScreenContent3(Patient patient, Function0 close, Function1 opened, int unused, int tag) {
         kind = tag;
         this.patient = patient;
         this.close = close;

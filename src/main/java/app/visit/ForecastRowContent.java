@@ -27,12 +27,12 @@ import java.util.ArrayList;
  * Composes row i with an avatar, a name weighted 1.0 and a trailing icon drawn only for the item
  * whose id equals selectedKey.
  */
-public final class PatientRowContent implements Function4 {
+public final class ForecastRowContent implements Function4 {
 	public final ArrayList items;
 	public final Function1 onItemClick;
 	public final String selectedKey;
 
-	public PatientRowContent(ArrayList items, Function1 onItemClick, String selectedKey) {
+	public ForecastRowContent(ArrayList items, Function1 onItemClick, String selectedKey) {
 		this.items = items;
 		this.onItemClick = onItemClick;
 		this.selectedKey = selectedKey;

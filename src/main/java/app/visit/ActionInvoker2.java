@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PageIndicatorRestart implements Function2 {
+public final class ActionInvoker2 implements Function2 {
 	public final int mode;
 	public final Modifier modifier;
 	public final Function1 handler;
 
-	public PageIndicatorRestart(Modifier modifier, Function1 handler, int flags, int mode) {
+	public ActionInvoker2(Modifier modifier, Function1 handler, int flags, int mode) {
 		this.mode = mode;
 		this.modifier = modifier;
 		this.handler = handler;

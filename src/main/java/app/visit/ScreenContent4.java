@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TabItemContent implements Function2 {
+public final class ScreenContent4 implements Function2 {
     /**
      * Fixed at construction, so an instance always draws the same part of its tab.
      */
     public final int kind;
     public final Tab tab;
 
-    public TabItemContent(Tab tab, int kind) {
+    public ScreenContent4(Tab tab, int kind) {
         this.kind = kind;
         this.tab = tab;
     }
