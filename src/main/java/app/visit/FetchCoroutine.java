@@ -55,7 +55,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 while (this.pending.hasNext()) {
                     this.label = 1;
                     SessionMeta meta = (SessionMeta) this.pending.next();
-                    if (outbox.search(meta.sessionId, this) == suspended) {
+                    if (outbox.claim(meta.sessionId, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -64,7 +64,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
             default:
                 if (this.label == 0) {
                     this.label = 1;
-                    if (outbox.refreshAll(((SessionMeta) this.target).sessionId, this) == suspended) {
+                    if (outbox.retry(((SessionMeta) this.target).sessionId, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -19,9 +19,9 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.$result = result;
-        // Setting the sign bit of $label marks this call as a resumption, so refresh continues
+        // Setting the sign bit of $label marks this call as a resumption, so discard continues
         // from the label and fields saved in this object.
         this.$label |= Integer.MIN_VALUE;
-        return owner.refresh(null, this);
+        return owner.discard(null, this);
     }
 }

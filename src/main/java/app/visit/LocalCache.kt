@@ -52,21 +52,21 @@ class LocalCache {
             (meta.clinicId == null || meta.clinicId == clinicId())
   }
 
-  suspend fun search(id: String?) {
+  suspend fun claim(id: String?) {
     lock.withLock {
       io(RecordingCleanup(this, id, null, 0))
       updateStates()
     }
   }
 
-  suspend fun refresh(id: String?) {
+  suspend fun discard(id: String?) {
     lock.withLock {
       io(RecordingCleanup(this, id, null, 1))
       updateStates()
     }
   }
 
-  suspend fun refreshAll(id: String?): List<String> {
+  suspend fun retry(id: String?): List<String> {
     lock.withLock {
       io(RecordingCleanup(this, id, null, 2))
       updateStates()
@@ -76,7 +76,7 @@ class LocalCache {
     return pushPending(id)
   }
 
-  suspend fun getRecord(id: String?) {
+  suspend fun clearExcept(id: String?) {
     lock.withLock {
       io(RecordingCleanup(this, id, null, 4))
       updateStates()
@@ -158,7 +158,7 @@ class LocalCache {
     }
   }
 
-  suspend fun fetchEntries(id: String?): CleanupResult {
+  suspend fun cleanUp(id: String?): CleanupResult {
     return lock.withLock {
       val details = io(RecordingCleanup(this, id, null, 3)) as CleanupResult
       updateStates()

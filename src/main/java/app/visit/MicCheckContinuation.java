@@ -19,9 +19,9 @@ public final class MicCheckContinuation extends ContinuationImpl {
     @Override
     public final Object o(Object obj) {
         this.result = obj;
-        // Unlike label, the top bit here goes into flags, so fetchEntries must read flags to
+        // Unlike label, the top bit here goes into flags, so cleanUp must read flags to
         // detect resumption with this frame.
         this.flags |= Integer.MIN_VALUE;
-        return this.repo.fetchEntries(null, this);
+        return this.repo.cleanUp(null, this);
     }
 }

@@ -4,7 +4,7 @@ import i5.ContinuationImpl;
 import i6.a_2;
 
 /**
- * Holds the suspended state of LocalCache.refreshAll between resumptions.
+ * Holds the suspended state of LocalCache.retry between resumptions.
  */
 public final class PagedLoadContinuation extends ContinuationImpl {
     public String savedKey;
@@ -23,9 +23,9 @@ public final class PagedLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.savedResult = obj;
-        // Sets the sign bit and keeps the other bits, then re-enters refreshAll with this object
+        // Sets the sign bit and keeps the other bits, then re-enters retry with this object
         // as its continuation.
         this.savedFlags |= Integer.MIN_VALUE;
-        return owner.refreshAll(null, this);
+        return owner.retry(null, this);
     }
 }

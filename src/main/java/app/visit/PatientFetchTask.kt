@@ -9,11 +9,11 @@ class PatientFetchTask(private val app: SunnyApp, private val patientId: String,
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Only branch 1 calls the api; 0 and every other value refresh the outbox.
+        // Only branch 1 calls the api; 0 and every other value discard the recording.
         when (branch) {
-            0 -> app.outbox.refresh(patientId)
+            0 -> app.outbox.discard(patientId)
             1 -> app.api.markAppointmentCopied(patientId)
-            else -> app.outbox.refresh(patientId)
+            else -> app.outbox.discard(patientId)
         }
     }
 }

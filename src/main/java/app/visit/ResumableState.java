@@ -19,9 +19,9 @@ public final class ResumableState extends ContinuationImpl {
     @Override
     public final Object o(Object obj) {
         this.result = obj;
-        // Stores the result and sets the top bit of label. It then re-enters search with this
+        // Stores the result and sets the top bit of label. It then re-enters claim with this
         // object as the continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.search(null, this);
+        return this.owner.claim(null, this);
     }
 }

@@ -13,12 +13,12 @@ public final class SyncContinuation extends ContinuationImpl {
     public i6.a_2 request;
     public ItemPage session;
     /**
-     * Keeps r in result, sets the top bit of label, and calls getRecord again with a null first
+     * Keeps r in result, sets the top bit of label, and calls clearExcept again with a null first
      * argument and this object.
      */
     public final Object o(Object r) {
         this.result = r;
         this.label |= Integer.MIN_VALUE;
-        return outer.getRecord(null, this);
+        return outer.clearExcept(null, this);
     }
 }

@@ -665,7 +665,7 @@ fun PendingUploadsBanners() {
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
-                    onClick = { scope.launch { for (meta in unowned) app.outbox.search(meta.sessionId); app.sendPendingRecordings(true) } },
+                    onClick = { scope.launch { for (meta in unowned) app.outbox.claim(meta.sessionId); app.sendPendingRecordings(true) } },
                     modifier = Modifier
                         .heightIn(min = 48.dp)
                         .testTag("claimMine"),
@@ -711,7 +711,7 @@ fun PendingUploadsBanners() {
             onDismissRequest = { confirmDiscard.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    scope.launch { app.outbox.refresh(target) }
+                    scope.launch { app.outbox.discard(target) }
                     confirmDiscard.value = null
                 }) { Text("Discard") }
             },

@@ -405,7 +405,7 @@ public abstract class VisitScreens2 {
             }
             Function1 disposeEffect = (Function1) disposeEffectSlot;
             Unit unit = Unit.INSTANCE;
-            // disposeEffect holds disposedState, which TemplateApplyFlow and SendNowAction also
+            // disposeEffect holds disposedState, which TemplateApplyFlow and StateUpdater3 also
             // receive.
             ComposeCalls.DisposableEffect(unit, disposeEffect, composer);
             Object sendingNoteSlot = composer.rememberedValue();
@@ -652,7 +652,7 @@ public abstract class VisitScreens2 {
                             | composer.changedInstance(visitId);
                     Object sendNowSlot = composer.rememberedValue();
                     if (sendChanged || sendNowSlot == emptyKey) {
-                        // SendNowAction captures opened and close, so it is rebuilt when either of
+                        // StateUpdater3 captures opened and close, so it is rebuilt when either of
                         // them, app or visitId changes.
                         StateUpdater3 sendNowAction = new StateUpdater3(visitId, app, sendingVisitIdState, opened,
                                 close, disposedState);

@@ -129,7 +129,7 @@ class SunnyApp : Application() {
     // If the server sign-out throws, nothing local is cleared.
     api.signOut()
     if (!clearEverything) {
-      outbox.getRecord(RecordingManager.state.value.visitId)
+      outbox.clearExcept(RecordingManager.state.value.visitId)
     }
     // This also drops the saved "limitUntil" pause and the remembered user and clinic.
     prefs.preferences.edit().clear().apply()
@@ -142,7 +142,7 @@ class SunnyApp : Application() {
     // When secure storage can't be read, states are refreshed and no notices are posted.
     val (expired, recovered) =
         try {
-          outbox.fetchEntries(RecordingManager.state.value.visitId)
+          outbox.cleanUp(RecordingManager.state.value.visitId)
         } catch (e: SecureStorageException) {
           outbox.updateStates()
           return
