@@ -16,7 +16,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 
 /**
- * Two roles chosen by kind. Kind 0 renders the checked-numbers section from items; kind 1 searches
+ * Two roles chosen by kind. Kind 0 restarts OnboardingKt.ClinicSheet with items; kind 1 searches
  * text for the nearest delimiter in items.
  */
 public final class DelimitedRangeFinder implements Function2 {
@@ -39,7 +39,7 @@ public final class DelimitedRangeFinder implements Function2 {
                     Composer composer = (Composer) arg;
                     ((Integer) second).getClass();
                     int updated = RecomposeScopeImplKt.updateChangedFlags(1);
-                    OnboardingKt.StepPager(this.items, composer, updated);
+                    OnboardingKt.ClinicSheet(this.items, composer, updated);
                     return Unit.INSTANCE;
                 }
             default:

@@ -179,10 +179,10 @@ public abstract class OnboardingKt {
     }
 
     /**
-     * Shows the given items over the app background. The dismiss callback is built only when its
-     * slot holds the empty marker.
+     * Shows the clinics to choose from in a sheet over the app background. The dismiss callback is
+     * built only when its slot holds the empty marker.
      */
-    public static final void StepPager(List items, Composer composer, int changed) {
+    public static final void ClinicSheet(List items, Composer composer, int changed) {
         composer.startRestartGroup(-1262750550);
         int dirty = changed | (composer.changed(items) ? 4 : 2);
         // Skips when items reads "same" and bit 0 is clear. items is always compared, even if the
@@ -744,13 +744,13 @@ public abstract class OnboardingKt {
                 ErrorBanner(prompt.text, composer, 0);
             }
             composer.endReplaceGroup();
-            // StepPager appears only while UploadCoordinator's items are non-null.
+            // ClinicSheet appears only while UploadCoordinator's items are non-null.
             List options = (List) ComposeCalls.collectAsState(UploadCoordinator.INSTANCE.getChoices(), composer).getValue();
             if (options == null) {
                 composer.startReplaceGroup(2113404277);
             } else {
                 composer.startReplaceGroup(2113404278);
-                StepPager(options, composer, 0);
+                ClinicSheet(options, composer, 0);
             }
             composer.endReplaceGroup();
             // Cases follow Screen's order: 0 is the story, 1 sign-in, 2 account creation. Any
