@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -397,10 +398,10 @@ public final class PageContent implements Function3 {
                         ComposeCalls.DropdownMenuItem(micLabel, onMicClick, null, null, false, null, null, $composer, 6, 508);
                     }
                     $composer.endReplaceGroup();
-                    // On API 31 and up BLUETOOTH_CONNECT is a runtime permission, and a nonzero
-                    // result adds an extra item (PackageManager.PERMISSION_GRANTED is 0). Below
-                    // API 31 the check is skipped and that item never appears.
-                    if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                    // On API 31 and up BLUETOOTH_CONNECT is a runtime permission, and any result
+                    // but PERMISSION_GRANTED adds an extra item. Below API 31 the check is skipped
+                    // and that item never appears.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                         $composer.startReplaceGroup(-1320852123);
                         Function2 permissionLabel = AppointmentScreens.bluetoothPermissionLabel;
                         boolean changed = $composer.changed(launcher);

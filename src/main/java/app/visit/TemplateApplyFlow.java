@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -25,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that applies a template to the session that just finished recording. It does
- * nothing when no session has finished.
+ * Coroutine body for the session that just finished recording: haptic feedback, the send handed to
+ * SessionCoroutine, then the recorder's reset. It does nothing when no session has finished.
  */
 public final class TemplateApplyFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State recordingState;
@@ -86,8 +87,8 @@ public final class TemplateApplyFlow extends SuspendLambda implements Function2<
         if (sessionMeta != null) {
             View view = this.view;
             Intrinsics.checkNotNullParameter(view, "view");
-            // Constant 16 is used only on API 30 and above. Older releases get 0.
-            view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 0);
+            // CONFIRM is used only on API 30 and above. Older releases get LONG_PRESS.
+            view.performHapticFeedback(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.LONG_PRESS);
             // Both reads of recordingState happen before recordingManager.reset() at the end.
             this.sendingNoteState.setValue(((RecordingState) this.recordingState.getValue()).failure);
             String sessionId = sessionMeta.sessionId;

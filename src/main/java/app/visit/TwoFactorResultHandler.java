@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.zalravio.sunnychart.SunnyApp;
@@ -77,9 +78,8 @@ public final class TwoFactorResultHandler implements Function1 {
             this.busyState.setValue(Boolean.FALSE);
             View view = this.view;
             Intrinsics.checkNotNullParameter(view, "view");
-            // 17 is HapticFeedbackConstants.REJECT, available from API 30. Older devices get 0,
-            // LONG_PRESS.
-            view.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 17 : 0);
+            // REJECT is available from API 30. Older devices get LONG_PRESS.
+            view.performHapticFeedback(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? HapticFeedbackConstants.REJECT : HapticFeedbackConstants.LONG_PRESS);
         }
         return Unit.INSTANCE;
     }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -782,13 +783,13 @@ public abstract class VisitScreens2 {
             MutableState templateState, View view, boolean start) {
         errorState.setValue(null);
         kotlin.collections.builders.ListBuilder missing = new kotlin.collections.builders.ListBuilder(10);
-        // Any result other than 0 from ContextCompat.checkSelfPermission counts as missing.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+        // Any result other than PERMISSION_GRANTED counts as missing.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.RECORD_AUDIO");
         }
         // Notification permission is a runtime permission only from API 33, so on older versions
         // it is never requested.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.POST_NOTIFICATIONS");
         }
         List permissions = CollectionsKt.build(missing);
