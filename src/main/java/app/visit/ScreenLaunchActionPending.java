@@ -1,5 +1,5 @@
-// App code with no caller in the tree: ScreenLaunchAction's kinds 0 and 1, which hand an Api (the
-// undefined adapter the first commit also names in LocalCache) to launchApiCall, a function that no
+// App code with no caller in the tree: ScreenLaunchAction's kinds 0 and 1, which hand an Api (an
+// adapter that no file defines) to launchApiCall, a function that no
 // file of the tree holds. ScreenLaunchAction keeps kind 2 (the note sheet's copy), so this stays out
 // of the build (see pom.xml) until its caller and function exist.
 
