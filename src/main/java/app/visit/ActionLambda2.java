@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class ActionLambda2 implements Function0 {
     public final int variant;
-    public final CoroutineScope $viewModel;
+    public final CoroutineScope $scope;
     public final MutableState $visitedState;
     public final MutableState $loadingState;
     public final SunnyApp app;
@@ -49,7 +49,7 @@ public final class ActionLambda2 implements Function0 {
                     app.getPrefs().putBoolean("visitGuided", true);
                     this.$visitedState.setValue(Boolean.FALSE);
                     VisitScreens2.requestRecordPermissions(launcher, this.$loadingState, context, this.$emailState,
-                            this.$viewModel, app, this.$passwordState, patientState, this.$uiState, view, false);
+                            this.$scope, app, this.$passwordState, patientState, this.$uiState, view, false);
                     break;
                 }
             // Variant 1 launched SubmitCredentialsTask, which is in no file of the tree, and had no
@@ -65,7 +65,7 @@ public final class ActionLambda2 implements Function0 {
                     // An empty list copies the note at once. Otherwise nothing is copied here; the
                     // state held in $passwordState is set to true instead.
                     if (flagged.isEmpty()) {
-                        AppointmentScreens.copyNoteToClipboard(context, view, this.$viewModel, this.$loadingState,
+                        AppointmentScreens.copyNoteToClipboard(context, view, this.$scope, this.$loadingState,
                                 this.$emailState, copies, this.app, id);
                     } else {
                         this.$passwordState.setValue(Boolean.TRUE);
@@ -85,7 +85,7 @@ public final class ActionLambda2 implements Function0 {
         this.$recordingsState = flagged;
         this.$context = context;
         this.$view = view;
-        this.$viewModel = scope;
+        this.$scope = scope;
         this.$loadingState = note;
         this.$emailState = copied;
         this.$uiState = copies;
@@ -104,7 +104,7 @@ public final class ActionLambda2 implements Function0 {
         this.$loadingState = errorState;
         this.$context = context;
         this.$emailState = startAfterGrantState;
-        this.$viewModel = scope;
+        this.$scope = scope;
         this.$passwordState = consentState;
         this.$recordingsState = patientState;
         this.$uiState = templateState;

@@ -9,7 +9,7 @@ final class ActionLambda2Pending {
             String str2, c1.e1_2 mutableState3, c1.e1_2 mutableState4, c1.e1_2 mutableState5, c1.e1_2 mutableState6,
             c1.e1_2 mutableState7) {
         this.variant = 1;
-        this.$viewModel = coroutineScope;
+        this.$scope = coroutineScope;
         this.$visitedState = mutableState;
         this.$loadingState = mutableState2;
         this.app = app;
@@ -38,7 +38,7 @@ final class ActionLambda2Pending {
                     this.$loadingState.setValue(Boolean.FALSE);
                     SubmitCredentialsTask task = new SubmitCredentialsTask(this.app, str, str2, this.$emailState,
                             this.$passwordState, mutableState2, visitedState, this.$uiState, mutableState3, null, 1);
-                    a6.a0_2.q(this.$viewModel, null, task, 3);
+                    a6.a0_2.q(this.$scope, null, task, 3);
                     break;
                 }
         }
