@@ -279,9 +279,8 @@ public final class AuthScreen
             boolean changedSuccess = changedName | $composer.changedInstance(onSuccess);
             Object createAction = $composer.rememberedValue();
             if (changedSuccess || createAction == empty) {
-                // This argument order maps loadingState to the action's loadingState,
-                // emailTakenState to its successState, emailState to callbackState and
-                // passwordState to fieldState. Keep the mapping if either parameter list changes.
+                // Each state goes to the action's field of the same name; keep the two parameter
+                // lists in step.
                 createAction = new CreateAccountAction(canSubmit, scope, loadingState$delegate, errorState$delegate, emailTakenState$delegate, emailState$delegate, app, trimmedName, passwordState$delegate, onSuccess);
                 $composer.updateRememberedValue(createAction);
             }

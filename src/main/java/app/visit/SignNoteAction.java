@@ -21,16 +21,16 @@ import kotlin.jvm.functions.Function0;
 public final class SignNoteAction extends FunctionReferenceImpl implements Function0 {
     public final Context context;
     public final String title;
-    public final MutableState errorState;
-    public final MutableState signSheetState;
-    public final MutableState signingState;
+    public final MutableState promptMessageState;
+    public final MutableState sheetOpenState;
+    public final MutableState busyState;
     public final CoroutineScope scope;
     public final View view;
     public final SunnyApp app;
-    public final String visitId;
+    public final String id;
     public final MutableState appointmentState;
-    public final MutableState loadErrorState;
-    public final String knownName;
+    public final MutableState errorState;
+    public final String known;
     public final MutableState noteState;
     public final MutableState savedState;
     public final MutableState nameState;
@@ -39,16 +39,16 @@ public final class SignNoteAction extends FunctionReferenceImpl implements Funct
     public SignNoteAction(
             Context context,
             String title,
-            MutableState errorState,
-            MutableState signSheetState,
-            MutableState signingState,
+            MutableState promptMessageState,
+            MutableState sheetOpenState,
+            MutableState busyState,
             CoroutineScope scope,
             View view,
             SunnyApp app,
-            String visitId,
+            String id,
             MutableState appointmentState,
-            MutableState loadErrorState,
-            String knownName,
+            MutableState errorState,
+            String known,
             MutableState noteState,
             MutableState savedState,
             MutableState nameState,
@@ -58,16 +58,16 @@ public final class SignNoteAction extends FunctionReferenceImpl implements Funct
         super(0, Intrinsics.Kotlin.class, "sign", "VisitDetail$sign(Landroid/content/Context;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroid/view/View;Lcom/zalravio/sunnychart/SunnyApp;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.context = context;
         this.title = title;
-        this.errorState = errorState;
-        this.signSheetState = signSheetState;
-        this.signingState = signingState;
+        this.promptMessageState = promptMessageState;
+        this.sheetOpenState = sheetOpenState;
+        this.busyState = busyState;
         this.scope = scope;
         this.view = view;
         this.app = app;
-        this.visitId = visitId;
+        this.id = id;
         this.appointmentState = appointmentState;
-        this.loadErrorState = loadErrorState;
-        this.knownName = knownName;
+        this.errorState = errorState;
+        this.known = known;
         this.noteState = noteState;
         this.savedState = savedState;
         this.nameState = nameState;
@@ -77,22 +77,22 @@ public final class SignNoteAction extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke() {
         // Cleared first so an earlier message does not remain after a retry.
-        this.errorState.setValue(null);
+        this.promptMessageState.setValue(null);
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // started is always true at this point.
         boolean started = true;
         if (context.getSystemService(KeyguardManager.class).isDeviceSecure()) {
-            // signingState is set before the prompt is shown, not after it succeeds.
-            this.signingState.setValue(Boolean.valueOf(started));
+            // busyState is set before the prompt is shown, not after it succeeds.
+            this.busyState.setValue(Boolean.valueOf(started));
             // For title "X" the prompt title reads "Sign X's note". The handler receives every
             // state it will update.
-            AppointmentScreens.showBiometricPrompt(this.context, "Sign " + this.title + "'s note", new TwoFactorResultHandler(this.scope, this.view, this.app, this.visitId, this.signingState, this.appointmentState, this.loadErrorState, this.signSheetState, this.knownName, this.noteState, this.savedState, this.nameState, this.messageState, this.errorState));
+            AppointmentScreens.showBiometricPrompt(this.context, "Sign " + this.title + "'s note", new TwoFactorResultHandler(this.scope, this.view, this.app, this.id, this.busyState, this.appointmentState, this.errorState, this.sheetOpenState, this.known, this.noteState, this.savedState, this.nameState, this.messageState, this.promptMessageState));
         } else {
-            // Without a secure lock screen the prompt never opens, and signSheetState is forced to
+            // Without a secure lock screen the prompt never opens, and sheetOpenState is forced to
             // false.
-            this.errorState.setValue("Set a screen lock to sign notes");
-            this.signSheetState.setValue(Boolean.valueOf(false));
+            this.promptMessageState.setValue("Set a screen lock to sign notes");
+            this.sheetOpenState.setValue(Boolean.valueOf(false));
         }
         return Unit.INSTANCE;
     }

@@ -31,11 +31,11 @@ public final class TwoFactorResultHandler implements Function1 {
     public final MutableState errorState;
     public final MutableState messageState;
     public final SunnyApp app;
-    public final MutableState resultState;
+    public final MutableState promptMessageState;
     public final View view;
     public final CoroutineScope scope;
 
-    public TwoFactorResultHandler(CoroutineScope scope, View view, SunnyApp app, String id, MutableState busyState, MutableState appointmentState, MutableState errorState, MutableState sheetOpenState, String known, MutableState noteState, MutableState savedState, MutableState nameState, MutableState messageState, MutableState resultState) {
+    public TwoFactorResultHandler(CoroutineScope scope, View view, SunnyApp app, String id, MutableState busyState, MutableState appointmentState, MutableState errorState, MutableState sheetOpenState, String known, MutableState noteState, MutableState savedState, MutableState nameState, MutableState messageState, MutableState promptMessageState) {
         this.scope = scope;
         this.view = view;
         this.app = app;
@@ -49,7 +49,7 @@ public final class TwoFactorResultHandler implements Function1 {
         this.savedState = savedState;
         this.nameState = nameState;
         this.messageState = messageState;
-        this.resultState = resultState;
+        this.promptMessageState = promptMessageState;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class TwoFactorResultHandler implements Function1 {
         } else {
             // On failure the message is shown and busyState returns to false so the form can be
             // resubmitted.
-            this.resultState.setValue("Couldn't confirm it's you. Try again.");
+            this.promptMessageState.setValue("Couldn't confirm it's you. Try again.");
             this.busyState.setValue(Boolean.FALSE);
             View view = this.view;
             Intrinsics.checkNotNullParameter(view, "view");
